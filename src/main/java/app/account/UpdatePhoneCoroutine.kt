@@ -1,0 +1,18 @@
+package app.account
+
+import app.teacher.common.toJsonFormBody
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+internal suspend inline fun UserViewModel.updatePhoneNumber(params: HashMap<String, Any>) {
+    try {
+        val body = params.toJsonFormBody()
+        val api = api.updatePhone(body)
+        if (api.code == "2000") {
+            phoneUpdated.postValue(true)
+        } else {
+            LiveEventBus.get("error_request").post(api.message)
+        }
+    } catch (e: Exception) {
+        LiveEventBus.get("exception_request").post(e)
+    }
+}

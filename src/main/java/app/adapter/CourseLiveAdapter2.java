@@ -1,0 +1,91 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.view.ClickUtils;
+import app.databinding.AbstractProfileHeaderBinding;
+
+import com.hyphenate.easeui.R;
+import com.solrivan.grade.bean.CourseLive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row adapter for course lives; each row binds the CourseLive at its position in courses.
+ */
+public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
+    public final List<CourseLive> courses;
+
+    public CourseLiveAdapter2() {
+        this(null, 1);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.courses.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CourseLiveViewHolder courseLiveViewHolder = (CourseLiveViewHolder) holder;
+        s.u.c.j_2.e(courseLiveViewHolder, "holder");
+        // descText shows the name and nameText the create time. The header image and the cover
+        // load separately, each with its own default drawable.
+        CourseLive courseLive = this.courses.get(position);
+        courseLiveViewHolder.binding.descText.setText(courseLive.getName());
+        c.f.a.i headerRequest = (c.f.a.i) ((c.f.a.i) ((c.f.a.i) c.f.a.c_2.e(courseLiveViewHolder.binding.getRoot().getContext()).s(courseLive.getHeadLogo()).d()).j(R.drawable.ic_header_default)).c();
+        headerRequest.M(courseLiveViewHolder.binding.secondaryImage);
+        c.f.a.i requestBuilder = (c.f.a.i) c.f.a.c_2.e(courseLiveViewHolder.binding.getRoot().getContext()).k().R(courseLive.getUrl()).j(R.drawable.ic_image_default);
+        // The cover goes to a CourseCoverTarget built on this holder rather than straight into an
+        // image view.
+        requestBuilder.L(new CourseCoverTarget(courseLiveViewHolder), null, requestBuilder, c.f.a.u.e.a);
+        courseLiveViewHolder.binding.nameText.setText(courseLive.getCreateTime());
+        ImageFilterView imageFilterView = courseLiveViewHolder.binding.avatarImage;
+        s.u.c.j_2.d(imageFilterView, "holder.binding.ifvCover");
+        // Taps on avatarImage hand the bound CourseLive to CourseLiveImageClick.
+        ClickUtils.setOnSingleClick(imageFilterView, 0L, new CourseLiveImageClick(courseLive), 1);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        s.u.c.j_2.e(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // attachToRoot is false because the RecyclerView attaches the row itself. The layout's
+        // binding must be an AbstractProfileHeaderBinding, or the cast below throws.
+        ViewDataBinding inflate = DataBindingUtil.inflate(from, com.solrivan.teacher.R.layout.item_teacher_class_course, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        s.u.c.j_2.d(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        return new CourseLiveViewHolder((AbstractProfileHeaderBinding) inflate);
+    }
+
+    public static final class CourseLiveViewHolder extends RecyclerView.ViewHolder {
+        public AbstractProfileHeaderBinding binding;
+
+        public CourseLiveViewHolder(@NonNull AbstractProfileHeaderBinding abstractProfileHeaderBinding) {
+            super(abstractProfileHeaderBinding.getRoot());
+            s.u.c.j_2.e(abstractProfileHeaderBinding, "viewBinding");
+            this.binding = abstractProfileHeaderBinding;
+        }
+    }
+
+    // Default-argument constructor: bit 0 of the mask requests a fresh empty list.
+    public CourseLiveAdapter2(List list, int defaults) {
+        ArrayList<CourseLive> courseList;
+        // The no-argument constructor passes 1, so courses starts as a new empty list and
+        // getItemCount returns 0 until entries are added.
+        if ((defaults & 1) != 0) {
+            courseList = new ArrayList<>();
+        } else {
+            courseList = null;
+        }
+        s.u.c.j_2.e(courseList, "list");
+        this.courses = courseList;
+    }
+}

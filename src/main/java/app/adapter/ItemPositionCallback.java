@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to onItemClickListener as the boxed position captured at construction;
+ * does nothing when no listener is set.
+ */
+public final class ItemPositionCallback extends s.u.c.k_2 implements s.u.b.l_2 {
+    public final int $position;
+    public final UserScoreAdapter this$0;
+
+    public ItemPositionCallback(UserScoreAdapter userScoreAdapter, int position) {
+        super(1);
+        this.this$0 = userScoreAdapter;
+        this.$position = position;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        s.u.c.j_2.e((View) obj, "it");
+        s.u.b.l_2 function1 = this.this$0.onItemClickListener;
+        if (function1 != null) {
+            function1.invoke(Integer.valueOf(this.$position));
+        }
+        return s.o_2.a;
+    }
+}

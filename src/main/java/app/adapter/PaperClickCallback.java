@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.solrivan.common.bean.ExamTestPaperByTopicModel;
+
+/**
+ * Passes the paper bound at construction, not the clicked view, to onTopicClickListener; a click
+ * with no listener set is ignored.
+ */
+public final class PaperClickCallback extends s.u.c.k_2 implements s.u.b.l_2 {
+    public final ExamTestPaperByTopicModel $paper;
+    public final TopicTestAdapter this$0;
+
+    public PaperClickCallback(TopicTestAdapter topicTestAdapter, ExamTestPaperByTopicModel examTestPaperByTopicModel) {
+        super(1);
+        this.this$0 = topicTestAdapter;
+        this.$paper = examTestPaperByTopicModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        s.u.c.j_2.e((View) obj, "it");
+        s.u.b.l_2 function1 = this.this$0.onTopicClickListener;
+        if (function1 != null) {
+            function1.invoke(this.$paper);
+        }
+        return s.o_2.a;
+    }
+}

@@ -1,0 +1,98 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StudentItemBaseBinding;
+import app.helper.CommonHelper;
+
+import com.hyphenate.easeui.R;
+import com.solrivan.common.bean.ExamTopicStudentResponsesBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists student responses for scoring. A row counts as checked when selectedItems holds an entry
+ * with the same id, not the same position or object.
+ */
+public final class StudentScoreAdapter extends RecyclerView.Adapter {
+
+    public final List<ExamTopicStudentResponsesBean> items;
+    public final List<ExamTopicStudentResponsesBean> selectedItems;
+
+    /**
+     * Starts with its own new empty list.
+     */
+    public StudentScoreAdapter() {
+        this(new ArrayList<>());
+    }
+
+    /**
+     * The given list is kept as the backing list, not copied, so changes to it show after a notify
+     * call.
+     */
+    public StudentScoreAdapter(final List<ExamTopicStudentResponsesBean> list) {
+        Intrinsics.e(list, "list");
+        this.items = list;
+        selectedItems = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StudentScoreViewHolder viewHolder2 = (StudentScoreViewHolder) viewHolder;
+        Intrinsics.e(viewHolder2, "holder");
+        ExamTopicStudentResponsesBean examTopicStudentResponsesBean = items.get(i);
+        viewHolder2.binding.tvStudentName.setText(examTopicStudentResponsesBean.studentName);
+        viewHolder2.binding.tvStudentAccount.setText(examTopicStudentResponsesBean.studentAccount);
+        ((c.f.a.i) ((c.f.a.i) c.f.a.c_2.e(viewHolder2.binding.getRoot().getContext()).s(examTopicStudentResponsesBean.studentHeadLogo).c()).j(R.drawable.ic_header_default)).M(viewHolder2.binding.ivHead);
+        View tvReadOver = viewHolder2.binding.tvReadOver;
+        Intrinsics.d(tvReadOver, "holder.binding.tvReadOver");
+        // The read-over marker is GONE (8) when scoreStatus passes the test against "0", and
+        // VISIBLE (0) otherwise.
+        tvReadOver.setVisibility(Intrinsics.a(examTopicStudentResponsesBean.scoreStatus, "0") ? 8 : 0);
+        // A new listener is built on every bind so it captures this row's holder and bean.
+        viewHolder2.binding.getRoot().setOnClickListener(new ExamTopicToggleListener(this, viewHolder2, examTopicStudentResponsesBean));
+        // Scans every selected entry for this row's id, so the cost grows with the number of
+        // selections.
+        Iterator<ExamTopicStudentResponsesBean> it = selectedItems.iterator();
+        while (it.hasNext()) {
+            if (Intrinsics.a(it.next().id, examTopicStudentResponsesBean.id)) {
+                viewHolder2.binding.ivCheck.setBackgroundResource(R.drawable.ic_cb_select);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = CommonHelper.layoutInflater(viewGroup, "parent");
+        StudentItemBaseBinding inflate = (StudentItemBaseBinding) DataBindingUtil.inflate(inflater,
+                com.solrivan.teacher.R.layout.item_evaluate_student_list_score, viewGroup, false,
+                DataBindingUtil.getDefaultComponent());
+        Intrinsics.d(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        return new StudentScoreViewHolder(inflate);
+    }
+
+    public static final class StudentScoreViewHolder extends RecyclerView.ViewHolder {
+        public StudentItemBaseBinding binding;
+
+        public StudentScoreViewHolder(@NonNull StudentItemBaseBinding studentItemBaseBinding) {
+            super(studentItemBaseBinding.getRoot());
+            Intrinsics.e(studentItemBaseBinding, "viewBinding");
+            this.binding = studentItemBaseBinding;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.chart;
+
+public class ChartData {
+
+    public Object[] values;
+    public Object  label;
+
+}

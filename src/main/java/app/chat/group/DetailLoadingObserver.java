@@ -1,0 +1,38 @@
+package app.chat.group;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.core.widget.LoadingDialog;
+import com.solrivan.hxim.HXGroupInfoDetailActivity;
+
+import s.u.c.j_2;
+
+public final class DetailLoadingObserver implements Observer {
+
+    public final HXGroupInfoDetailActivity activity;
+
+    /**
+     * The activity is held as passed in. Register this observer with a lifecycle so it does not
+     * outlive the activity.
+     */
+    public DetailLoadingObserver(HXGroupInfoDetailActivity hXGroupInfoDetailActivity) {
+        this.activity = hXGroupInfoDetailActivity;
+    }
+
+    /**
+     * Any emission dismisses the dialog, whatever its value. If loadingDialog is still null, throw
+     * null ends the call with a NullPointerException.
+     */
+    public final void onChanged(Object obj) {
+        HXGroupInfoDetailActivity hXGroupInfoDetailActivity = this.activity;
+        int state = HXGroupInfoDetailActivity.initialState;
+        j_2.e(hXGroupInfoDetailActivity, "this$0");
+        LoadingDialog loadingDialog = hXGroupInfoDetailActivity.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.onDismiss();
+        } else {
+            j_2.m("loadingDialog");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.hyphenate.easeui.model.EaseEvent;
+import com.hyphenate.easeui.modules.chat.EaseChatFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moves the message list to the latest entry when a non-null event reports a message change. Other
+ * events are ignored.
+ */
+public final class LatestMessageObserver implements Observer {
+    public final /* synthetic */ ChatFragment this$0;
+
+    public /* synthetic */ LatestMessageObserver(ChatFragment chatFragment) {
+        this.this$0 = chatFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        EaseChatFragment easeChatFragment = this.this$0;
+        EaseEvent easeEvent = (EaseEvent) obj;
+        int i = ChatFragment.NONE;
+        Intrinsics.checkNotNullParameter(easeChatFragment, "this$0");
+        if (easeEvent != null && easeEvent.isMessageChange()) {
+            easeChatFragment.chatLayout.getChatMessageListLayout().refreshToLatest();
+        }
+    }
+}

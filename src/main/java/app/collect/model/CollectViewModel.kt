@@ -1,0 +1,51 @@
+package app.collect.model
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.collect.api.CollectApi
+import app.helper.CommonHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.collect.bean.CollectList
+import com.solrivan.core.bean.Category
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+public class CollectViewModel(application: Application) : AndroidViewModel(application) {
+
+    public var collectList: MutableLiveData<List<CollectList>> = MutableLiveData()
+    public var deleteSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    public var categories: MutableLiveData<List<Category>> = MutableLiveData()
+
+    public val repository: CollectApi by lazy {
+        CommonHelper.getSingletonValue(
+            CollectApi::class.java
+        )
+    }
+
+    public fun getCollectByCategoryId(
+        categoryId: String,
+        maxCollectId: String?
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val result = repository.listCollections(
+                    collectClassifyId = categoryId,
+                    pageSize = 18,
+                    maxCollectId = maxCollectId
+                )
+                // "2000" is the server's success code
+                if (result.code == "2000") {
+                    collectList.postValue(result.data)
+                } else {
+                    LiveEventBus.get("error_request").post(result.message)
+                }
+
+            } catch (e: Exception) {
+                LiveEventBus.get("exception_request").post(e)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.ui.binding.CommonTopBackBaseBinding;
+
+public abstract class ExamDetailBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonTopBackBaseBinding topBack;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final ViewStubProxy emptyStub;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView actionView;
+
+  @NonNull
+  public final TextView typeView;
+
+  /**
+   * Ten views come in, but headerView is not stored. The two lists share a type, and so do all
+   * five text views, so a swapped argument still compiles and binds the wrong view.
+   */
+  public ExamDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonTopBackBaseBinding topBack, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
+      RecyclerView listView, ViewStubProxy emptyStub, TextView actionView, TextView headerView,
+      TextView subtitleView, TextView titleView, TextView typeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topBack = topBack;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.listView = listView;
+    this.emptyStub = emptyStub;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.actionView = actionView;
+    this.typeView = typeView;
+  }
+}

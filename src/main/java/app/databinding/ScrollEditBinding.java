@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a NestedScrollView, so getRoot returns the scroll container itself.
+ */
+public final class ScrollEditBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final EditText etScrollEdit;
+
+  @NonNull
+  public final RecyclerView rvScrollEdit;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  /**
+   * The edit field, list and empty-state text are stored exactly as passed.
+   */
+  public ScrollEditBinding(@NonNull NestedScrollView rootView, @NonNull EditText etScrollEdit,
+      @NonNull RecyclerView rvScrollEdit, @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.etScrollEdit = etScrollEdit;
+    this.rvScrollEdit = rvScrollEdit;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

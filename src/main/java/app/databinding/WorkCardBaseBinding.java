@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class WorkCardBaseBinding extends ViewDataBinding {
+  public WorkCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView,
+      ImageView imageView) {
+    // _localFieldCount sizes the base's table of observed fields. Subclasses pass 0 when they
+    // observe nothing.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.imageView = imageView;
+  }
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  public static final int NO_ID;
+
+  static {
+    // Resource ids are never 0, so 0 can mark "no id".
+    NO_ID = 0;
+  }
+}

@@ -1,0 +1,36 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Plain view binding for a title and a subtitle inside a LinearLayout; all references are fixed at
+ * construction.
+ */
+public final class TextPairBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView subtitle;
+
+    public TextPairBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subtitle) {
+        this.rootView = rootView;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

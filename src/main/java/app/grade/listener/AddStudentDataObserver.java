@@ -1,0 +1,52 @@
+package app.grade.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.AbstractClassListBinding;
+
+import com.solrivan.core.widget.LoadingDialog;
+import com.solrivan.grade.GradeAddStudentActivity;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Observer that ignores its value. It calls k() and then h() on the refresh layout, then e() on
+ * loadingDialog.
+ */
+public final class AddStudentDataObserver implements Observer {
+    public final GradeAddStudentActivity activity;
+
+    public AddStudentDataObserver(GradeAddStudentActivity gradeAddStudentActivity) {
+        this.activity = gradeAddStudentActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        GradeAddStudentActivity gradeAddStudentActivity = this.activity;
+        int i = GradeAddStudentActivity.DEFAULT_INDEX;
+        Intrinsics.e(gradeAddStudentActivity, "this$0");
+        AbstractClassListBinding abstractClassListBinding = gradeAddStudentActivity.binding;
+        // binding is checked first here, so a null binding throws before loadingDialog is touched.
+        // This is the reverse of the order in UserWorksLoadObserver.
+        if (abstractClassListBinding != null) {
+            abstractClassListBinding.refreshLayout.k();
+            AbstractClassListBinding abstractClassListBinding2 = gradeAddStudentActivity.binding;
+            if (abstractClassListBinding2 != null) {
+                abstractClassListBinding2.refreshLayout.h();
+                LoadingDialog loadingDialog = gradeAddStudentActivity.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.e();
+                } else {
+                    Intrinsics.m("loadingDialog");
+                    throw null;
+                }
+            } else {
+                Intrinsics.m("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.m("binding");
+            throw null;
+        }
+    }
+}

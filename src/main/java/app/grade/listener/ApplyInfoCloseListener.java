@@ -1,0 +1,24 @@
+package app.grade.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.solrivan.grade.TeacherApplyInfoActivity;
+
+import s.u.c.Intrinsics;
+
+public final class ApplyInfoCloseListener implements View.OnClickListener {
+	public final TeacherApplyInfoActivity activity;
+
+	public ApplyInfoCloseListener(TeacherApplyInfoActivity teacherApplyInfoActivity) {
+		this.activity = teacherApplyInfoActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Activity activity = this.activity;
+		int defaultStatus = TeacherApplyInfoActivity.DEFAULT_STATUS;
+		Intrinsics.e(activity, "this$0");
+		activity.finish();
+	}
+}

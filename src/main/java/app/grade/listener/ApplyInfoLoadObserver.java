@@ -1,0 +1,27 @@
+package app.grade.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.grade.TeacherApplyInfoActivity;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Ignores the emitted value. Any emission ends the loading dialog and the refresh layout's pending
+ * states.
+ */
+public final class ApplyInfoLoadObserver implements Observer {
+	public final TeacherApplyInfoActivity activity;
+	public ApplyInfoLoadObserver(TeacherApplyInfoActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onChanged(Object it) {
+		TeacherApplyInfoActivity activity = this.activity;
+		Intrinsics.e(activity, "this$0");
+		activity.loadingDialog.e();
+		activity.binding.refreshLayout.k();
+		activity.binding.refreshLayout.h();
+	}
+}

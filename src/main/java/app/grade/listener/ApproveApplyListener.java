@@ -1,0 +1,40 @@
+package app.grade.listener;
+
+import com.solrivan.core.bean.ApplyInfo;
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.grade.TeacherApplyInfoActivity;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Confirm action for approving one application. The position field is stored but not read here.
+ */
+public final class ApproveApplyListener implements PopDialog.DialogListener {
+	public final ApplyInfo bean;
+	public final TeacherApplyInfoActivity activity;
+	public final int position;
+
+	public ApproveApplyListener(ApplyInfo bean, TeacherApplyInfoActivity activity, int position) {
+		this.bean = bean;
+		this.activity = activity;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(PopDialog dialog) {
+		ApplyInfo bean = this.bean;
+		TeacherApplyInfoActivity activity = this.activity;
+		Intrinsics.e(bean, "$bean");
+		Intrinsics.e(activity, "this$0");
+		dialog.e();
+		String id = bean.getId();
+		if (id != null) {
+			// Selection and action code 1 are stored only for a non-null id. A null id leaves the
+			// activity's state untouched.
+			activity.selectedApply = bean;
+			activity.pendingAction = 1;
+			activity.loadingDialog.G();
+			activity.getViewModel().n(id, 1);
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package app.grade.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.model.ClassDynamicViewModel;
+import app.model.DeleteClassDynamicJob;
+import living.ui.RequestUtilsKt;
+
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.grade.TeacherClassDynamicActivity;
+
+import java.util.HashMap;
+
+import q.c.a.h.a_2;
+
+import u.i0;
+
+public final class ClassDynamicDeleteListener implements PopDialog.DialogListener {
+
+    public final TeacherClassDynamicActivity activity;
+    public final String id;
+
+    public ClassDynamicDeleteListener(TeacherClassDynamicActivity teacherClassDynamicActivity, String str) {
+        this.activity = teacherClassDynamicActivity;
+        this.id = str;
+    }
+
+    @Override // com.solrivan.core.widget.PopDialog.DialogListener
+    public final void onClick(PopDialog popDialog) {
+        TeacherClassDynamicActivity activity = this.activity;
+        String id = this.id;
+        // Runs before the loading dialog is shown, so the two popups are not acted on together.
+        popDialog.e();
+        activity.getLoadingDialog().G();
+        ClassDynamicViewModel viewModel = activity.getViewModel();
+        HashMap<String, Object> map = new HashMap<>();
+        // The body carries a single "id" field. A null id is still put, because HashMap accepts
+        // null values.
+        map.put("id", id);
+        i0 body = RequestUtilsKt.createRequestBody(map);
+        a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteClassDynamicJob(viewModel, body, null), 3, null);
+    }
+}

@@ -1,0 +1,68 @@
+package app.grade.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import living.ui.RequestUtilsKt;
+import app.grade.viewmodel.DeleteClassCoroutine;
+import app.grade.viewmodel.GradeModel;
+import com.solrivan.core.bean.GradeInfoList;
+import com.solrivan.core.widget.PopDialog;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import q.c.a.h.a_2;
+import razerdp.basepopup.BasePopupWindow;
+import s.u.c.Intrinsics;
+
+/**
+ * Confirm action for one class entry. It records the chosen entry and position on the host, then
+ * starts a delete request for the entry's id.
+ */
+public final class ClassSelectConfirmListener implements PopDialog.DialogListener {
+    public final GradeDetailActivity host;
+    public final GradeInfoList bean;
+    public final int position;
+
+    @Override
+    public final void onClick(PopDialog dialog) {
+        GradeDetailActivity host = this.host;
+        GradeInfoList bean = this.bean;
+        int position = this.position;
+        Intrinsics.e(host, "this$0");
+        Intrinsics.e(bean, "$bean");
+        dialog.e();
+        // The selection is stored before the id check, so it changes even when the entry has no id
+        // and no request is sent.
+        host.selectedGrade = bean;
+        host.selectedPosition = position;
+        String id = bean.getId();
+        if (id != null) {
+            BasePopupWindow loadingDialog = host.loadingDialog;
+            // loadingDialog must be assigned before the user confirms, or this throws before any
+            // request is made.
+            if (loadingDialog == null) {
+                Intrinsics.m("loadingDialog");
+                throw null;
+            }
+            loadingDialog.G();
+            GradeModel gradeModel = host.getGradeModel();
+            Objects.requireNonNull(gradeModel);
+            Intrinsics.e(id, "classId");
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("id", id);
+            u.i0 body = RequestUtilsKt.toJsonFormBody(map);
+            t.a.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(gradeModel);
+            t.a.i0 dispatcher = t.a.i0.a;
+            // The request runs in the ViewModel's scope, so it is cancelled if that ViewModel is
+            // cleared.
+            a_2.M(viewModelScope, t.a.i0.c, null, new DeleteClassCoroutine(gradeModel, body, null), 2, null);
+        }
+    }
+
+    public ClassSelectConfirmListener(GradeDetailActivity host, GradeInfoList bean, int position) {
+        this.host = host;
+        this.bean = bean;
+        this.position = position;
+    }
+}

@@ -1,0 +1,27 @@
+package app.grade.listener;
+
+import com.solrivan.core.widget.LoadingDialog;
+import com.solrivan.grade.StudentWorkCommentActivity;
+
+import s.u.c.Intrinsics;
+
+public final class CommentLoadingDismissRunnable implements Runnable {
+	public final StudentWorkCommentActivity activity;
+
+	public CommentLoadingDismissRunnable(StudentWorkCommentActivity studentWorkCommentActivity) {
+		this.activity = studentWorkCommentActivity;
+	}
+
+	@Override
+	public final void run() {
+		StudentWorkCommentActivity activity = this.activity;
+		Intrinsics.e(activity, "this$0");
+		LoadingDialog loadingDialog = activity.loadingDialog;
+		if (loadingDialog != null) {
+			loadingDialog.e();
+		} else {
+			Intrinsics.m("loadingDialog");
+			throw null;
+		}
+	}
+}

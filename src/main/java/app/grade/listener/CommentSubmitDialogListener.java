@@ -1,0 +1,64 @@
+package app.grade.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.solrivan.core.bean.CommentList;
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.grade.StudentWorkCommentActivity;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.grade.viewmodel.DelWorkCommentContinuation;
+import app.grade.viewmodel.WorkViewModel;
+import living.ui.RequestUtilsKt;
+import q.c.a.h.a_2;
+import razerdp.basepopup.BasePopupWindow;
+import s.u.c.Intrinsics;
+import t.a.CoroutineScope;
+import t.a.Dispatchers;
+import u.RequestBody;
+
+public final class CommentSubmitDialogListener implements PopDialog.DialogListener {
+	public final StudentWorkCommentActivity activity;
+	public final CommentList bean;
+
+	public CommentSubmitDialogListener(StudentWorkCommentActivity studentWorkCommentActivity, CommentList commentList) {
+		this.activity = studentWorkCommentActivity;
+		this.bean = commentList;
+	}
+
+	@Override
+	public final void onClick(PopDialog popDialog) {
+		PopDialog popDialog2 = popDialog;
+		StudentWorkCommentActivity activity = this.activity;
+		CommentList commentList = this.bean;
+		Intrinsics.e(activity, "this$0");
+		Intrinsics.e(commentList, "$bean");
+		popDialog2.e();
+		BasePopupWindow basePopupWindow = activity.loadingDialog;
+		if (basePopupWindow != null) {
+			basePopupWindow.G();
+			String id = commentList.getId();
+			// A comment with no id sends no request. G() has already been called at this point.
+			if (id != null) {
+				WorkViewModel viewModel = activity.getViewModel();
+				Objects.requireNonNull(viewModel);
+				Intrinsics.e(id, "id");
+				HashMap hashMap = new HashMap();
+				// The request body holds only the comment id under "id".
+				hashMap.put("id", id);
+				RequestBody requestBody = RequestUtilsKt.toRequestBody(hashMap);
+				CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+				Dispatchers dispatchers = Dispatchers.a;
+				// The delete runs in the view model's scope. This listener returns without waiting
+				// for it.
+				a_2.M(viewModelScope, Dispatchers.c, null, new DelWorkCommentContinuation(viewModel, requestBody, null), 2, null);
+				return;
+			}
+			return;
+		}
+		Intrinsics.m("loadingDialog");
+		throw null;
+	}
+}

@@ -1,0 +1,32 @@
+package app.grade.listener;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.solrivan.grade.GradeCourseCreateActivity;
+
+import c.d.a.f.d;
+import s.u.c.Intrinsics;
+
+public final class CourseCreatePickerClickListener2 implements View.OnClickListener {
+    public final GradeCourseCreateActivity activity;
+
+    public CourseCreatePickerClickListener2(GradeCourseCreateActivity gradeCourseCreateActivity) {
+        this.activity = gradeCourseCreateActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GradeCourseCreateActivity activity = this.activity;
+        int zero = GradeCourseCreateActivity.ZERO;
+        Intrinsics.e(activity, "this$0");
+        d dialogHelper = activity.dialogHelper;
+        if (dialogHelper != null) {
+            dialogHelper.f();
+        }
+        BasePickerView pickerView = activity.dialogHelper;
+        if (pickerView != null) {
+            pickerView.a();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.grade.listener;
+
+import android.view.View;
+
+import c.d.a.c.a_2;
+
+import com.hyphenate.easeui.R;
+import com.solrivan.grade.GradeCourseCreateActivity;
+import com.solrivan.utils.InputMethodUtil;
+
+import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CourseDatePickerClickListener implements View.OnClickListener {
+
+    public CourseDatePickerClickListener(GradeCourseCreateActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int zero = GradeCourseCreateActivity.ZERO;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        InputMethodUtil.Hide(this.activity);
+        // The picker opens on today's date. The calendar fields set below change only year, month
+        // and day, so the time of day stays at now.
+        Calendar selected = Calendar.getInstance();
+        Calendar start = Calendar.getInstance();
+        // Calendar months are zero-based, so month 1 here is February and month 11 below is
+        // December.
+        start.set(2010, 1, 1);
+        Calendar end = Calendar.getInstance();
+        end.set(2100, 11, 31);
+        // picker options for a date-only (year, month, day) time picker
+        a_2 options = new a_2(2);
+        options.o = this.activity;
+        options.a = CourseDateFormatter.INSTANCE;
+        options.c = new boolean[]{true, true, true, false, false, false};
+        options.d = selected;
+        options.e = start;
+        options.f = end;
+        options.m = R.layout.pop_date_choice;
+        // The binder gets the activity so that it can wire the picker's own buttons.
+        CourseCreateDateViewBinder binder = new CourseCreateDateViewBinder(this.activity);
+        options.b = binder;
+        options.p = false;
+        options.g = "\u5e74";
+        options.h = "\u6708";
+        options.i = "\u65e5";
+        options.j = "\u65f6";
+        options.k = "\u5206";
+        options.l = "";
+        // Kept on the activity so that it stays reachable after this click returns. A new helper
+        // replaces it on every click.
+        this.activity.dialogHelper = new c.d.a.f.d(options);
+        this.activity.dialogHelper.e(this.activity.binding.dateContainer);
+    }
+
+    public final GradeCourseCreateActivity activity;
+
+}

@@ -1,0 +1,35 @@
+package app.grade.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.core.widget.LoadingDialog;
+import com.solrivan.grade.TeacherCourseDetailActivity;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Observer whose only effect is calling e() on loadingDialog. The emitted value is ignored.
+ */
+public final class CourseDetailLoadingObserver implements Observer {
+    public final TeacherCourseDetailActivity activity;
+
+    public CourseDetailLoadingObserver(TeacherCourseDetailActivity teacherCourseDetailActivity) {
+        this.activity = teacherCourseDetailActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TeacherCourseDetailActivity teacherCourseDetailActivity = this.activity;
+        int i = TeacherCourseDetailActivity.DEFAULT_FLAG;
+        Intrinsics.e(teacherCourseDetailActivity, "this$0");
+        LoadingDialog loadingDialog = teacherCourseDetailActivity.loadingDialog;
+        // loadingDialog must be set before the first emission; if it is null, this reaches the
+        // throw instead.
+        if (loadingDialog != null) {
+            loadingDialog.e();
+        } else {
+            Intrinsics.m("loadingDialog");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.grade.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.grade.TeacherCreateDynamicActivity;
+import com.solrivan.utils.ToastUtil;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Hides loading and shows the outcome of creating a dynamic.
+ */
+public final class CreateDynamicResultObserver implements Observer<Object> {
+	public final TeacherCreateDynamicActivity activity;
+
+	public CreateDynamicResultObserver(TeacherCreateDynamicActivity teacherCreateDynamicActivity) {
+		this.activity = teacherCreateDynamicActivity;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		TeacherCreateDynamicActivity activity = this.activity;
+		int defaultValue = TeacherCreateDynamicActivity.DEFAULT_VALUE;
+		Intrinsics.e(activity, "this$0");
+		if (activity.getLoadingDialog().i()) {
+			activity.getLoadingDialog().e();
+		}
+		// An empty message means nothing to report, so no toast is shown.
+		if (obj.toString().length() != 0) {
+			ToastUtil.INSTANCE.showText(activity.getContent(), obj.toString(), 1);
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package app.grade.listener;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.solrivan.grade.TeacherCreateExamActivity;
+
+/**
+ * Second close handler for the exam picker. Like the dismiss listener, it calls f() and then a()
+ * on pickerView, each null-checked.
+ */
+public final class CreateExamPickerCloseListener implements View.OnClickListener {
+
+    private final TeacherCreateExamActivity activity;
+
+    public CreateExamPickerCloseListener(TeacherCreateExamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TeacherCreateExamActivity activityRef = activity;
+        c.d.a.f.d helperRef = activityRef.pickerView;
+        if (helperRef != null) {
+            helperRef.f();
+        }
+        BasePickerView pickerRef = activityRef.pickerView;
+        if (pickerRef != null) {
+            pickerRef.a();
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.grade.listener;
+
+import com.solrivan.core.bean.OpusList;
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.grade.TeacherOpusActivity;
+
+import java.util.HashMap;
+
+import app.grade.viewmodel.WorkDeleteOpusJob;
+import app.grade.viewmodel.WorkViewModel;
+import app.network.RequestBodyUtil;
+
+import q.c.a.h.a_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import u.i0;
+
+public final class DeleteOpusConfirmListener implements PopDialog.DialogListener {
+
+    public DeleteOpusConfirmListener(OpusList opus, TeacherOpusActivity activity) {
+        super();
+        this.opus = opus;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(PopDialog dialog) {
+        i0 body;
+        String id;
+        OpusList bean = this.opus;
+        TeacherOpusActivity owner = this.activity;
+        Intrinsics.checkNotNullParameter(bean, "$bean");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // The dialog is handled first, so a missing id still calls e() on it, but shows no loading
+        // and sends no request.
+        dialog.e();
+        id = bean.getId();
+        if(id != null) {
+            owner.loadingDialog.G();
+
+            WorkViewModel viewModel = owner.getViewModel();
+
+            Intrinsics.checkNotNullParameter(id, "id");
+
+            HashMap<String, Object> hashMap = new HashMap<>();
+            // The request body carries only the opus id.
+            hashMap.put("id", id);
+
+            body = RequestBodyUtil.toRequestBody(hashMap);
+
+            // The job runs in the view model's scope, so it is cancelled when the view model is
+            // cleared.
+            a_2.M(ViewModelKt.getViewModelScope(viewModel), t.a.i0.c, null, new WorkDeleteOpusJob(viewModel, body, null), 2, null);
+        }
+    }
+
+    public final OpusList opus;
+    public final TeacherOpusActivity activity;
+
+}

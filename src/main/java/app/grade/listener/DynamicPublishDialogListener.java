@@ -1,0 +1,54 @@
+package app.grade.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.grade.TeacherCreateDynamicActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.model.ClassDynamicViewModel;
+import app.model.UploadFilesTask;
+import q.c.a.h.a_2;
+import s.u.c.Intrinsics;
+import t.a.CoroutineScope;
+import t.a.Dispatchers;
+
+public final class DynamicPublishDialogListener implements PopDialog.DialogListener {
+	public final int type;
+	public final TeacherCreateDynamicActivity activity;
+
+	public DynamicPublishDialogListener(int type, TeacherCreateDynamicActivity teacherCreateDynamicActivity) {
+		this.type = type;
+		this.activity = teacherCreateDynamicActivity;
+	}
+
+	@Override
+	public final void onClick(PopDialog popDialog) {
+		PopDialog popDialog2 = popDialog;
+		int type = this.type;
+		TeacherCreateDynamicActivity activity = this.activity;
+		int defaultValue = TeacherCreateDynamicActivity.DEFAULT_VALUE;
+		Intrinsics.e(activity, "this$0");
+		popDialog2.e();
+		if (type == 1) {
+			// Passes an empty media list, so no upload step runs for this type.
+			activity.getViewModel().createDynamic((String) activity.classId.getValue(), activity.getBinding10().contentEdit.getText().toString(), new ArrayList<>());
+		} else {
+			ClassDynamicViewModel viewModel = activity.getViewModel();
+			List<LocalMedia> list = activity.selectedMedia;
+			Objects.requireNonNull(viewModel);
+			Intrinsics.e(list, "images");
+			ArrayList<String> imageUrls = new ArrayList<>();
+			CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+			// Upload runs in the view model's scope, so it is cancelled along with that view
+			// model.
+			a_2.M(viewModelScope, Dispatchers.c, null, new UploadFilesTask(list, viewModel, imageUrls, null), 2, null);
+		}
+		// Reached in both branches, right after the request has been started.
+		activity.getLoadingDialog().G();
+	}
+}

@@ -1,0 +1,41 @@
+package app.grade.listener;
+
+import com.solrivan.grade.TeacherEvaluateTestActivity;
+
+import java.util.ArrayList;
+
+import s.Unit;
+import s.u.b.Function4;
+import s.u.c.Intrinsics;
+import s.u.c.Lambda;
+
+/**
+ * Four-argument callback that submits one evaluation. The id is wrapped in a single-element list.
+ */
+public final class EvaluateSubmitAction extends Lambda implements Function4 {
+    public final TeacherEvaluateTestActivity activity;
+
+    @Override
+    public Object invoke(Object idArg, Object scoreArg, Object commentArg, Object extraArg) {
+        String id = (String) idArg;
+        String score = (String) scoreArg;
+        String teacherComment = (String) commentArg;
+        String extra = (String) extraArg;
+        Intrinsics.e(id, "id");
+        // extra has no null check and is passed through unchanged.
+        Intrinsics.e(score, "score");
+        Intrinsics.e(teacherComment, "teacherComment");
+        ArrayList<String> list = new ArrayList<>();
+        list.add(id);
+        TeacherEvaluateTestActivity activity = this.activity;
+        int defaultState = TeacherEvaluateTestActivity.DEFAULT_STATE;
+        activity.getViewModel().submitEvaluation(list, score, teacherComment, extra);
+        return Unit.a;
+    }
+
+    public EvaluateSubmitAction(TeacherEvaluateTestActivity activity) {
+        // 4 is the arity given to Lambda, matching invoke's four parameters.
+        super(4);
+        this.activity = activity;
+    }
+}

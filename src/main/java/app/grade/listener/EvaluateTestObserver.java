@@ -1,0 +1,58 @@
+package app.grade.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.common.bean.ExamUserScoreResponsesModel;
+import com.solrivan.common.bean.GetStudentDetailModel;
+import com.solrivan.grade.TeacherEvaluateTestActivity;
+
+import app.adapter.UserScoreAdapter;
+import s.u.c.Intrinsics;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class EvaluateTestObserver implements Observer<GetStudentDetailModel> {
+	public final TeacherEvaluateTestActivity activity;
+
+	public EvaluateTestObserver(TeacherEvaluateTestActivity teacherEvaluateTestActivity) {
+		this.activity = teacherEvaluateTestActivity;
+	}
+
+	@Override
+	public final void onChanged(GetStudentDetailModel getStudentDetailModel) {
+		TeacherEvaluateTestActivity activity = this.activity;
+		GetStudentDetailModel getStudentDetailModel2 = getStudentDetailModel;
+		int defaultState = TeacherEvaluateTestActivity.DEFAULT_STATE;
+		Intrinsics.e(activity, "this$0");
+		Intrinsics.d(getStudentDetailModel2, "it");
+		UserScoreAdapter adapter = activity.getAdapter();
+		String studentHeadLogo = getStudentDetailModel2.studentHeadLogo;
+		Intrinsics.d(studentHeadLogo, "model.studentHeadLogo");
+		Objects.requireNonNull(adapter);
+		Intrinsics.e(studentHeadLogo, "<set-?>");
+		adapter.headLogo = studentHeadLogo;
+		UserScoreAdapter adapter2 = activity.getAdapter();
+		String obj = getStudentDetailModel2.totalScore.toString();
+		Objects.requireNonNull(adapter2);
+		Intrinsics.e(obj, "<set-?>");
+		adapter2.totalScore = obj;
+		UserScoreAdapter adapter3 = activity.getAdapter();
+		String str = getStudentDetailModel2.studentName;
+		// A missing name becomes an empty string, because the adapter field does not accept null.
+		if (str == null) {
+			str = "";
+		}
+		Objects.requireNonNull(adapter3);
+		Intrinsics.e(str, "<set-?>");
+		adapter3.studentName = str;
+		List<ExamUserScoreResponsesModel> scoreList = activity.getScoreList();
+		List<ExamUserScoreResponsesModel> list = getStudentDetailModel2.examUserScoreResponses;
+		Intrinsics.d(list, "model.examUserScoreResponses");
+		// Appends without clearing. Each new model adds its entries after those already in the
+		// list.
+		scoreList.addAll(list);
+		// Runs last, so the adapter redraws with the new fields and entries together.
+		activity.getAdapter().notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,25 @@
+package app.grade.listener
+
+import androidx.lifecycle.Observer
+import com.solrivan.grade.ExamSearchStudentActivity
+import com.solrivan.utils.ToastUtil
+
+class ExamSearchSaveObserver(private val activity: ExamSearchStudentActivity) :
+    Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        activity.apply {
+            // The cast throws unless the value is a Boolean.
+            val status = t as Boolean
+            if (loadingDialog.isShowing) {
+                loadingDialog.onDismiss()
+            }
+            // The toast shows regardless of status; only true clears the list and reruns the
+            // search with the current text.
+            ToastUtil.showText(toastContext, "成绩保存成功")
+            if (status) {
+                topicList.clear()
+                viewModel.searchStudentScores(binding.etSearch.text.toString(), topicId)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.grade.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.grade.ExamSearchStudentActivity;
+
+import java.util.List;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Appends each emitted student list to the adapter's responseList and redraws.
+ */
+public final class ExamStudentListObserver implements Observer {
+    public final ExamSearchStudentActivity activity;
+
+    public ExamStudentListObserver(ExamSearchStudentActivity examSearchStudentActivity) {
+        this.activity = examSearchStudentActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ExamSearchStudentActivity examSearchStudentActivity = this.activity;
+        List list = (List) obj;
+        int i = ExamSearchStudentActivity.DEFAULT_INDEX;
+        Intrinsics.e(examSearchStudentActivity, "this$0");
+        if (examSearchStudentActivity.getLoadingDialog().i()) {
+            examSearchStudentActivity.getLoadingDialog().e();
+        }
+        // A null emission only gets the dialog step. Lists are appended, never replaced, so
+        // repeated emissions add more rows.
+        if (list != null) {
+            examSearchStudentActivity.getAdapter().responseList.addAll(list);
+            examSearchStudentActivity.getAdapter().notifyDataSetChanged();
+        }
+    }
+}

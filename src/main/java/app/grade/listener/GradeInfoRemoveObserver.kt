@@ -1,0 +1,16 @@
+package app.grade.listener
+
+import androidx.lifecycle.Observer
+
+class GradeInfoRemoveObserver(
+    private val activity: GradeDetailActivity,
+) : Observer<Boolean> {
+
+    override fun onChanged(result: Boolean) {
+        activity.loadingDialog.e()
+        // removedPosition must be set before this fires, or the !! throws.
+        activity.binding.recyclerView.adapter?.notifyItemRemoved(activity.removedPosition!!)
+        activity.gradeInfos.remove(activity.removedItem)
+    }
+
+}

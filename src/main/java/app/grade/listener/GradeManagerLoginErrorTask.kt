@@ -1,0 +1,14 @@
+package app.grade.listener
+
+import com.hyphenate.easeui.R
+import com.solrivan.grade.GradeManagerActivity
+import com.solrivan.utils.ToastUtil
+
+/**
+ * Runnable that shows the IM login error toast on the grade manager screen.
+ */
+class GradeManagerLoginErrorTask(private val activity: GradeManagerActivity) : Runnable {
+    override fun run() {
+        ToastUtil.showText(activity, R.string.error_im_login)
+    }
+}

@@ -1,0 +1,26 @@
+package app.grade.listener;
+
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.grade.PlacardCreateActivity;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Dialog click handler. It calls e() on the dialog first, then runs publish() on the activity.
+ */
+public final class PlacardDismissListener implements PopDialog.DialogListener {
+    public final PlacardCreateActivity activity;
+
+    public PlacardDismissListener(PlacardCreateActivity placardCreateActivity) {
+        this.activity = placardCreateActivity;
+    }
+
+    @Override
+    public final void onClick(PopDialog popDialog) {
+        PlacardCreateActivity placardCreateActivity = this.activity;
+        Intrinsics.e(placardCreateActivity, "this$0");
+        popDialog.e();
+        int i = PlacardCreateActivity.DEFAULT_VALUE;
+        placardCreateActivity.publish();
+    }
+}

@@ -1,0 +1,55 @@
+package app.grade.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.grade.viewmodel.ChangeGradeListCoroutine;
+import app.grade.viewmodel.GradeModel;
+
+import com.solrivan.core.widget.CoreBottomPopupWindow;
+import com.solrivan.grade.StudentAddressBookActivity;
+import com.solrivan.grade.bean.AddressBookStudent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import q.c.a.h.a_2;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public final class StudentAddressBookClickListener implements View.OnClickListener {
+
+    public final StudentAddressBookActivity activity;
+    public final AddressBookStudent bean;
+
+    public StudentAddressBookClickListener(StudentAddressBookActivity studentAddressBookActivity, AddressBookStudent addressBookStudent) {
+        this.activity = studentAddressBookActivity;
+        this.bean = addressBookStudent;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StudentAddressBookActivity activity = this.activity;
+        AddressBookStudent bean = this.bean;
+        // If there is no popup, this is skipped and the click still goes on.
+        CoreBottomPopupWindow bottomPopupWindow = activity.bottomPopupWindow;
+        if (bottomPopupWindow != null) {
+            bottomPopupWindow.e();
+        }
+        // Recorded before the request, so the activity knows which student the result belongs to.
+        activity.studentId = bean.getStudentId();
+        String classId = activity.classId;
+        // With no classId, no loading dialog is shown and no request is made.
+        if (classId != null) {
+            BasePopupWindow loadingDialog = activity.loadingDialog;
+            if (loadingDialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                throw null;
+            }
+            loadingDialog.G();
+            GradeModel viewModel = activity.getViewModel();
+            // Passes the view model's own scope, so the job is tied to that view model's lifetime.
+            a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new ChangeGradeListCoroutine(viewModel, classId, null), 3, null);
+        }
+    }
+}

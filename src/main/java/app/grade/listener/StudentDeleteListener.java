@@ -1,0 +1,67 @@
+package app.grade.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.grade.viewmodel.GradeModel;
+import app.grade.viewmodel.ResetStudentPasswordTask;
+import living.ui.RequestUtilsKt;
+
+import com.solrivan.core.widget.CoreBottomPopupWindow;
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.grade.StudentAddressBookActivity;
+import com.solrivan.grade.bean.AddressBookStudent;
+
+import java.util.HashMap;
+
+import q.c.a.h.a_2;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import s.u.c.Intrinsics;
+
+import t.a.CoroutineScope;
+import t.a.Dispatchers;
+
+import u.RequestBody;
+
+/**
+ * Confirm handler for a student dialog. It closes the dialog and the bottom popup, shows the
+ * loading dialog, then sends one request for the bean's student.
+ */
+public final class StudentDeleteListener implements PopDialog.DialogListener {
+    public final StudentAddressBookActivity activity;
+    public final AddressBookStudent bean;
+
+    @Override
+    public final void onClick(PopDialog dialog) {
+        dialog.e();
+        CoreBottomPopupWindow bottomPopup = this.activity.bottomPopup;
+        if (bottomPopup != null) {
+            bottomPopup.e();
+        }
+        BasePopupWindow loadingDialog = this.activity.loadingDialog;
+        if (loadingDialog == null) {
+            Intrinsics.m("loadingDialog");
+            throw null;
+        }
+        loadingDialog.G();
+        String studentId = this.bean.getStudentId();
+        // A null student id sends no request.
+        if (studentId != null) {
+            GradeModel model = this.activity.getViewModel();
+            HashMap<String, Object> map = new HashMap<>();
+            // The request body carries only the student's id, under the key accountId.
+            map.put("accountId", studentId);
+            RequestBody body = RequestUtilsKt.toRequestBody(map);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
+            // Sends the request for this student on a background dispatcher
+            a_2.M(viewModelScope, Dispatchers.c, null, new ResetStudentPasswordTask(model, body, null), 2, null);
+        }
+    }
+
+    public StudentDeleteListener(StudentAddressBookActivity activity,AddressBookStudent bean){
+        super();
+        this.activity = activity;
+        this.bean = bean;
+    }
+}

@@ -1,0 +1,54 @@
+package app.grade.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.grade.viewmodel.SubmitVoiceCommentJob;
+import app.grade.viewmodel.WorkViewModel;
+
+import com.solrivan.grade.StudentWorkCommentActivity;
+import com.solrivan.grade.widget.PopRecordDialog;
+
+import java.io.File;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import q.c.a.h.a_2;
+
+/**
+ * Takes the path of a finished recording and submits it as a voice comment through the work view
+ * model.
+ */
+public final class StudentWorkCommentRecordListener implements PopRecordDialog.ResultListener {
+
+    public final StudentWorkCommentActivity activity;
+
+    public StudentWorkCommentRecordListener(StudentWorkCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        StudentWorkCommentActivity activity = this.activity;
+		{
+            String beanId = activity.beanId;
+            // With no beanId, the recording is not submitted.
+            if (((beanId != null) )) {
+                WorkViewModel viewModel = activity.getViewModel();
+                Objects.requireNonNull(viewModel);
+                Intrinsics.checkNotNullParameter(beanId, "id");
+                Intrinsics.checkNotNullParameter(path, "filePath");
+                // Only the path is wrapped here. The file is not checked for existence before the
+                // job runs.
+                File file = new File(path);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                t.a.i0 instance = t.a.i0.a;
+                // upload the recorded file as a voice comment in the view model's scope
+                a_2.M(viewModelScope, t.a.i0.c, null, new SubmitVoiceCommentJob(file, viewModel, beanId, null), 2, null);
+            }
+        }
+    }
+}

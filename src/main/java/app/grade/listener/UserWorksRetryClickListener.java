@@ -1,0 +1,60 @@
+package app.grade.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import app.databinding.WorkFragmentBindingBase;
+import app.grade.viewmodel.WorkViewModel;
+
+import com.solrivan.grade.UserWorksActivity;
+import com.solrivan.utils.NetUtil;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Retry handler. When a connection is reported, it hides the error view, shows the list again and
+ * requests the user works.
+ */
+public final class UserWorksRetryClickListener implements View.OnClickListener {
+    public final UserWorksActivity activity;
+
+    public UserWorksRetryClickListener(UserWorksActivity userWorksActivity) {
+        this.activity = userWorksActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserWorksActivity userWorksActivity = this.activity;
+        int i = UserWorksActivity.FIRST_PAGE;
+        Intrinsics.e(userWorksActivity, "this$0");
+        NetUtil netUtil = NetUtil.INSTANCE;
+        Context context = view.getContext();
+        Intrinsics.d(context, "v.context");
+        // With no connection the click does nothing, and the error view and list visibility stay
+        // as they were.
+        if (netUtil.iConnected(context)) {
+            View view2 = userWorksActivity.emptyView;
+            if (view2 != null) {
+                view2.setVisibility(8);
+            }
+            WorkFragmentBindingBase workFragmentBindingBase = userWorksActivity.binding;
+            if (workFragmentBindingBase == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            workFragmentBindingBase.refreshLayout.setVisibility(0);
+            BasePopupWindow basePopupWindow = userWorksActivity.loadingDialog;
+            if (basePopupWindow != null) {
+                basePopupWindow.G();
+                // G() runs before the request is made. A null loadingDialog ends at the throw
+                // below and sends no request.
+                WorkViewModel.getUserWorks$default(userWorksActivity.getViewModel(), "", (String) null, 2);
+                return;
+            }
+            Intrinsics.m("loadingDialog");
+            throw null;
+        }
+    }
+}

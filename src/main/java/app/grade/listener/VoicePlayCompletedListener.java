@@ -1,0 +1,34 @@
+package app.grade.listener;
+
+import android.widget.ImageView;
+
+import com.hyphenate.easeui.R;
+import com.solrivan.grade.StudentWorkCommentActivity;
+import com.solrivan.utils.AudioPlayer;
+
+import c.f.a.c_2;
+import s.u.c.Intrinsics;
+
+/**
+ * Puts the play icon back on the voice button when playback ends.
+ */
+public final class VoicePlayCompletedListener implements AudioPlayer.PlayCompletedListener {
+	public final StudentWorkCommentActivity activity;
+	public final ImageView voiceView;
+
+	public VoicePlayCompletedListener(StudentWorkCommentActivity activity, ImageView voiceView) {
+		this.activity = activity;
+		this.voiceView = voiceView;
+	}
+
+	@Override
+	public final void completed(boolean success) {
+		StudentWorkCommentActivity activity = this.activity;
+		ImageView ivVoice = this.voiceView;
+		Intrinsics.e(activity, "this$0");
+		Intrinsics.e(ivVoice, "$ivVoice");
+		// This runs the same way for success and failure, so the button always returns to
+		// ic_voice_play.
+		c_2.f(activity).k().P(R.drawable.ic_voice_play).M(ivVoice);
+	}
+}

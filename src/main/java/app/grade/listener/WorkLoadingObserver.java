@@ -1,0 +1,27 @@
+package app.grade.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.grade.TeacherWorkActivity;
+
+import s.u.c.Intrinsics;
+
+/**
+ * Ignores the emitted value. Any emission ends the loading state and the refresh layout's pending
+ * states.
+ */
+public final class WorkLoadingObserver implements Observer {
+	public final TeacherWorkActivity activity;
+	public WorkLoadingObserver(TeacherWorkActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onChanged(Object it) {
+		TeacherWorkActivity activity = this.activity;
+		Intrinsics.e(activity, "this$0");
+		activity.loadingDialog.e();
+		activity.binding.refreshLayout.k();
+		activity.binding.refreshLayout.h();
+	}
+}

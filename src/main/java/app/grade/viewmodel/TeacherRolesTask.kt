@@ -1,0 +1,25 @@
+package app.grade.viewmodel
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.grade.bean.RoleBean
+import java.net.UnknownHostException
+
+suspend fun GradeModel.teacherRolesTask(){
+    try {
+        val mResponse: com.solrivan.grade.bean.ResultBean =
+            gradeService.queryTypes("1")
+        if (mResponse.code=="2000"){
+            roles.postValue((mResponse.data as List<RoleBean>?)!!)
+        }else{
+            LiveEventBus.get("error_request").post(mResponse.message)
+        }
+    }catch (ex:Exception){
+        // Only an unresolvable host gets the network-error text; other exceptions, such as the !!
+        // on null data, are posted whole.
+        if(ex is UnknownHostException){
+            LiveEventBus.get("error_request").post("网络连接错误")
+        }else{
+        LiveEventBus.get("exception_request").post(ex)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.home.ArtAppreciationBookActivity;
+
+public final class ArtAppreciationBookStateObserver implements Observer {
+    public final ArtAppreciationBookActivity activity;
+
+    public ArtAppreciationBookStateObserver(ArtAppreciationBookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The emitted value is ignored. Each emission calls e() on the loading dialog, then h()
+        // and k() on the refresh layout.
+        activity.getLoadingDialog().e();
+        activity.binding.refreshLayout.h();
+        activity.binding.refreshLayout.k();
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.listener
+
+import androidx.lifecycle.Observer
+import com.solrivan.home.ArtAppreciationVideoActivity
+import com.solrivan.utils.ToastUtil
+
+class ArtAppreciationObserver(private val activity: ArtAppreciationVideoActivity) :
+    Observer<Any> {
+    override fun onChanged(it: Any) {
+        activity.binding.refresh.h()
+        activity.binding.refresh.k()
+
+        if (it.toString().isNotEmpty()) {
+            ToastUtil.showText(activity, it.toString())
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.home.listener;
+
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.home.BookDetailActivity;
+
+/**
+ * 功能：弹框确认监听器。
+ */
+public final class BookDetailDialogListener implements PopDialog.DialogListener {
+    /**
+     * 设置外层类
+     */
+    public final BookDetailActivity activity;
+
+    /**
+     * 弹框确认监听器构造函数。
+     *
+     * @param activity 书籍详情视图。
+     */
+    public BookDetailDialogListener(final BookDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called when the dialog has been clicked.
+     *
+     * @param dialog The PopDialog that was clicked.
+     */
+    @Override
+    public final void onClick(final PopDialog dialog) {
+        final BookDetailActivity activity = this.activity;
+        final int DEFAULT_FLAG = BookDetailActivity.DEFAULT_FLAG;
+        s.u.c.j_2.e(activity, "this$0");
+        dialog.e();
+        // No request is sent unless label, title and flag are all set. label is sent as the
+        // resource id and title as the name.
+        if (activity.label != null && activity.title != null && activity.flag != null) {
+            final String rid = activity.label;
+            final String name = activity.title;
+            final int flag = activity.flag.intValue();
+            activity.loadingDialog.G();
+            // 按当前标识发起对应的收藏请求。
+            final Integer currentFlag = activity.flag;
+            // Flags 0 and 1 send different type values. Any other flag sends nothing, after
+            // loadingDialog.G() has already run.
+            if (currentFlag == null || currentFlag.intValue() != 0) {
+                if (currentFlag != null && currentFlag.intValue() == 1) {
+                    activity.getCollectViewModel().addDeleteCollect(rid, name, 5, "", flag);
+                }
+            } else {
+                activity.getCollectViewModel().addDeleteCollect(rid, name, 1, "", flag);
+            }
+        }
+    }
+}

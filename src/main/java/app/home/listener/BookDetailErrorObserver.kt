@@ -1,0 +1,14 @@
+package app.home.listener
+
+import androidx.lifecycle.Observer
+import app.helper.CommonHelper
+import com.solrivan.home.BookDetailActivity
+import com.solrivan.utils.ToastUtil
+
+class BookDetailErrorObserver(private val activity: BookDetailActivity) : Observer<Any> {
+    override fun onChanged(it: Any) {
+        if (CommonHelper.dismissAndMeasure(activity.loadingDialog, it) > 0) {
+            ToastUtil.showText(activity, it.toString())
+        }
+    }
+}

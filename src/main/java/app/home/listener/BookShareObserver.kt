@@ -1,0 +1,24 @@
+package app.home.listener
+
+import androidx.lifecycle.Observer
+import com.hyphenate.easeui.R
+import com.solrivan.home.BookDetailActivity
+import com.solrivan.utils.ToastUtil
+
+class BookShareObserver(private val activity: BookDetailActivity) : Observer<Any> {
+
+    override fun onChanged(it: Any?) {
+        ToastUtil.showText(activity, R.string.success_share_group)
+        // The share toast always shows. A record is sent only when shareType is 2 and selectMode
+        // is 1.
+        if (activity.shareType == 2 && activity.selectMode == 1) {
+            activity.recordImViewModel.value.sendRecordImage(
+                activity.groupInfo?.classId.toString(),
+                4,
+                it.toString()
+            )
+        }
+    }
+
+
+}

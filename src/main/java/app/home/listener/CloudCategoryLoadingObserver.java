@@ -1,0 +1,24 @@
+package app.home.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.core.widget.LoadingDialog;
+import com.solrivan.home.CloudCategoryActivity;
+
+public final class CloudCategoryLoadingObserver implements Observer {
+    public final CloudCategoryActivity activity;
+
+    public CloudCategoryLoadingObserver(CloudCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The emitted value is ignored; any emission, whatever it holds, calls e() on the loading
+     * dialog.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        LoadingDialog loadingDialog = activity.loadingDialog;
+        loadingDialog.e();
+    }
+}

@@ -1,0 +1,74 @@
+package app.home.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.home.model.CloudDeleteFolderCoroutine;
+import app.home.model.CloudViewModel;
+import app.home.model.DeleteFileCoroutine;
+import living.ui.RequestUtilsKt;
+import com.solrivan.core.bean.EnumResourceType;
+import com.solrivan.core.widget.PopDialog;
+import com.solrivan.home.CloudCategoryActivity;
+import com.solrivan.home.bean.CloudFolder;
+import q.c.a.h.a_2;
+import s.u.c.j_2;
+import u.i0;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Dialog callback that deletes one cloud item, choosing the file request or the folder request by
+ * the item's type.
+ */
+public final class FolderDeleteListener implements PopDialog.DialogListener {
+
+    public final CloudFolder cloudFolder;
+    public final CloudCategoryActivity categoryActivity;
+
+    public FolderDeleteListener(CloudFolder cloudFolder, CloudCategoryActivity categoryActivity) {
+        this.cloudFolder = cloudFolder;
+        this.categoryActivity = categoryActivity;
+    }
+
+    @Override
+    public final void onClick(PopDialog dialog) {
+        final CloudFolder cloudFolder = this.cloudFolder;
+        final CloudCategoryActivity categoryActivity = this.categoryActivity;
+        j_2.e(cloudFolder, "$cloudFolder");
+        j_2.e(categoryActivity, "this$0");
+        dialog.e();
+        // A null type counts as a file, so only an explicit folder type reaches the folder
+        // request.
+        Integer type = cloudFolder.getType();
+        // Files and folders are deleted through different requests
+        if (type == null || type.intValue() != EnumResourceType.FOLDER.getType()) {
+            int parentId = CloudCategoryActivity.DEFAULT_LEVEL;
+            CloudViewModel cloudViewModel = categoryActivity.getCloudViewModel();
+            String id = cloudFolder.getId();
+            j_2.c(id);
+            // The id must be a decimal string. Anything else makes parseInt throw
+            // NumberFormatException before any request is built.
+            int parsedId = Integer.parseInt(id);
+            Objects.requireNonNull(cloudViewModel);
+            HashMap map = new HashMap();
+            // The body carries the id as a number. For example, id "42" becomes {"id":42}.
+            map.put("id", Integer.valueOf(parsedId));
+            i0 requestBody = RequestUtilsKt.toJsonRequestBody(map);
+            // The coroutine runs in the view model's scope, so the delete is cancelled if that
+            // view model is cleared.
+            a_2.M(ViewModelKt.getViewModelScope(cloudViewModel), null, null, new DeleteFileCoroutine(cloudViewModel, requestBody, null), 3, null);
+        } else {
+            int parentId = CloudCategoryActivity.DEFAULT_LEVEL;
+            CloudViewModel cloudViewModel = categoryActivity.getCloudViewModel();
+            String id = cloudFolder.getId();
+            j_2.c(id);
+            int parsedId = Integer.parseInt(id);
+            Objects.requireNonNull(cloudViewModel);
+            HashMap map = new HashMap();
+            map.put("id", Integer.valueOf(parsedId));
+            i0 requestBody = RequestUtilsKt.toJsonRequestBody(map);
+            a_2.M(ViewModelKt.getViewModelScope(cloudViewModel), null, null, new CloudDeleteFolderCoroutine(cloudViewModel, requestBody, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.listener;
+
+import com.solrivan.core.bean.GradeInfoList;
+import com.solrivan.home.ImagesDetailActivity;
+import com.solrivan.home.widget.PopChoiceGradeDialog;
+import razerdp.basepopup.BasePopupWindow;
+import s.u.c.j_2;
+
+public final class GradeChoiceCallback implements PopChoiceGradeDialog.GradeSelectListener {
+
+    public final ImagesDetailActivity activity;
+
+    public GradeChoiceCallback(ImagesDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Both dialog calls run before the id check, so a grade without an id still runs them but
+     * requests nothing.
+     */
+    @Override
+    public void onGradeSelected(GradeInfoList bean, PopChoiceGradeDialog dialog) {
+        j_2.e(bean, "bean");
+        j_2.e(dialog, "dialog");
+        dialog.e();
+        BasePopupWindow loadingDialog = this.activity.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.G();
+            String id = bean.getId();
+            if (id != null) {
+                this.activity.getResourceViewModel().requestGradeGroup(id);
+                return;
+            }
+            return;
+        }
+        // Reached only when loadingDialog is null. throw null raises NullPointerException.
+        j_2.m("loadingDialog");
+        throw null;
+    }
+}

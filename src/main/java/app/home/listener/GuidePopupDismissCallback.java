@@ -1,0 +1,40 @@
+package app.home.listener;
+
+import android.view.View;
+
+import com.solrivan.core.widget.CoreGuidePopupWindow;
+
+/**
+ * 功能：点击后关闭引导窗口的回调。
+ */
+public final class GuidePopupDismissCallback extends s.u.c.k_2 implements s.u.b.l_2 {
+    /**
+     * 接收引导窗口
+     */
+    public final CoreGuidePopupWindow window;
+
+    /**
+     * 引导窗口关闭回调构造函数。
+     *
+     * @param window 引导窗口。
+     */
+    public GuidePopupDismissCallback(final CoreGuidePopupWindow window) {
+        super(1);
+        this.window = window;
+    }
+
+    /**
+     * Invokes the function.
+     *
+     * @param it The parameter of the invocation.
+     * @return The result of the invocation.
+     */
+    @Override
+    public Object invoke(final Object it) {
+        s.u.c.j_2.e((View) it, "it");
+        // The window is fixed when the callback is built, so every click acts on that one popup.
+        // The view is not otherwise used.
+        this.window.e();
+        return s.o_2.a;
+    }
+}

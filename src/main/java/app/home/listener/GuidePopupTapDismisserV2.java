@@ -1,0 +1,28 @@
+package app.home.listener;
+
+import android.view.View;
+
+import com.solrivan.core.widget.CoreGuidePopupWindow;
+
+import s.Unit;
+import s.u.b.Function1;
+import s.u.c.Intrinsics;
+import s.u.c.Lambda;
+
+public final class GuidePopupTapDismisserV2 extends Lambda implements Function1 {
+    public final CoreGuidePopupWindow window;
+
+    @Override
+    public Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.e(it, "it");
+        this.window.e();
+        return Unit.INSTANCE;
+    }
+
+    public GuidePopupTapDismisserV2(CoreGuidePopupWindow coreGuidePopupWindow) {
+        // Arity 1 matches the single argument that invoke takes.
+        super(1);
+        this.window = coreGuidePopupWindow;
+    }
+}

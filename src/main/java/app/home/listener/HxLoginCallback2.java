@@ -1,0 +1,60 @@
+package app.home.listener;
+
+import android.os.Looper;
+
+import app.model.AnalysisViewModel;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.R;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.solrivan.core.bean.HxGroupInfo;
+import com.solrivan.home.TeachDetailActivity;
+
+import java.util.Objects;
+
+import s.u.c.Intrinsics;
+
+public final class HxLoginCallback2 implements EMCallBack {
+    public final TeachDetailActivity activity;
+    public final HxGroupInfo groupInfo;
+
+    public HxLoginCallback2(TeachDetailActivity activity, HxGroupInfo groupInfo) {
+        this.activity = activity;
+        this.groupInfo = groupInfo;
+    }
+
+    /**
+     * Called by the IM client on login failure. Only error code 200 logs out (passing true) before
+     * the error is reported.
+     */
+    @Override
+    public void onError(int i, String str) {
+        if (i == 200) {
+            EMClient.getInstance().logout(true);
+        }
+        // Looper.prepare throws on a thread that already has a Looper. Looper.loop then blocks
+        // this thread until its Looper is quit.
+        Looper.prepare();
+        LiveEventBus.get("error_request").post(this.activity.getString(R.string.error_im_login));
+        Looper.loop();
+    }
+
+    @Override
+    public void onProgress(int i, String str) {
+    }
+
+    @Override
+    public void onSuccess() {
+        TeachDetailActivity teachDetailActivity = this.activity;
+        Number number = teachDetailActivity.weikeId;
+        // Analysis is recorded only when the activity has a weikeId.
+        if (number != null) {
+            int intValue = number.intValue();
+            AnalysisViewModel.recordAnalysis((AnalysisViewModel) teachDetailActivity.shareViewModel.getValue(), 3, 25, null, intValue, 4);
+        }
+        TeachDetailActivity teachDetailActivity2 = this.activity;
+        Intrinsics.d(this.groupInfo, "hxGroupInfo");
+        Objects.requireNonNull(teachDetailActivity2);
+    }
+}

@@ -1,0 +1,65 @@
+package app.home.listener;
+
+import android.os.Looper;
+
+import app.chat.group.GroupMessageSender;
+import app.net.ResultCallback;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.solrivan.core.bean.HxGroupInfo;
+import com.solrivan.home.BookDetailActivity;
+
+import java.io.File;
+
+import s.u.c.Intrinsics;
+
+public final class HxUploadCallback implements ResultCallback {
+    public final BookDetailActivity activity;
+    public final HxGroupInfo hxGroupInfo;
+
+    public HxUploadCallback(BookDetailActivity activity, HxGroupInfo hxGroupInfo) {
+        this.activity = activity;
+        this.hxGroupInfo = hxGroupInfo;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Looper.prepare() throws if the thread already has a Looper; loop() blocks until that
+        // looper quits.
+        Looper.prepare();
+        LiveEventBus.get("exception_request").post("");
+        Looper.loop();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The result must be a File. If any required activity or group field is null, the file is
+        // not sent and no error is raised.
+        File file = (File) o;
+        Number resourceType = activity.resourceType;
+        if (resourceType != null) {
+            int type = resourceType.intValue();
+            String imGroupId = hxGroupInfo.getImGroupId();
+            if (imGroupId != null) {
+                String resourceId = activity.resourceId;
+                if (resourceId != null) {
+                    String resourceName = activity.resourceName;
+                    if (resourceName != null) {
+                        Number resourceSize = activity.resourceSize;
+                        if (resourceSize != null) {
+                            // intValue() truncates, so a size beyond the int range overflows
+                            // rather than failing.
+                            int size = resourceSize.intValue();
+                            GroupMessageSender sender = GroupMessageSender.Companion.getInstance();
+                            String fileUrl = activity.fileUrl;
+                            // Throws NullPointerException if fileUrl became null after the
+                            // download started.
+                            Intrinsics.checkNotNull(fileUrl);
+                            sender.sendFile(file, imGroupId, type, resourceId, 2, fileUrl, 1, resourceName, size);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.listener
+
+import androidx.lifecycle.Observer
+import app.helper.CommonHelper
+import com.solrivan.home.SearchContentActivity
+import com.solrivan.utils.ToastUtil
+
+class SearchContentObserver2(private val activity: SearchContentActivity) :
+    Observer<Any> {
+    override fun onChanged(it: Any) {
+        activity.binding.refresh.k()
+        activity.binding.refresh.h()
+        if (CommonHelper.dismissAndMeasure(activity.loadingDialog, it) > 0) {
+            ToastUtil.showText(activity, it.toString())
+        }
+    }
+}

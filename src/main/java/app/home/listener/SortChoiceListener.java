@@ -1,0 +1,74 @@
+package app.home.listener;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.model.CategoryContentFetch;
+import app.home.model.CategoryViewModel;
+
+import com.solrivan.home.ThirdCategoryActivity;
+import com.solrivan.home.widget.PopSortDialog;
+
+import java.util.Objects;
+
+import q.c.a.h.CoroutineLaunchKt;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import s.u.c.Intrinsics;
+
+import t.a.Dispatchers;
+
+public final class SortChoiceListener implements PopSortDialog.SortSelectListener {
+    public final ThirdCategoryActivity activity;
+
+    public SortChoiceListener(ThirdCategoryActivity thirdCategoryActivity) {
+        this.activity = thirdCategoryActivity;
+    }
+
+    @Override
+    public void onSortSelected(int i) {
+        // Re-sorts the list from scratch. beanId, categoryId and weikeId must all be set, or the
+        // choice is ignored.
+        ThirdCategoryActivity thirdCategoryActivity = this.activity;
+        Number number = thirdCategoryActivity.beanId;
+        if (number != null) {
+            int intValue = number.intValue();
+            Number number2 = this.activity.categoryId;
+            if (number2 != null) {
+                int intValue2 = number2.intValue();
+                Number number3 = this.activity.weikeId;
+                if (number3 != null) {
+                    int intValue3 = number3.intValue();
+                    // Old items are cleared and the adapter is notified before the fetch, so stale
+                    // rows never mix with re-sorted ones.
+                    this.activity.resourceList.clear();
+                    RecyclerView.Adapter adapter = this.activity.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    BasePopupWindow basePopupWindow = this.activity.loadingDialog;
+                    if (basePopupWindow != null) {
+                        basePopupWindow.G();
+                        CategoryViewModel resourceViewModel = this.activity.getResourceViewModel();
+                        int id = this.activity.pageNumber;
+                        Objects.requireNonNull(resourceViewModel);
+                        String str = "browseCount";
+                        // Choice 1 sorts by createTime. Any other value sorts by browseCount.
+                        if (i == 1) {
+                            str = "createTime";
+                        }
+                        Dispatchers dispatchers = Dispatchers.INSTANCE;
+                        // Arguments go in the order categoryId, beanId, weikeId, sort field,
+                        // pageNumber.
+                        CoroutineLaunchKt.launch(ViewModelKt.getViewModelScope(resourceViewModel), Dispatchers.c, null, new CategoryContentFetch(resourceViewModel, intValue2, intValue, intValue3, str, id, null), 2, null);
+                        return;
+                    }
+                    // Only reached when loadingDialog is null.
+                    Intrinsics.m("loadingDialog");
+                    throw null;
+                }
+            }
+        }
+    }
+}

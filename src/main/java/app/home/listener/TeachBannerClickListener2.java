@@ -1,0 +1,41 @@
+package app.home.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.solrivan.core.bean.CommonData;
+import com.solrivan.home.ImagesDetailActivity;
+import com.solrivan.home.TeachDetailActivity;
+
+import s.u.c.Intrinsics;
+
+public final class TeachBannerClickListener2 implements BGABanner.d {
+    public final TeachDetailActivity activity;
+
+    public TeachBannerClickListener2(TeachDetailActivity teachDetailActivity) {
+        this.activity = teachDetailActivity;
+    }
+
+    @Override
+    public final void a(BGABanner bGABanner, View view, Object obj, int i) {
+        TeachDetailActivity this$0 = this.activity;
+        CommonData bean = (CommonData) obj;
+        int i2 = TeachDetailActivity.DEFAULT_FLAG;
+        Intrinsics.e(this$0, "this$0");
+        if (bean != null) {
+            bean.getUrl();
+        }
+        // Opens the image viewer only when titles and descriptions both exist and have equal
+        // length. For example, 3 titles and 2 descriptions means the tap does nothing.
+        if (this$0.titles.size() != 0 && this$0.descriptions.size() != 0 && this$0.titles.size() == this$0.descriptions.size()) {
+            Intent intent = new Intent(this$0, ImagesDetailActivity.class);
+            intent.putExtra("resource_url", this$0.categories);
+            intent.putExtra("hd_url", this$0.sources);
+            // The viewer starts at the tapped banner index.
+            intent.putExtra("position", i);
+            this$0.startActivity(intent);
+        }
+    }
+}

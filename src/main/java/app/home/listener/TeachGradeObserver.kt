@@ -1,0 +1,30 @@
+package app.home.listener
+
+import androidx.lifecycle.Observer
+import com.hyphenate.easeui.R
+import com.solrivan.home.TeachDetailActivity
+import com.solrivan.home.widget.PopChoiceGradeDialog
+import com.solrivan.utils.ToastUtil
+
+class TeachGradeObserver(private val activity: TeachDetailActivity) : Observer<Any> {
+
+
+    override fun onChanged(it: Any?) {
+        // A null or empty list shows the no-grade toast instead of a dialog. The loading dialog is
+        // dismissed in both cases.
+        @Suppress("UNCHECKED_CAST")
+        val list = it as List<Nothing>?
+        activity.loadingDialog.onDismiss()
+        val sourceList = list
+        if (!sourceList.isNullOrEmpty()) {
+            val dialog = PopChoiceGradeDialog(activity, sourceList)
+            // The dialog is kept on the activity, and GradeChoiceListener handles the choice.
+            activity.gradeDialog = dialog
+            dialog.listener = GradeChoiceListener(activity)
+            dialog.show()
+        } else {
+            ToastUtil.showText(activity, R.string.share_no_grade)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.home.listener;
+
+import android.view.View;
+
+import com.solrivan.home.WebListActivity;
+import s.u.c.j_2;
+
+/**
+ * Click handler that finishes the web list screen. The clicked view is not used.
+ */
+public final class WebListFinishClickListener implements View.OnClickListener {
+
+    public final WebListActivity activity;
+
+    public WebListFinishClickListener(WebListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebListActivity activity = this.activity;
+        int defaultPosition = WebListActivity.DEFAULT_POSITION;
+        j_2.e(activity, "this$0");
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.model
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+suspend fun CloudModel.cloudGetClassList() {
+    try {
+        val result = repository.getGradeListAll()
+        if (result.code == "2000") {
+            // If code is "2000" but data is null, this throws and the catch below reports the
+            // fixed message.
+            gradeInfoList.postValue(result.data!!)
+        } else {
+            LiveEventBus.get("error_request").post(result.message)
+        }
+
+    } catch (e: Exception) {
+        LiveEventBus.get("error_request").post("网络连接错误")
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.model
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+suspend fun HomeModel.homeBanner() {
+    try {
+        val result = service.getBanners("1")
+        if (result.code == "2000") {
+            // If code is "2000" but data is null, this throws, so the failure goes to
+            // "exception_request", not "error_request".
+            banners.postValue(result.data!!)
+        } else {
+            LiveEventBus.get("error_request").post(result.message)
+        }
+
+    } catch (e: Exception) {
+        LiveEventBus.get("exception_request").post(e)
+    }
+}

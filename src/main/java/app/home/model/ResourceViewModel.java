@@ -1,0 +1,78 @@
+package app.home.model;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.common.network.util.ServiceFactory;
+import app.remote.api.CloudApi;
+import app.net.client.ApiClient;
+
+import com.solrivan.core.bean.Category;
+import com.solrivan.core.bean.ResourceData;
+
+import java.util.List;
+
+import t.a.i0;
+
+/**
+ * Exposes resource and category lists as LiveData for observers.
+ */
+public final class ResourceViewModel extends AndroidViewModel {
+
+    public final MutableLiveData<List<ResourceData>> resources = new MutableLiveData<>();
+    public final MutableLiveData<List<Category>> categories = new MutableLiveData<>();
+    public final MutableLiveData<List<ResourceData>> recommendedResources = new MutableLiveData<>();
+    /**
+     * Built from ServiceGetter. getService reads the CloudApi through getValue.
+     */
+    public final s.d service$delegate = q.c.a.h.a_2.O(ResourceViewModel.ServiceGetter.INSTANCE);
+
+
+    public ResourceViewModel(Application application) {
+        super(application);
+    }
+
+    public static final CloudApi getService(ResourceViewModel viewModel) {
+        return (CloudApi) viewModel.service$delegate.getValue();
+    }
+
+    // bits of defaultMask: 1 = currPage defaults to 1, 4 = keyValue defaults to 1
+    public static void loadResources(ResourceViewModel viewModel, int currPage, int typeId, int keyValue, int defaultMask) {
+        // Example: defaultMask 5 gives page 1 and key 1 whatever was passed. Mask 0 uses both
+        // arguments.
+        int page = (defaultMask & 1) != 0 ? 1 : currPage;
+        int key = (defaultMask & 4) != 0 ? 1 : keyValue;
+        // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
+        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), i0.c, null, new BookListByIdFetch(typeId, page, key, viewModel, null), 2, null);
+    }
+
+    // bits of defaultMask: 1 = keyValue defaults to 4, 2 = currPage defaults to 1
+    public static void loadCategories(ResourceViewModel viewModel, int keyValue, int currPage, int defaultMask) {
+        // Example: defaultMask 3 gives key 4 and page 1. Mask 2 keeps keyValue and resets the page
+        // to 1.
+        int key = (defaultMask & 1) != 0 ? 4 : keyValue;
+        int page = (defaultMask & 2) != 0 ? 1 : currPage;
+        // Same scope rule as loadResources: cancelled with the view model.
+        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), i0.c, null, new VideoListFetch(key, page, viewModel, null), 2, null);
+    }
+
+
+    public static final class ServiceGetter extends s.u.c.k_2 implements s.u.b.a_2 {
+
+        public static final ResourceViewModel.ServiceGetter INSTANCE = new ResourceViewModel.ServiceGetter();
+
+        @Override
+        public Object invoke() {
+            ApiClient client = ApiClient.INSTANCE;
+            // Each call builds a new CloudApi through ServiceFactory.
+            return (CloudApi) ServiceFactory.create(CloudApi.class, null, 2);
+        }
+
+        public ServiceGetter() {
+            super(0);
+        }
+    }
+}

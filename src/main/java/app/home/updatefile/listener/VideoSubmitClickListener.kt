@@ -1,0 +1,30 @@
+package app.home.updatefile.listener
+
+import android.view.View
+import com.solrivan.home.bean.HomeImageBean
+import com.solrivan.home.updatefile.HomeUpdateVideoActivity
+import com.solrivan.utils.ToastUtil
+import java.util.ArrayList
+
+class VideoSubmitClickListener(private val activity: HomeUpdateVideoActivity) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        // An empty path means no upload has succeeded yet. This is checked before the title.
+        if (activity.selectedPath.isEmpty()){
+            ToastUtil.showText(activity.content, "当前没有选择视频文件")
+            return
+        }
+
+        val title = activity.binding.etTitle.text
+        if(title == null || title.isEmpty()){
+            ToastUtil.showText(activity.content, "请输入内容标题")
+            return
+        }
+
+        val files = ArrayList<HomeImageBean>()
+        files.add(HomeImageBean("", activity.selectedPath))
+        // folderId must already hold a value, because null throws here.
+        activity.viewModel.createFile(activity.binding.etTitle.text.toString(), activity.folderId.value!!, files)
+
+        activity.loadingDialog.G()
+    }
+}

@@ -1,0 +1,46 @@
+package app.live.fragment;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.solrivan.living.bean.LivingInfoModel;
+
+import java.util.List;
+
+import s.q.CollectionsKt;
+import s.u.c.Intrinsics;
+
+/**
+ * Same paging as StartTimeListObserver, but for LivePushFragment and keyed by endTime instead of
+ * startTime.
+ */
+public final class EndTimeListObserver implements Observer {
+    public final LivePushFragment fragment;
+
+    public EndTimeListObserver(LivePushFragment livePushFragment) {
+        this.fragment = livePushFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        LivePushFragment livePushFragment = this.fragment;
+        List list = (List) obj;
+        int i = LivePushFragment.INITIAL_PAGE;
+        Intrinsics.e(livePushFragment, "this$0");
+        // This check must run before endCursor is overwritten. A null cursor means this batch
+        // replaces the rows rather than being added to them.
+        if (livePushFragment.endCursor == null) {
+            livePushFragment.getAdapter().data.clear();
+        }
+        Intrinsics.d(list, "list");
+        // After the first batch this is non-null, so further batches append.
+        livePushFragment.endCursor = ((LivingInfoModel) list.get(CollectionsKt.k(list))).endTime;
+        livePushFragment.getAdapter().data.addAll(list);
+        livePushFragment.getAdapter().notifyDataSetChanged();
+        View view = livePushFragment.getBinding().emptyLayout;
+        Intrinsics.d(view, "binding.emptyConstraintLayout");
+        // 8 is GONE and 0 is VISIBLE. The empty view is shown only when no rows remain.
+        view.setVisibility(livePushFragment.getAdapter().data.isEmpty() ^ true ? 8 : 0);
+    }
+}

@@ -1,0 +1,8 @@
+package app.media.session;
+
+/**
+ * Declares no methods; CallbackRef implements it.
+ */
+public interface SessionCallback {
+
+}

@@ -1,0 +1,7 @@
+package app.photo.viewer;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface ViewerListener {
+}

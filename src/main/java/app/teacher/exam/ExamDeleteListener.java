@@ -1,0 +1,48 @@
+package app.teacher.exam;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.model.DeleteExamTask;
+import app.model.ExamViewModel;
+
+import com.solrivan.common.bean.ExamList;
+import com.solrivan.core.widget.PopDialog;
+
+import java.util.HashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Handles a PopDialog click by launching a delete request for one exam through the fragment's view
+ * model.
+ */
+public final class ExamDeleteListener implements PopDialog.DialogListener {
+    public final ExamList exam;
+    public final ExamDetailFragment fragment;
+
+    @Override
+    public final void onClick(PopDialog popDialog) {
+        ExamList exam2 = this.exam;
+        ExamDetailFragment fragment = this.fragment;
+        popDialog.e();
+        String id = exam2.getId();
+        // An exam without an id sends no request. selectedExam is set before the request starts.
+        if (id != null) {
+            fragment.selectedExam = exam2;
+            fragment.getLoadingDialog().e();
+            ExamViewModel viewModel = fragment.getViewModel();
+            HashMap<String, Object> map = new HashMap<>();
+            // The map passed to the delete task holds only the exam id, under the key "id".
+            map.put("id", id);
+            // runs the delete request in the view model's coroutine scope
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            t.a.i0 dispatchers = t.a.i0.a;
+            q.c.a.h.a_2.M(viewModelScope, t.a.i0.c, null, new DeleteExamTask(viewModel, map, null), 2, null);
+        }
+    }
+
+    public ExamDeleteListener(ExamList examList, ExamDetailFragment examDetailFragment) {
+        this.exam = examList;
+        this.fragment = examDetailFragment;
+    }
+}

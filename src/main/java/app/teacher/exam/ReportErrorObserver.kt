@@ -1,0 +1,16 @@
+package app.teacher.exam
+
+import androidx.lifecycle.Observer
+import com.solrivan.utils.ToastUtil
+
+internal class ReportErrorObserver(private val owner: TopicPaperFragment) : Observer<Any> {
+    override fun onChanged(it: Any) {
+        if (owner.loadingDialog.isShowing()) {
+            owner.loadingDialog.dismiss()
+        }
+        // An empty string form skips the toast; the dialog is dismissed either way.
+        if ("$it".isNotEmpty()) {
+            ToastUtil.showText(owner.requireContext(), "$it")
+        }
+    }
+}

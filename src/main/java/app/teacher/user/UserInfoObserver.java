@@ -1,0 +1,63 @@
+package app.teacher.user;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.hyphenate.easeui.R;
+import com.tencent.mmkv.MMKV;
+import com.solrivan.teacheruser.bean.UserInfo;
+
+import app.binding.UserCenterBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UserInfoObserver implements Observer {
+    public final UserFragment fragment;
+
+    public UserInfoObserver(UserFragment userFragment) {
+        this.fragment = userFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        UserInfo it = (UserInfo) obj;
+        UserFragment fragment = this.fragment;
+        int i = UserFragment.DEFAULT_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        fragment.userInfo = it;
+        MMKV defaultMMKV = MMKV.defaultMMKV();
+        defaultMMKV.encode("user_name", it.getName());
+        UserCenterBaseBinding userCenterBaseBinding = fragment.binding;
+        if (userCenterBaseBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        userCenterBaseBinding.tvUserName.setText(it.getName());
+        UserCenterBaseBinding userCenterBaseBinding2 = fragment.binding;
+        if (userCenterBaseBinding2 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        TextView textView = userCenterBaseBinding2.tvUserAccount;
+        MMKV mmkvWithID = MMKV.mmkvWithID("sp_device");
+        textView.setText(mmkvWithID.decodeString("user_account"));
+        RequestBuilder headerRequest = (RequestBuilder) ((RequestBuilder) Glide.c(fragment.getContext()).g(fragment).s(it.getHeadLogo()).j(R.drawable.ic_header_default)).e();
+        UserCenterBaseBinding userCenterBaseBinding3 = fragment.binding;
+        if (userCenterBaseBinding3 != null) {
+            headerRequest.M(userCenterBaseBinding3.ivUserHeader);
+            RequestBuilder headerBgRequest = (RequestBuilder) ((RequestBuilder) Glide.c(fragment.getContext()).g(fragment).s(it.getHeadLogo()).j(R.drawable.ic_header_bg_default)).c();
+            UserCenterBaseBinding userCenterBaseBinding4 = fragment.binding;
+            if (userCenterBaseBinding4 != null) {
+                headerBgRequest.M(userCenterBaseBinding4.ivUserHeaderBg);
+            } else {
+                Intrinsics.m("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.m("binding");
+            throw null;
+        }
+    }
+}

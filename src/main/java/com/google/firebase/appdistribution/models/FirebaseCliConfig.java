@@ -1,0 +1,21 @@
+package com.google.firebase.appdistribution.models;
+
+/**
+ * No constructors or setters exist, so fields are filled only reflectively. getTokens is null when
+ * the config has no tokens entry.
+ */
+public class FirebaseCliConfig {
+  private Tokens tokens;
+
+  public Tokens getTokens() {
+    return this.tokens;
+  }
+
+  public class Tokens {
+    private String refreshToken;
+
+    public String getRefreshToken() {
+      return this.refreshToken;
+    }
+  }
+}

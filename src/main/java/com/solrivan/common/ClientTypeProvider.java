@@ -1,0 +1,21 @@
+package com.solrivan.common;
+
+import com.tencent.mmkv.MMKV;
+
+import s.u.b.a_2;
+import s.u.c.k_2;
+
+public final class ClientTypeProvider extends k_2 implements a_2 {
+    public static final ClientTypeProvider INSTANCE = new ClientTypeProvider();
+
+    @Override
+    public Object invoke() {
+        // Read from the sp_device store on each call. An unset client_type yields 0, which the
+        // list screen treats as any type other than 2.
+        return MMKV.mmkvWithID("sp_device").decodeInt("client_type");
+    }
+
+    public ClientTypeProvider() {
+        super(0);
+    }
+}

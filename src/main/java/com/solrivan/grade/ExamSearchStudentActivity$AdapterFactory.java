@@ -1,0 +1,34 @@
+package com.solrivan.grade;
+
+import app.grade.listener.ExamScoreLambda;
+import app.grade.listener.ExamSearchChoiceLambda;
+import app.adapter.EvaluateSingleScoreAdapter;
+
+import com.solrivan.common.bean.ExamTopicStudentResponsesBean;
+
+import java.util.List;
+
+import s.u.b.a_2;
+import s.u.c.k_2;
+
+final class ExamSearchStudentActivity$AdapterFactory extends k_2 implements a_2 {
+    final ExamSearchStudentActivity activity;
+
+    ExamSearchStudentActivity$AdapterFactory(ExamSearchStudentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Builds the adapter over the activity's topic list. The score and choice listeners both hold
+     * this same activity, so the adapter keeps a reference to it.
+     */
+    @Override
+    public Object invoke() {
+        List<ExamTopicStudentResponsesBean> list = activity.getTopicList();
+        EvaluateSingleScoreAdapter adapter = new EvaluateSingleScoreAdapter(list);
+        adapter.scoreListener = new ExamScoreLambda(activity);
+        adapter.choiceListener = new ExamSearchChoiceLambda(activity);
+        return adapter;
+    }
+}

@@ -1,0 +1,32 @@
+package com.solrivan.grade;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.AbstractStudentListBinding;
+
+import com.solrivan.teacher.R;
+
+import s.u.b.a_2;
+import s.u.c.k_2;
+
+final class ExamSearchStudentActivity$BindingFactory extends k_2 implements a_2 {
+    final ExamSearchStudentActivity activity;
+
+    ExamSearchStudentActivity$BindingFactory(ExamSearchStudentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        // Inflated with no parent and attachToRoot false; onCreate then passes the root to
+        // setContentView. It uses the activity's layout inflater, so it needs an attached
+        // activity.
+        return (AbstractStudentListBinding) DataBindingUtil.inflate(layoutInflater,
+                R.layout.activity_exam_search_student, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+}

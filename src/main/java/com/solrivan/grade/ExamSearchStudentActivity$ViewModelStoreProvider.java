@@ -1,0 +1,28 @@
+package com.solrivan.grade;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import s.u.b.a_2;
+import s.u.c.j_2;
+import s.u.c.k_2;
+
+/**
+ * Hands the activity's ViewModelStore to ViewModelLazy, so the model lives as long as that store.
+ * androidx throws IllegalStateException if it is read before the activity is attached.
+ */
+public final class ExamSearchStudentActivity$ViewModelStoreProvider extends k_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        j_2.b(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+    public ExamSearchStudentActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

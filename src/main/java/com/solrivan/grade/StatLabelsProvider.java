@@ -1,0 +1,27 @@
+package com.solrivan.grade;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.u.b.a_2;
+import s.u.c.k_2;
+
+/**
+ * Tab labels for TeacherTestSingleTypeActivity, in page order. Each call builds a new two-item
+ * list.
+ */
+public final class StatLabelsProvider extends k_2 implements a_2 {
+    public static final StatLabelsProvider INSTANCE = new StatLabelsProvider();
+
+    @Override
+    public List<String> invoke() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add("学生");
+        arrayList.add("统计");
+        return arrayList;
+    }
+
+    public StatLabelsProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,243 @@
+package com.solrivan.grade;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.ToolbarActivity;
+import app.client.base.image.GlideImageEngine;
+import app.model.ExamViewModel;
+import app.grade.listener.EvaluateImageObserver;
+import app.grade.listener.EvaluateSubmitAction;
+import app.grade.listener.EvaluateTestObserver;
+import app.grade.listener.EvaluateTestObserver2;
+import app.grade.listener.TeacherEvaluateErrorObserver;
+import app.grade.listener.TeacherEvaluateSaveObserver;
+import app.grade.listener.TeacherEvaluateTestLambda;
+import app.adapter.UserScoreAdapter;
+import app.databinding.RefreshRecyclerBinding;
+import c.s.a.b.d.d.e;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.solrivan.common.bean.ExamUserScoreResponsesModel;
+import com.solrivan.core.widget.LoadingDialog;
+import com.solrivan.core.widget.PopBottomTwoChoice;
+import com.solrivan.teacher.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import q.c.a.h.a_2;
+
+import s.d;
+import s.u.c.j_2;
+import s.u.c.v_2;
+
+/**
+ * 教师端考试评价--单个学生的评价
+ */
+public final class TeacherEvaluateTestActivity extends ToolbarActivity implements c.s.a.b.d.d.f, e {
+    public static final int DEFAULT_STATE = 0;
+
+    /**
+     * 学生id
+     */
+    public final d studentId$delegate = a_2.O(new ExtraStringProvider(2, this));
+
+    /**
+     * 考试id
+     */
+    public final d examId$delegate = a_2.O(new ExtraStringProvider(0, this));
+
+    /**
+     * 考试标题
+     */
+    public final d examTitle$delegate = a_2.O(new ExtraStringProvider(1, this));
+
+    /**
+     * The view model comes from this activity's ViewModelStore through the default factory, so it
+     * outlives configuration changes.
+     */
+    public final d viewModel$delegate = new ViewModelLazy(v_2.a(ExamViewModel.class),
+            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+
+    public PopBottomTwoChoice choiceDialog;
+    public int selectedPosition = -1;
+
+    /**
+     * The adapter is built on first access and shares the list returned by getScoreList. Its save
+     * and item-click listeners are wired to this activity here.
+     */
+    public final d adapter$delegate = a_2.O(new s.u.b.a_2() {
+        @Override
+        public Object invoke() {
+            List<ExamUserScoreResponsesModel> list = TeacherEvaluateTestActivity.this.getScoreList();
+            UserScoreAdapter adapter = new UserScoreAdapter(list);
+            adapter.onEvaluateSaveListener = new EvaluateSubmitAction(TeacherEvaluateTestActivity.this);
+            adapter.onItemClickListener = new TeacherEvaluateTestLambda(TeacherEvaluateTestActivity.this);
+            return adapter;
+        }
+    });
+
+    public final d loadingDialog$delegate = a_2.O(new s.u.b.a_2() {
+        @Override
+        public Object invoke() {
+            return new LoadingDialog(TeacherEvaluateTestActivity.this);
+        }
+    });
+
+    public final d scoreList$delegate = a_2.O(EmptyListProvider.INSTANCE);
+
+    /**
+     * The layout is inflated on first access. It fails fast with a NullPointerException naming the
+     * missing id if the layout lacks recycler_view or smart_refresh_layout.
+     */
+    public final d binding11$delegate = a_2.O(new s.u.b.a_2() {
+        @Override
+        public Object invoke() {
+            View inflate = TeacherEvaluateTestActivity.this.getLayoutInflater().inflate(R.layout.activity_teacher_evaluate_test, null, false);
+            int i = R.id.recycler_view;
+            RecyclerView recyclerView = inflate.findViewById(R.id.recycler_view);
+            if (recyclerView != null) {
+                i = R.id.smart_refresh_layout;
+                SmartRefreshLayout smartRefreshLayout = inflate.findViewById(R.id.smart_refresh_layout);
+                if (smartRefreshLayout != null) {
+                    return new RefreshRecyclerBinding((ConstraintLayout) inflate, recyclerView, smartRefreshLayout);
+                }
+            }
+            // i always names the first required view that was not found, because it only moves on
+            // to smart_refresh_layout after recycler_view is found. Inflating with a null parent
+            // leaves the root's layout params to setContentView.
+            String resourceName = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    });
+
+    /**
+     * 选择图片：1 为拍照，其他为相册
+     */
+    public static final void selectImage(TeacherEvaluateTestActivity activity, int type) {
+        // Type 1 opens the camera with request code 909, and any other type opens the gallery with
+        // 188. onActivityResult accepts only these two codes, so a change to either code must be
+        // made in both places. At most one image is picked, and it is not cropped.
+        Objects.requireNonNull(activity);
+        if (type == 1) {
+            PictureSelector.create(activity).openCamera(PictureMimeType.ofImage())
+                    .theme(R.style.picture_default_style).isEnableCrop(false).showCropGrid(false)
+                    .isCamera(true).cutOutQuality(90).maxSelectNum(1).imageEngine(GlideImageEngine.getInstance()).forResult(909);
+        } else {
+            PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+                    .theme(R.style.picture_default_style).showCropGrid(false).isCamera(false)
+                    .maxSelectNum(1).cutOutQuality(90).isEnableCrop(false).imageEngine(GlideImageEngine.getInstance()).forResult(188);
+        }
+    }
+
+    public final ExamViewModel getViewModel() {
+        return (ExamViewModel) ((ViewModelLazy) this.viewModel$delegate).getValue();
+    }
+
+    public final List<ExamUserScoreResponsesModel> getScoreList() {
+        return (List) scoreList$delegate.getValue();
+    }
+
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog) loadingDialog$delegate.getValue();
+    }
+
+    public final String getExamId() {
+        return (String) this.examId$delegate.getValue();
+    }
+
+    public final String getStudentId() {
+        return (String) this.studentId$delegate.getValue();
+    }
+
+    public final UserScoreAdapter getAdapter() {
+        return (UserScoreAdapter) adapter$delegate.getValue();
+    }
+
+    public final RefreshRecyclerBinding getBinding11() {
+        return (RefreshRecyclerBinding) this.binding11$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate
+            (
+            Bundle bundle
+    ) {
+        super.onCreate(bundle);
+        setContentView(getBinding11().rootLayout);
+        getBinding().getRoot().setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
+        getBinding().titleBar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
+        initBackButton();
+        // The title comes from the exam_title extra and is an empty string when that extra is
+        // absent.
+        setTitleHtml((String) this.examTitle$delegate.getValue());
+        getBinding11().smartRefreshLayout.r0 = this;
+        getBinding11().smartRefreshLayout.u(this);
+        getBinding11().recyclerView.setAdapter(getAdapter());
+
+        // Both observers are registered on the same exception_request key, so each event reaches
+        // both.
+        LiveEventBus.get("exception_request").observe(this,
+                new TeacherEvaluateErrorObserver(this));
+        LiveEventBus.get("exception_request").observe(this,
+                new EvaluateTestObserver2(this));
+        getViewModel().studentDetail.observe(this, new EvaluateTestObserver(this));
+        getViewModel().reviewResult.observe(this,
+                new TeacherEvaluateSaveObserver(this));
+        getViewModel().uploadUrl.observe(this,
+                new EvaluateImageObserver(this));
+        ExamViewModel viewModel = getViewModel();
+
+        String examId = getExamId();
+
+        String studentId = getStudentId();
+
+        // First load. If an id extra is missing, an empty string is sent instead of null.
+        viewModel.loadStudentDetail(examId, studentId);
+    }
+
+    @Override
+    public void a(c.s.a.b.d.a.f refreshLayout) {
+        j_2.e(refreshLayout, "refreshLayout");
+        // The list is emptied in place rather than replaced, because this same list object was
+        // given to the adapter when the adapter was created.
+        getScoreList().clear();
+        // The reload uses the same exam and student ids as the first load in onCreate.
+        getViewModel().loadStudentDetail(getExamId(), getStudentId());
+        getBinding11().smartRefreshLayout.k();
+    }
+
+    @Override
+    public void b(c.s.a.b.d.a.f refreshLayout) {
+        j_2.e(refreshLayout, "refreshLayout");
+        getBinding11().smartRefreshLayout.h();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Results from other requests, and picks that were cancelled, are ignored.
+        if ((i != 188 && i != 909) || i2 != RESULT_OK) {
+            return;
+        }
+        List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(intent);
+        // A null or empty selection does nothing. The loading dialog is shown only when an upload
+        // actually starts, and only the first item is uploaded, which matches maxSelectNum(1).
+        if (obtainMultipleResult != null && !obtainMultipleResult.isEmpty()) {
+            getLoadingDialog().showLoading();
+            ExamViewModel viewModel = getViewModel();
+            LocalMedia localMedia = obtainMultipleResult.get(0);
+            viewModel.uploadFile(localMedia);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.solrivan.grade.widget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.GradeActionBindingBase;
+
+import app.core.util.view.ClickUtils;
+
+import com.hyphenate.easeui.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import s.Unit;
+import s.u.b.Function1;
+import s.u.c.Intrinsics;
+
+/**
+ * 页面名称：PopGradeDialog
+ * 页面功能：创建班级加入班级弹出框
+ */
+public final class PopGradeDialog extends BasePopupWindow {
+
+    public interface OnGradeDialogListener {
+        void onCreateGrade();
+
+        void onJoinGrade();
+    }
+
+    /**
+     * Sized from two dimension resources rather than the full screen. getDimension returns float
+     * pixels, and the cast truncates them.
+     */
+    public PopGradeDialog(Context context) {
+        super(context, (int) context.getResources().getDimension(R.dimen.dp_88), (int) context.getResources().getDimension(R.dimen.dp_72));
+        Intrinsics.e(context, "context");
+    }
+
+    public GradeActionBindingBase binding;
+
+    public OnGradeDialogListener listener;
+
+    /**
+     * Returns null until l() has run.
+     */
+    public final GradeActionBindingBase getBinding() {
+        return binding;
+    }
+
+    @Override
+    public View l() {
+        // The layout comes from the teacher resources, while the size in the constructor uses the
+        // easeui dimensions.
+        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), com.solrivan.teacher.R.layout.dialog_grade_pop, null, false);
+        Intrinsics.d(bind, "inflate(\n            LayoutInflater.from(context), R.layout.dialog_grade_pop, null, false\n        )");
+        binding = (GradeActionBindingBase) bind;
+        View root = getBinding().getRoot();
+        Intrinsics.d(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void A(View contentView) {
+        Intrinsics.e(contentView, "contentView");
+        // Passes the transparent colour from the teacher resources to E.
+        E(ContextCompat.getColor(contentView.getContext(), com.solrivan.teacher.R.color.transparent));
+        TextView joinGradeView = getBinding().tvJoinGrade;
+        Intrinsics.d(joinGradeView, "binding.tvJoinGrade");
+        // Neither handler calls e(), unlike the other dialogs.
+        ClickUtils.setOnSingleClick(joinGradeView, 0L, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                Intrinsics.e(view, "it");
+                // The listener is read at click time. A null listener makes the tap do nothing.
+                OnGradeDialogListener listener = PopGradeDialog.this.listener;
+                if (listener != null) {
+                    listener.onJoinGrade();
+                }
+                return Unit.a;
+            }
+        }, 1);
+        TextView createGradeView = getBinding().tvCreateGrade;
+        Intrinsics.d(createGradeView, "binding.tvCreateGrade");
+        ClickUtils.setOnSingleClick(createGradeView, 0L, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                Intrinsics.e(view, "it");
+                OnGradeDialogListener listener = PopGradeDialog.this.listener;
+                if (listener != null) {
+                    listener.onCreateGrade();
+                }
+                return Unit.a;
+            }
+        }, 1);
+    }
+}

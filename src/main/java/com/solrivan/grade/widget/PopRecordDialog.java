@@ -1,0 +1,180 @@
+package com.solrivan.grade.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import core.app.common.DirUtils;
+import core.app.main.databinding.DialogRecordVoiceBinding;
+import app.popup.listener.RecordDeleteClickListener;
+import app.popup.listener.RecordDialogHolder;
+import app.popup.listener.RecordPlayClickListener;
+import app.popup.listener.RecordPlayClickListener2;
+import app.popup.listener.RecordRepeatClickListener;
+import app.popup.listener.RecordTimerTickListener;
+import app.popup.listener.RecordToggleClickListener;
+import app.popup.listener.RecordToggleClickListener2;
+
+import com.solrivan.teacher.R;
+import com.solrivan.utils.FileUtil;
+import com.solrivan.utils.ScreenUtil;
+import com.zlw.main.recorderlib.recorder.RecordService;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Full-screen popup for recording a voice clip, then replaying, redoing, deleting or completing
+ * it; binding is set in onCreateContentView before onViewCreated uses it.
+ */
+public final class PopRecordDialog extends BasePopupWindow {
+    public static final int DEFAULT_VALUE = 0;
+    public DialogRecordVoiceBinding binding;
+    public boolean recording;
+    public ResultListener resultListener;
+    public CountDownTimer timer;
+    public File recordFile;
+    public Integer durationSeconds;
+
+    public PopRecordDialog(@NonNull Context context) {
+        super(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View contentView) {
+        // 初始化UI控件
+        binding.tvTime.setText("");
+        binding.toggleButton.setOnClickListener(new RecordToggleClickListener(this));
+        binding.stateIcon.setOnClickListener(new RecordToggleClickListener2(this));
+        binding.repeatButton.setOnClickListener(new RecordRepeatClickListener(this));
+        binding.playButton.setOnClickListener(new RecordPlayClickListener2(this));
+        binding.deleteButton.setOnClickListener(new RecordDeleteClickListener(this));
+        binding.completeButton.setOnClickListener(new RecordPlayClickListener(this));
+    }
+
+    public final void startRecording() {
+        binding.stateIcon.setImageResource(R.drawable.ic_record_ing);
+        binding.tvTime.setFormat("%s");
+        binding.tvTime.setOnChronometerTickListener(new RecordTimerTickListener(this));
+        binding.tvTime.setBase(SystemClock.elapsedRealtime());
+        binding.tvTime.start();
+
+        // The timer caps a take at 300000 ms (5 minutes), ticking every 1000 ms; ticks are ignored
+        // because the chronometer shows the time.
+        timer = new CountDownTimer(300000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Ignored
+            }
+
+            @Override
+            public void onFinish() {
+                // The timer can finish after recording has ended, so the clock is stopped and
+                // completion offered only if a take is still running.
+                if (PopRecordDialog.this.recording) {
+                    binding.tvTime.stop();
+                    binding.completeButton.setVisibility(View.VISIBLE);
+                }
+            }
+        };
+
+        if (timer != null) {
+            timer.start();
+        }
+
+        recording = true;
+        binding.toggleButton.setText(n.getString(R.string.record_finish));
+
+        // 清空录音缓存目录
+        FileUtil.INSTANCE.deleteDir(new File(n.getExternalCacheDir() +
+                "/voice-cache/"));
+
+        // 启动录音
+        c.u.a.a.a_2 recordManager = c.u.a.a.a_2.b();
+        // Without a stored context the start is only logged: no service is started, but the
+        // callback below is still registered.
+        if (recordManager.c_4 == null) {
+            c.u.a.a.c.a_2.c(c.u.a.a.a_2.a, "\u672a\u8fdb\u884c\u521d\u59cb\u5316");
+        } else {
+            c.u.a.a.c.a_2.f(c.u.a.a.a_2.a, "start...");
+            Context serviceContext = recordManager.c_4;
+            Intent intent = new Intent(serviceContext, RecordService.class);
+            intent.putExtra("action_type", 1);
+            String recordDir = RecordService.k.m;
+            String recordPath = null;
+            if (!DirUtils.ensureDir(recordDir)) {
+                c.u.a.a.c.a_2.h(RecordService.j_3, "\u6587\u4ef6\u5939\u521b\u5efa\u5931\u8d25\uff1a%s", recordDir);
+            } else {
+                // The file name is "record_" plus the current time as yyyyMMdd_HH_mm_ss, so two
+                // starts within the same second give the same name.
+                DateFormat format = new SimpleDateFormat("yyyyMMdd_HH_mm_ss", Locale.SIMPLIFIED_CHINESE);
+                String fileName = String.format(Locale.getDefault(), "record_%s",
+                        format.format(new Date(System.currentTimeMillis())));
+                // Directory, name and extension are joined with no separator, so recordDir must
+                // end with a path separator.
+                recordPath = String.format(Locale.getDefault(), "%s%s%s", recordDir, fileName,
+                        RecordService.k.j.n);
+            }
+            // recordPath stays null when the directory cannot be created, and the service is still
+            // started with that null path.
+            intent.putExtra("path", recordPath);
+            serviceContext.startService(intent);
+        }
+        // 注册回调接口
+        RecordDialogHolder callbackObject =
+                new RecordDialogHolder(this);
+        c.u.a.a.b.b.a().d = callbackObject;
+    }
+
+    // 停止录制
+    public final void stopRecording() {
+        // The chronometer text must read minutes and seconds split by an apostrophe; any other
+        // text, such as the empty text set in onViewCreated, makes parseInt throw.
+        List<String> strings = s.z.e.z(binding.tvTime.getText(),
+                new String[]{"'"}, false, 0, 6);
+        int m = Integer.parseInt(strings.get(0));
+        int s = Integer.parseInt(strings.get(1));
+        // One second is added to the shown time, so "2'05" gives 2 * 60 + 5 + 1 = 126.
+        durationSeconds = m * 60 + s + 1;
+
+        binding.tvTime.stop();
+        binding.toggleButton.setVisibility(View.INVISIBLE);
+        binding.repeatButton.setVisibility(View.VISIBLE);
+        binding.playButton.setVisibility(View.VISIBLE);
+        binding.completeButton.setVisibility(View.VISIBLE);
+        binding.stateIcon.setImageResource(com.hyphenate.easeui.R.drawable.ic_play);
+
+        // The stop request goes out only when a context was stored, matching the check at start.
+        Context serviceContext = c.u.a.a.a_2.b().c_4;
+        if (serviceContext != null) {
+            Intent intent = new Intent(serviceContext, RecordService.class);
+            intent.putExtra("action_type", 2);
+            serviceContext.startService(intent);
+        }
+    }
+
+    @Override
+    public View onCreateContentView() {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.dialog_record_voice, null, false);
+        DialogRecordVoiceBinding realBinding = (DialogRecordVoiceBinding) binding;
+        this.binding = realBinding;
+        return binding.getRoot();
+    }
+
+    public interface ResultListener {
+        void onResult(String resultValue);
+    }
+}

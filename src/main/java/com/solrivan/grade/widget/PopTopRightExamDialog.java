@@ -1,0 +1,70 @@
+package com.solrivan.grade.widget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import core.app.base.click.ClickUtils;
+import core.app.main.databinding.DialogExamTopBinding;
+
+import com.hyphenate.easeui.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Small popup sized from the dp_80 and dp_72 dimensions, with two options: confirm and cancel.
+ */
+public final class PopTopRightExamDialog extends BasePopupWindow {
+    public ExamActionListener listener;
+
+    public PopTopRightExamDialog(@NonNull Context context) {
+        super(context, (int)context.getResources().getDimension(R.dimen.dp_80),
+                (int)context.getResources().getDimension(R.dimen.dp_72));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View contentView) {
+        // findBinding yields null for a view not inflated through data binding, and then neither
+        // option gets a click handler.
+        DialogExamTopBinding binding = (DialogExamTopBinding) DataBindingUtil.findBinding(contentView);
+
+        if (binding != null) {
+            AppCompatTextView firstText = binding.firstText;
+            if (firstText != null) {
+                // Index 0 maps to onConfirm and index 1 to onCancel in ExamClickHandler.
+                ClickUtils.setClick$default(firstText, 0L, new ExamClickHandler(0,
+                        this), 1);
+            }
+        }
+
+        if (binding != null) {
+            AppCompatTextView secondView = binding.secondText;
+            if (secondView != null) {
+                ClickUtils.setClick$default(secondView, 0L, new ExamClickHandler(1,
+                        this), 1);
+            }
+        }
+    }
+
+    @Override
+    public View onCreateContentView() {
+        ViewDataBinding  binding = DataBindingUtil.inflate(LayoutInflater.from(n),
+                com.solrivan.teacher.R.layout.dialog_exam_top, null, false);
+        DialogExamTopBinding realBinding = (DialogExamTopBinding)binding;
+        // A transparent background leaves only the inflated layout visible.
+        this.setBackgroundColor(ContextCompat.getColor(n, android.R.color.transparent));
+        return binding.getRoot();
+    }
+
+    public interface ExamActionListener {
+        void onConfirm();
+
+        void onCancel();
+    }
+}

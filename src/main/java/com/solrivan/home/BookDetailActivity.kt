@@ -1,0 +1,207 @@
+package com.solrivan.home
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mmkv.MMKV
+import com.solrivan.core.bean.HxGroupInfo
+import com.solrivan.core.bean.ResourceDetail
+import com.solrivan.core.widget.LoadingDialog
+import com.solrivan.home.adapter.BookDetailAdapter
+import com.solrivan.home.adapter.BookDetailCloudAdapter
+import com.solrivan.home.bean.CloudFileDetail
+import com.solrivan.home.widget.PopChoiceGradeDialog
+import com.solrivan.utils.GridSpaceItemDecoration
+import app.base.ColorStatusActivity
+import app.main.base.util.ClickUtils
+import app.model.AnalysisViewModel
+import app.model.CollectViewModel
+import app.model.RecordImViewModel
+import app.home.listener.BookDetailClickListener
+import app.home.listener.BookDetailClickListener2
+import app.home.listener.BookDetailCloseListener
+import app.home.listener.BookDetailCollectObserver
+import app.home.listener.BookDetailErrorObserver
+import app.home.listener.BookDetailImageClickListener
+import app.home.listener.BookDetailLoadingObserver
+import app.home.listener.BookDetailObserver
+import app.home.listener.BookDetailObserver2
+import app.home.listener.BookGradeObserver
+import app.home.listener.BookGroupInfoObserver
+import app.home.listener.BookImageClickListener
+import app.home.listener.BookMessageObserver
+import app.home.listener.BookRecordCountObserver
+import app.home.listener.BookShareObserver
+import app.databinding3.BookDetailBindingBase
+import app.home.model.CategoryViewModel
+import app.home.model.CloudViewModel
+
+@Route(path = "/home/bookDetail")
+class BookDetailActivity : ColorStatusActivity() {
+
+    private val categoryViewModel by viewModels<CategoryViewModel>()
+    private lateinit var binding: BookDetailBindingBase
+    private var resourceDetail: ResourceDetail? = null
+    private var categoryId: Int? = null
+    private val collectViewModel by viewModels<CollectViewModel>()
+    private val cloudViewModel by viewModels<CloudViewModel>()
+    private val analysisViewModel by viewModels<AnalysisViewModel>()
+    private val recordImViewModel by viewModels<RecordImViewModel>()
+
+    private var weike: Int? = null
+    private var cachedText: String? = null
+    private var cachedFlag: Boolean? = null
+    private var cachedName:String?=null
+    private val clientType = MMKV.mmkvWithID("sp_device").decodeInt("client_type")
+    private lateinit var loadingDialog: LoadingDialog
+    private var gradeDialog: PopChoiceGradeDialog? = null
+    private var cachedTitle: String? = null
+    private var bookKey: String? = null
+    private var bookCount = 0
+    private var hxGroupInfo:HxGroupInfo ?=null
+    private var fromIm:Int ?=null
+    private var fromCloud:Int ?=null
+    private var cloudFileDetail: CloudFileDetail?=null
+    private var select:Boolean ?=false
+    private var selectNum:Int ?=3
+    companion object {
+        const val NO_VALUE = 0
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.book_detail)
+        select = intent.extras?.getBoolean("select", false)
+        selectNum = intent.extras?.getInt("select_num", 3)
+        binding.include.commonIvRight.setImageResource(R.drawable.ic_hx_share)
+        ImageViewCompat.setImageTintList(binding.include.commonIvRight, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.com_color_333333)))
+
+        // The visibility check below uses this local value, which defaults to 1, not the field of
+        // the same name.
+        val clientType = MMKV.mmkvWithID("sp_device")
+            .decodeInt("client_type", 1)
+
+        fromIm = intent.extras?.getInt("from_im",0)
+        fromCloud = intent.extras?.getInt("from_cloud",0)
+
+        // The share icon shows only for client type 2 when not opened from IM. An unset client
+        // type reads as 1 here, so it hides the icon. Opening from the cloud hides the cover image
+        // either way.
+        if (clientType == 2 && fromIm==0) {
+            binding.include.commonIvRight.visibility = View.VISIBLE
+            if(fromCloud==1)
+                binding.coverImage.visibility = View.INVISIBLE
+        } else {
+            binding.include.commonIvRight.visibility = View.INVISIBLE
+            if(fromCloud==1)
+                binding.coverImage.visibility = View.INVISIBLE
+        }
+        // Select mode runs after the visibility choice above and overrides it: the icon becomes
+        // GONE and the right-hand text turns into the confirm button.
+        if(select == true){
+            binding.include.commonTvRight.text = getString(R.string.sure)
+            binding.include.commonIvRight.visibility = View.GONE
+        }
+        binding.include.commonIvRight.setOnClickListener (
+            BookDetailClickListener(
+                this
+            )
+        )
+
+        binding.include.root.setBackgroundColor(
+            ContextCompat.getColor(
+                this,
+                R.color.color_F9
+            )
+        )
+        binding.include.commonIvLeft.setOnClickListener(BookDetailCloseListener(this))
+        loadingDialog = LoadingDialog(this)
+        binding.bookDetailList.addItemDecoration(GridSpaceItemDecoration(3,0,0))
+        binding.titleText.setOnClickListener(BookDetailImageClickListener(this))
+        binding.include.commonTvRight.apply {
+            ClickUtils.debounceClick(this) {
+                // The cast must match the adapter set in onCreate. The cloud flow uses
+                // BookDetailCloudAdapter and posts selected URLs. Every other flow uses
+                // BookDetailAdapter and posts selected ids. Both post on "select_url" and then
+                // close the screen.
+                if (fromCloud != 1) {
+                    val adapter = binding.bookDetailList.adapter as BookDetailAdapter
+                    LiveEventBus.get("select_url")
+                        .post(adapter.selectedIds)
+                } else {
+                    val adapter = binding.bookDetailList.adapter as BookDetailCloudAdapter
+                    LiveEventBus.get("select_url")
+                        .post(adapter.selectedUrls)
+                }
+                finish()
+            }
+        }
+        categoryId = intent.extras?.getInt("category_id")
+        weike = intent.extras?.getInt("weike")
+        val resourceId=intent.extras?.getString("bean_id")
+        // Bundle.getInt returns 0 for a missing key, so categoryId and weike are null only when
+        // the intent has no extras at all. The request is then skipped and nothing loads.
+        if(fromCloud==null||fromCloud==0) {
+            if (resourceId != null && categoryId != null && weike != null) {
+                loadingDialog.G()
+                categoryViewModel.getCategoryContentDetail(resourceId, categoryId!!, weike!!)
+            }
+        } else if(fromCloud==1){ //来自云盘
+            // An empty or missing id means the caller passed the image URLs and title directly, so
+            // no request is made.
+            if(resourceId==null||resourceId.isEmpty()){ //显示数据
+                val arrayList = intent.extras?.getStringArrayList("resource_url")
+                val title = intent.extras?.getString("title")
+                binding.include.commonTvTitle.text = title
+                binding.bookIndexText.text = title
+
+                val schoolName = MMKV.defaultMMKV().decodeString("user_school_name")
+                // The author line prefers the school name and falls back to the organisation name
+                // when the school name is empty.
+                if(schoolName.isNotEmpty()) {
+                    binding.authorText.text = getString(R.string.author_params, schoolName)
+                }else{
+                    val orgName =  MMKV.defaultMMKV().decodeString("user_org_name")
+                    binding.authorText.text = getString(R.string.author_params, orgName)
+                }
+                // A missing "resource_url" list throws here. An empty list leaves the cover and
+                // the grid unset.
+                if (arrayList!!.isNotEmpty()) {
+                    // The first URL also serves as the collect image.
+                    Glide.with(this).asBitmap().load(arrayList[0]).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.collectImage)
+                    val adapter = BookDetailCloudAdapter(arrayList)
+                    binding.bookDetailList.adapter = adapter
+                    adapter.onItemClickListener = BookImageClickListener(this, arrayList)
+                }
+            }else{
+                loadingDialog.G()
+                cloudViewModel.fetchFileDetail(resourceId)
+            }
+        }
+        binding.coverImage.setOnClickListener(BookDetailClickListener2(this))
+
+        // The observers are attached after the requests start. This is fine because LiveData
+        // delivers the latest value once the activity becomes active, so an early result is not
+        // lost.
+        categoryViewModel.resourceDetail.observe(this, BookDetailObserver(this))
+	
+        cloudViewModel.fileDetail.observe(this,BookDetailObserver2(this))
+        LiveEventBus.get("bookIndex").observe(this, BookRecordCountObserver(this))
+
+        LiveEventBus.get("error_request").observe(this, BookMessageObserver(this))
+        LiveEventBus.get("exception_request").observe(this, BookDetailLoadingObserver(this))
+        collectViewModel.addDeleteResult.observe(this, BookDetailCollectObserver(this))
+        categoryViewModel.gradeList.observe(this, BookGradeObserver(this))
+        categoryViewModel.hxGroupInfo.observe(this, BookGroupInfoObserver(this))
+
+        LiveEventBus.get("share_success").observe(this, BookShareObserver(this))
+        LiveEventBus.get("share_error").observe(this, BookDetailErrorObserver(this))
+    }
+}

@@ -1,0 +1,331 @@
+package com.solrivan.home;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+
+import app.model.AnalysisViewModel;
+import app.home.listener.BannerClickListener;
+import app.home.listener.HomeBannerItemLoader;
+import app.home.listener.HomeBannerObserver;
+import app.home.listener.HomeCategoryObserver;
+import app.home.listener.HomeLatestObserver;
+import app.home.listener.HomeNetRetryListener;
+import app.home.listener.HomeRefreshListener;
+import app.home.listener.HomeRefreshObserver;
+import app.home.listener.HomeRefreshObserver2;
+import app.home.listener.LatestNewObserver;
+import app.home.listener.LatestVideoObserver;
+import app.databinding3.BaseHomeBinding;
+import app.home.model.HomeBannerCoroutine;
+import app.home.model.HomeLatestDataCoroutine;
+import app.home.model.HomeLatestNewsCoroutine;
+import app.home.model.HomeLatestVideoCoroutine;
+import app.home.model.HomeMenuDataContinuation;
+import com.app.home.viewmodel.HomeModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import com.hyphenate.easeui.R;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.mmkv.MMKV;
+import com.solrivan.utils.GridSpaceItemDecoration;
+import com.solrivan.utils.NetUtil;
+import com.solrivan.utils.ScreenUtil;
+import com.solrivan.utils.StringUtil;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Home tab: shows the school or organisation name and logo, a banner, a menu row and three
+ * resource lists, and swaps in a retry view when there is no connection.
+ */
+public final class HomeFragment extends Fragment {
+    /**
+     * Both view models live in this fragment's own store, so they last as long as this fragment
+     * instance.
+     */
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HomeModel.class), new ViewModelStoreProducer(0, new FragmentProvider(0, this)), null);
+    public final Lazy searchViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(AnalysisViewModel.class), new ViewModelStoreProducer(1, new FragmentProvider(1, this)), null);
+
+    public BaseHomeBinding binding;
+    public View emptyView;
+
+    /**
+     * Both are null until onCreateView sets them.
+     */
+    public Integer itemWidth;
+    public Integer itemHeight;
+
+    public Function1<? super int[], Unit> onItemClick;
+
+    public final HomeModel getViewModel() {
+        return (HomeModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Starts five independent loads on the view model's scope. Results come back through the
+     * LiveData observers set up in onViewCreated, so they may arrive in any order. The loads are
+     * cancelled when the view model is cleared.
+     */
+    public final void loadHomeData() {
+        CoroutineDispatcher dispatcher = Dispatchers.c;
+        HomeModel homeModel = getViewModel();
+        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel), dispatcher, null, new HomeBannerCoroutine(homeModel, null), 2, null);
+        HomeModel homeModel10 = getViewModel();
+        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel10), dispatcher, null, new HomeMenuDataContinuation(homeModel10, 0, null), 2, null);
+        HomeModel homeModel30 = getViewModel();
+        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel30), dispatcher, null, new HomeLatestDataCoroutine(homeModel30, null), 2, null);
+        HomeModel homeModel40 = getViewModel();
+        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel40), dispatcher, null, new HomeLatestVideoCoroutine(homeModel40, null), 2, null);
+        HomeModel homeModel50 = getViewModel();
+        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel50), dispatcher, null, new HomeLatestNewsCoroutine(homeModel50, null), 2, null);
+    }
+
+    /**
+     * Called from onViewCreated and by the retry button. With a connection it only starts loading.
+     * Without one it replaces the content with the empty view and loads nothing.
+     */
+    public final void initData() {
+        NetUtil netUtil = NetUtil.INSTANCE;
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.d(requireActivity, "requireActivity()");
+        if (netUtil.iConnected(requireActivity)) {
+            loadHomeData();
+            return;
+        }
+        // Offline: hide the content and show the empty view with a retry button
+        BaseHomeBinding baseHomeBinding = binding;
+        if (baseHomeBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        // 8 is View.GONE, so the refresh layout takes no space while the error view is shown.
+        baseHomeBinding.refresh.setVisibility(8);
+        TextView view = null;
+
+        // A ViewStub can be inflated only once, so the inflated view is kept in emptyView and
+        // reused on later offline calls.
+        if (emptyView == null) {
+            BaseHomeBinding baseHomeBinding2 = binding;
+            if (baseHomeBinding2 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            ViewStub viewStub = baseHomeBinding2.stubEmpty.getViewStub();
+            emptyView = viewStub == null ? null : viewStub.inflate();
+        }
+        View view2 = emptyView;
+        // Each lookup tolerates a missing empty view or child id; the step that needs it is then
+        // skipped.
+        ImageView imageView = view2 == null ? null : (ImageView) view2.findViewById(R.id.iv_empty);
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.ic_empty_error);
+        }
+        View view3 = emptyView;
+        TextView textView = view3 == null ? null : (TextView) view3.findViewById(R.id.tv_empty);
+        if (textView != null) {
+            textView.setText(getString(R.string.error_net_text));
+        }
+        View view4 = emptyView;
+        if (view4 != null) {
+            view = (TextView) view4.findViewById(R.id.bt_empty);
+        }
+        if (view != null) {
+            // 0 is View.VISIBLE; the retry button is made visible only on this offline path.
+            view.setVisibility(0);
+        }
+        if (view != null) {
+            view.setText(getString(R.string.error_net_load));
+        }
+        if (view != null) {
+            view.setOnClickListener(new HomeNetRetryListener(this));
+        }
+    }
+
+    /**
+     * Starts every fragment instance without a cached empty view, so the first offline call
+     * inflates it.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        emptyView = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        // Example: a 1080 px wide screen with dp_30 at 90 px gives itemWidth 990. Then itemHeight
+        // is 990 * 150 / 345 = 430, because integer division drops the remainder.
+        itemWidth = ScreenUtil.getScreenWidth(getActivity()) - (int) getResources().getDimension(R.dimen.dp_30);
+        Integer num = itemWidth;
+        Intrinsics.c(num);
+        // Height keeps a 345:150 ratio to the width
+        itemHeight = Integer.valueOf((num.intValue() * 150) / 345);
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, com.solrivan.teacher.R.layout.home_fragment, container, false);
+        Intrinsics.d(inflate, "inflate(inflater, R.layout.home_fragment, container, false)");
+        BaseHomeBinding baseHomeBinding = (BaseHomeBinding) inflate;
+        // Every later use of binding checks it first and aborts when it is unset, so it has to be
+        // assigned here.
+        binding = baseHomeBinding;
+        if (baseHomeBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        baseHomeBinding.banner.setAdapter(new HomeBannerItemLoader(this));
+        BaseHomeBinding baseHomeBinding2 = binding;
+        if (baseHomeBinding2 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        baseHomeBinding2.banner.setDelegate(BannerClickListener.INSTANCE);
+        BaseHomeBinding baseHomeBinding3 = binding;
+        if (baseHomeBinding3 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        View root = baseHomeBinding3.getRoot();
+        Intrinsics.d(root, "binding.root");
+        return root;
+    }
+
+    /**
+     * Runs on every resume, so a name or logo stored in MMKV while away shows on return. The name
+     * decides which source wins: school first, then organisation, then the app name with the
+     * bundled logo. The logo value itself is never checked.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        String decodeString = MMKV.defaultMMKV().decodeString("user_school_name");
+        String decodeString2 = MMKV.defaultMMKV().decodeString("user_school_logo");
+        StringUtil stringUtil = StringUtil.INSTANCE;
+        if (!stringUtil.isEmpty(decodeString)) {
+            BaseHomeBinding baseHomeBinding = binding;
+            if (baseHomeBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            baseHomeBinding.orgNameView.setText(decodeString);
+            RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.c(getContext()).g(this).s(decodeString2).j(R.drawable.ic_splash_logo);
+            BaseHomeBinding baseHomeBinding2 = binding;
+            if (baseHomeBinding2 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            requestBuilder.into(baseHomeBinding2.logoImage);
+            return;
+        }
+        // Only reached when no school name is stored.
+        String decodeString3 = MMKV.defaultMMKV().decodeString("user_org_name");
+        String decodeString4 = MMKV.defaultMMKV().decodeString("user_org_logo");
+        if (!stringUtil.isEmpty(decodeString3)) {
+            BaseHomeBinding baseHomeBinding3 = binding;
+            if (baseHomeBinding3 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            baseHomeBinding3.orgNameView.setText(decodeString3);
+            RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder) Glide.c(getContext()).g(this).s(decodeString4).j(R.drawable.ic_splash_logo);
+            BaseHomeBinding baseHomeBinding4 = binding;
+            if (baseHomeBinding4 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            requestBuilder2.into(baseHomeBinding4.logoImage);
+            return;
+        }
+        // Neither a school nor an organisation name is stored.
+        BaseHomeBinding baseHomeBinding5 = binding;
+        if (baseHomeBinding5 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        baseHomeBinding5.orgNameView.setText(getString(com.umeng.umzid.R.string.app_name));
+        RequestBuilder<Drawable> requestBuilder3 = (RequestBuilder) Glide.c(getContext()).g(this).q(Integer.valueOf(R.drawable.ic_splash_logo)).j(R.drawable.ic_splash_logo);
+        BaseHomeBinding baseHomeBinding6 = binding;
+        if (baseHomeBinding6 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        requestBuilder3.into(baseHomeBinding6.logoImage);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+
+        BaseHomeBinding baseHomeBinding = binding;
+        if (baseHomeBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        // onResume runs after this and overwrites the name with the one chosen there.
+        baseHomeBinding.orgNameView.setText(MMKV.defaultMMKV().decodeString("user_org_name"));
+        // Spacing for the four-column news grid: the screen width minus dp_270, split in three.
+        // Example: 1080 px minus 810 px gives 90 px. On a screen narrower than dp_270 the value
+        // goes negative.
+        int screenWidth = (int) ((ScreenUtil.getScreenWidth(getContext()) - getResources().getDimension(R.dimen.dp_270)) / 3);
+        BaseHomeBinding baseHomeBinding2 = binding;
+        if (baseHomeBinding2 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        baseHomeBinding2.latestNewsList.addItemDecoration(new GridSpaceItemDecoration(4, (int) getResources().getDimension(R.dimen.dp_15), screenWidth));
+        BaseHomeBinding baseHomeBinding3 = binding;
+        if (baseHomeBinding3 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        baseHomeBinding3.menuList.addItemDecoration(new RightSpaceDecoration());
+        // Lays the menu row out horizontally but refuses horizontal scrolling, so items past the
+        // right edge cannot be scrolled into view.
+        HomeFragment$onViewCreated$layoutManager$1 layoutManager = new HomeFragment$onViewCreated$layoutManager$1(getContext());
+        BaseHomeBinding baseHomeBinding4 = binding;
+        if (baseHomeBinding4 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        baseHomeBinding4.menuList.setLayoutManager(layoutManager);
+        // initData runs before the observers attach. LiveData hands the latest value to a new
+        // observer, so a result that arrives first is not lost.
+        initData();
+        getViewModel().banners.observe(this, new HomeBannerObserver(this));
+        getViewModel().categories.observe(this, new HomeCategoryObserver(this));
+        getViewModel().recommendedResources.observe(this, new HomeLatestObserver(this));
+        getViewModel().latestResources.observe(this, new LatestVideoObserver(this));
+        getViewModel().hotResources.observe(this, new LatestNewObserver(this));
+        // These keys must match the ones the request code posts to; both lead to a refresh
+        // observer here.
+        LiveEventBus.get("error_request").observe(this, new HomeRefreshObserver2(this));
+        LiveEventBus.get("exception_request").observe(this, new HomeRefreshObserver(this));
+        BaseHomeBinding baseHomeBinding5 = binding;
+        if (baseHomeBinding5 != null) {
+            baseHomeBinding5.refresh.r0 = new HomeRefreshListener(this);
+        } else {
+            Intrinsics.m("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.solrivan.home;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives ViewModelLazy the activity's own store, so CategoryViewModel survives configuration
+ * changes and is cleared when the activity finishes.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final ComponentActivity activity;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.b(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,104 @@
+package com.solrivan.teacher;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.base.BaseActivity;
+import app.model.AnalysisViewModel;
+import app.teacher.binding.SplashBindingBase;
+
+import com.tencent.mmkv.MMKV;
+import com.solrivan.utils.AppInfoUtil;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import s.d;
+import s.u.b.a_2;
+import s.u.c.j_2;
+import s.u.c.v_2;
+
+public final class SplashActivity extends BaseActivity {
+
+    public final d viewModel$delegate;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The theme is set before setContentView so that the splash layout is inflated with it.
+        this.setTheme(R.style.ThemeArtSplash);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        j_2.d(viewDataBinding, "setContentView(this, R.layout.activity_splash)");
+        SplashBindingBase binding = (SplashBindingBase) viewDataBinding;
+        // If a launcher MAIN intent arrives while this activity is not the task root, the app's
+        // task already has activities below it. Finishing here avoids stacking a second launch
+        // over them.
+        if (!this.isTaskRoot()) {
+            Intent intent = this.getIntent();
+            String action = intent.getAction();
+            if (intent.hasCategory("android.intent.category.LAUNCHER") && j_2.a("android.intent.action.MAIN", action)) {
+                this.finish();
+                return;
+            }
+        }
+
+        AnalysisViewModel.report((AnalysisViewModel) this.viewModel$delegate.getValue(), 1, 1, null, 0, 4);
+        MMKV.defaultMMKV().encode("version", AppInfoUtil.getVersionName(this));
+        // After a short delay open the guide, the main page or the login page
+        (new Timer()).schedule(new TimerTask() {
+            public void run() {
+                // client_type is written as 2 here, before the checks below read it.
+                MMKV.mmkvWithID("sp_device").encode("client_type", 2);
+
+                boolean show;
+
+                // Defaults to true, so the guide keeps appearing until GuideActivity stores false.
+                show = MMKV.mmkvWithID("sp_device").decodeBool("show_guide", true);
+
+                CharSequence userToken;
+                CharSequence userCardId;
+                if (show) {
+                    Intent mainIntent = new Intent(SplashActivity.this, GuideActivity.class);
+                    startActivity(mainIntent);
+                } else {
+                    userToken = MMKV.defaultMMKV().decodeString("user_token");
+                    userCardId = MMKV.defaultMMKV().decodeString("user_card_id");
+                    int client = MMKV.mmkvWithID("sp_device").decodeInt("client_type");
+                    boolean emptyTeacher;
+                    // Client type 1 needs both a token and a card id. For other types a non-empty
+                    // token alone skips login.
+                    if (client == 1) {
+                        emptyTeacher = userToken == null || userToken.length() == 0 || userCardId == null || userCardId.length() == 0;
+                    } else {
+                        emptyTeacher = userToken == null || userToken.length() == 0;
+                    }
+
+                    if (emptyTeacher) {
+                        c.b.a.a.d.a_2.b().a("/user/loginTeacher").navigation();
+                    } else {
+                        c.b.a.a.d.a_2.b().a("/app/main").navigation();
+                    }
+                }
+
+                // run executes on the Timer thread one second after onCreate, and the splash
+                // closes after either navigation.
+                finish();
+            }
+        }, 1000L);
+    }
+
+    /**
+     * The view model is created on first access to viewModel$delegate, using this activity's store
+     * and default factory.
+     */
+    public SplashActivity() {
+        a_2 factoryProducer = (a_2) (new SplashViewModelFactoryProvider(this));
+
+        this.viewModel$delegate = new ViewModelLazy<>(v_2.a(AnalysisViewModel.class), (a_2) (new SplashViewModelStoreProvider(this)), factoryProducer);
+    }
+
+}

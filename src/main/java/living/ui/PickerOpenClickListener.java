@@ -1,0 +1,68 @@
+package living.ui;
+
+import android.view.View;
+
+import com.hyphenate.easeui.R;
+import com.solrivan.living.LivingCreateActivity;
+
+import java.util.Calendar;
+import java.util.List;
+
+import app.helper.CommonHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a new picker on every click, stores it in photoPicker and shows it against the anchor
+ * view.
+ */
+public final class PickerOpenClickListener implements View.OnClickListener {
+    public final /* synthetic */ LivingCreateActivity this$0;
+
+    public /* synthetic */ PickerOpenClickListener(LivingCreateActivity livingCreateActivity) {
+        this.this$0 = livingCreateActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LivingCreateActivity livingCreateActivity = this.this$0;
+        Intrinsics.checkNotNullParameter(livingCreateActivity, "this$0");
+        int i = LivingCreateActivity.DEFAULT_TYPE;
+        // Hour and minute choices come from the pick_hour and pick_minute int-array resources.
+        List<Integer> intArrayResourceToList = CommonHelper.intArrayResourceToList(livingCreateActivity, R.array.pick_hour, "resources.getIntArray(R.array.pick_hour)");
+        List<Integer> intArrayResourceToList2 = CommonHelper.intArrayResourceToList(livingCreateActivity, R.array.pick_minute, "resources.getIntArray(R.array.pick_minute)");
+        // Calendar.set below changes only the year, month and day. The time of day stays the
+        // current one.
+        Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(2010, 1, 1);
+        Calendar endDate = Calendar.getInstance();
+        // Calendar months count from zero, so month 11 is the last month of the year.
+        endDate.set(2100, 11, 31);
+
+        EndTimeSelectListener endTimeSelectListener = new EndTimeSelectListener(livingCreateActivity);
+        c.d.a.c.a_2 timePickerBuilder = new c.d.a.c.a_2(2);
+        timePickerBuilder.o = livingCreateActivity;
+        timePickerBuilder.a = endTimeSelectListener;
+        timePickerBuilder.c = new boolean[]{false, false, false, true, true, false};
+        timePickerBuilder.s = intArrayResourceToList;
+        timePickerBuilder.t = intArrayResourceToList2;
+        timePickerBuilder.d = selectedDate;
+        timePickerBuilder.e = startDate;
+        timePickerBuilder.f = endDate;
+        PickerLayoutListener pickerLayoutListener = new PickerLayoutListener(livingCreateActivity);
+        timePickerBuilder.m = R.layout.pop_date_choice;
+        timePickerBuilder.b = pickerLayoutListener;
+        timePickerBuilder.p = false;
+        timePickerBuilder.g = "";
+        timePickerBuilder.h = "";
+        timePickerBuilder.i = "";
+        timePickerBuilder.j = "时";
+        timePickerBuilder.k = "分";
+        timePickerBuilder.l = "";
+        c.d.a.f.d pickerView = new c.d.a.f.d(timePickerBuilder);
+        // Stored before showing, because the picker's button listeners read photoPicker when
+        // clicked. This replaces any picker from an earlier click.
+        livingCreateActivity.photoPicker = pickerView;
+        pickerView.e(livingCreateActivity.getBinding().anchor);
+    }
+}

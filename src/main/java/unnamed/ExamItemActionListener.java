@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.adapter.ExamItemAdapter;
+
+import com.solrivan.common.bean.ExamItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.Unit;
+import s.u.b.Function1;
+import s.u.c.Intrinsics;
+import s.u.c.Lambda;
+
+/* Click handlers of an exam item row; id 3 removes the row, the others call the adapter's listener. */
+public final class ExamItemActionListener extends Lambda implements Function1 {
+    public final int id;
+    public final int position;
+    public final Object adapter;
+
+    public ExamItemActionListener(int id, int position, Object adapter) {
+        super(1);
+        this.id = id;
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    /**
+     * The argument is the clicked View. Ids 1 and 2 also cast it to AppCompatTextView, so those
+     * handlers must be attached to such views. The position is fixed when the listener is created.
+     */
+    @Override
+    public final Object invoke(Object argument) {
+        int id = this.id;
+        if (id == 0) {
+            Intrinsics.e((View) argument, "it");
+            ExamItemAdapter.ExamItemListener listener = ((ExamItemAdapter) this.adapter).listener;
+            if (listener != null) {
+                listener.onEndTimeClicked(this.position);
+            }
+            return Unit.INSTANCE;
+        } else if (id == 1) {
+            Intrinsics.e((View) argument, "it");
+            ExamItemAdapter.ExamItemListener listener = ((ExamItemAdapter) this.adapter).listener;
+            if (listener != null) {
+                listener.onDateClicked((AppCompatTextView) argument, 1, this.position);
+            }
+            return Unit.INSTANCE;
+        } else if (id == 2) {
+            Intrinsics.e((View) argument, "it");
+            ExamItemAdapter.ExamItemListener listener = ((ExamItemAdapter) this.adapter).listener;
+            if (listener != null) {
+                listener.onSubjectClicked((AppCompatTextView) argument, this.position);
+            }
+            return Unit.INSTANCE;
+        } else if (id == 3) {
+            Intrinsics.e((View) argument, "it");
+            // Removes by element, not by index. ArrayList.remove(Object) drops the first equal
+            // item, which may be an earlier duplicate. A position outside the list makes get
+            // throw, and the list must be an ArrayList for the cast.
+            List<ExamItem> items = ((ExamItemAdapter) this.adapter).items;
+            ((ArrayList) items).remove(items.get(this.position));
+            ((ExamItemAdapter) this.adapter).notifyDataSetChanged();
+            return Unit.INSTANCE;
+        } else {
+            throw null;
+        }
+    }
+}
