@@ -48,6 +48,13 @@ public final class StandInServer {
 
     private StandInServer() {
         CoreRoutes.register(this);
+        TeacherRoutes.register(this);
+        HomeRoutes.register(this);
+        GradeRoutes.register(this);
+        ExamRoutes.register(this);
+        CollectRoutes.register(this);
+        GroupRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** Starts a server with a fresh store on the given port (0 picks a free one). */
