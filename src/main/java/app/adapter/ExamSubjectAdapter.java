@@ -16,7 +16,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.base.util.ClickUtils;
-import app.databinding2.TitleBinding;
+import app.databinding.TitleDividerBaseBinding;
 
 /**
  * 考试科目适配器
@@ -40,7 +40,7 @@ public final class ExamSubjectAdapter extends RecyclerView.Adapter<ExamSubjectAd
     @NotNull
     @Override
     public ExamSubjectViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        TitleBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_simple_text, parent, false);
+        TitleDividerBaseBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_simple_text, parent, false);
         return new ExamSubjectViewHolder(itemBinding);
     }
 
@@ -64,9 +64,9 @@ public final class ExamSubjectAdapter extends RecyclerView.Adapter<ExamSubjectAd
 
     public final class ExamSubjectViewHolder extends RecyclerView.ViewHolder {
 
-        public final TitleBinding binding;
+        public final TitleDividerBaseBinding binding;
 
-        public ExamSubjectViewHolder(TitleBinding itemBinding) {
+        public ExamSubjectViewHolder(TitleDividerBaseBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
         }

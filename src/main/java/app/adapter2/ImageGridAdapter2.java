@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ImageItemBinding;
+import app.databinding2.BaseImageBinding;
 import app.helper.CommonHelper;
 
 import com.hyphenate.easeui.R;
@@ -57,7 +57,7 @@ public final class ImageGridAdapter2 extends RecyclerView.Adapter {
         s.u.c.j_2.e(holder, "holder");
         // This cast only succeeds for holders made by onCreateViewHolder below.
         ImageGridViewHolder vh = (ImageGridViewHolder) holder;
-        ImageItemBinding binding = DataBindingUtil.findBinding(vh.itemView);
+        BaseImageBinding binding = DataBindingUtil.findBinding(vh.itemView);
         // If no binding is found for the item view, nothing is loaded and no click handler is
         // attached.
         if (binding != null && binding.imageView != null) {
@@ -142,7 +142,7 @@ public final class ImageGridAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageItemBinding binding = (ImageItemBinding) CommonHelper.inflateBinding(parent, "parent", com.solrivan.teacher.R.layout.item_image_grid, parent, false, "inflate(\n            LayoutInflater.from(parent.context),\n            R.layout.item_image_grid, parent, false\n        )");
+        BaseImageBinding binding = (BaseImageBinding) CommonHelper.inflateBinding(parent, "parent", com.solrivan.teacher.R.layout.item_image_grid, parent, false, "inflate(\n            LayoutInflater.from(parent.context),\n            R.layout.item_image_grid, parent, false\n        )");
         // Both values must be non-zero. The image's parent must accept FrameLayout.LayoutParams.
         if (height != 0 && width != 0) {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
@@ -153,7 +153,7 @@ public final class ImageGridAdapter2 extends RecyclerView.Adapter {
 
     public final class ImageGridViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageGridViewHolder(ImageItemBinding binding) {
+        public ImageGridViewHolder(BaseImageBinding binding) {
             super(binding.getRoot());
             s.u.c.j_2.e(ImageGridAdapter2.this, "this$0");
             s.u.c.j_2.e(binding, "binding");

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.TitleBinding;
+import app.databinding.TitleDividerBaseBinding;
 import app.helper.CommonHelper;
 
 import com.solrivan.teacher.R;
@@ -56,14 +56,14 @@ public final class SimpleTextAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TitleBinding binding = (TitleBinding) CommonHelper.inflateBinding(parent, "parent", R.layout.item_simple_text, parent, false, "inflate(\n            LayoutInflater.from(parent.context),\n            R.layout.item_simple_text, parent, false\n        )");
+        TitleDividerBaseBinding binding = (TitleDividerBaseBinding) CommonHelper.inflateBinding(parent, "parent", R.layout.item_simple_text, parent, false, "inflate(\n            LayoutInflater.from(parent.context),\n            R.layout.item_simple_text, parent, false\n        )");
         return new SimpleTextViewHolder(binding);
     }
 
     public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {
-        public final TitleBinding binding;
+        public final TitleDividerBaseBinding binding;
 
-        public SimpleTextViewHolder(TitleBinding itemBinding) {
+        public SimpleTextViewHolder(TitleDividerBaseBinding itemBinding) {
             super(itemBinding.getRoot());
             s.u.c.j_2.e(SimpleTextAdapter.this, "this$0");
             s.u.c.j_2.e(itemBinding, "itemBinding");

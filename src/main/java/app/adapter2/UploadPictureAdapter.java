@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.DefaultItemBinding;
+import app.databinding.ResourcePickerBinding;
 import app.helper.CommonHelper;
 
 import com.hyphenate.easeui.R;
@@ -120,14 +120,14 @@ public final class UploadPictureAdapter extends androidx.recyclerview.widget.Rec
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DefaultItemBinding binding = (DefaultItemBinding) CommonHelper.inflateBinding(parent, "parent", com.solrivan.teacher.R.layout.item_upload_picture, parent, false, "inflate(\n            LayoutInflater.from(parent.context),\n            R.layout.item_upload_picture, parent, false\n        )");
+        ResourcePickerBinding binding = (ResourcePickerBinding) CommonHelper.inflateBinding(parent, "parent", com.solrivan.teacher.R.layout.item_upload_picture, parent, false, "inflate(\n            LayoutInflater.from(parent.context),\n            R.layout.item_upload_picture, parent, false\n        )");
         return new UploadViewHolder(binding);
     }
 
     public final class UploadViewHolder extends RecyclerView.ViewHolder {
-        public final DefaultItemBinding binding;
+        public final ResourcePickerBinding binding;
 
-        public UploadViewHolder(DefaultItemBinding itemBinding) {
+        public UploadViewHolder(ResourcePickerBinding itemBinding) {
             super(itemBinding.getRoot());
             s.u.c.j_2.e(UploadPictureAdapter.this, "this$0");
             s.u.c.j_2.e(itemBinding, "itemBinding");

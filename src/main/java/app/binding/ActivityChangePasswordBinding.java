@@ -50,21 +50,20 @@ public class ActivityChangePasswordBinding extends ActivityChangePasswordBaseBin
     }
 
     private ActivityChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // oldPwdInput gets slot 6 (et_pwd_new), newPwdInput gets slot 9 (et_pwd_new_again), and
-        // confirmPwdInput gets slot 3 (et_pwd_old). The eye icons follow the same pattern with
-        // slots 7, 10 and 4.
+        // oldPwdInput gets slot 3 (et_pwd_old), newPwdInput slot 6 (et_pwd_new) and
+        // confirmPwdInput slot 9 (et_pwd_new_again); the eye icons and titles follow the same order.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[11]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[6]
             , (android.widget.EditText) bindings[9]
-            , (android.widget.EditText) bindings[3]
             , (app.ui.binding.CommonTopBackBaseBinding) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[10]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
             );
         // Registers topBar as local field 0 so that its changes reach onFieldChange.
         setContainedBinding(this.topBar);

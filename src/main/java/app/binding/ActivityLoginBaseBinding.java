@@ -32,6 +32,12 @@ public abstract class ActivityLoginBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView ruleText;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final AppCompatButton btLogin;
+    @NonNull
+    public final ImageView ivEye;
+
     /**
      * ruleCheckBox and titleText are accepted but not stored. accountInput and passwordInput share
      * a type, so swapping them still compiles but mixes up the fields.
@@ -46,6 +52,8 @@ public abstract class ActivityLoginBaseBinding extends ViewDataBinding {
         this.passwordInput = passwordInput;
         this.eyeIcon = eyeIcon;
         this.ruleText = ruleText;
+        this.btLogin = loginButton;
+        this.ivEye = eyeIcon;
     }
 
 }

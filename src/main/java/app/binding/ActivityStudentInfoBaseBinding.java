@@ -48,6 +48,10 @@ public abstract class ActivityStudentInfoBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView orgText;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final EditText etUserName;
+
     /**
      * The subclass passes slots in this parameter order. Several parameters share a type
      * (ImageView, LinearLayout, FrameLayout, TextView), so reordering them still compiles but
@@ -70,6 +74,7 @@ public abstract class ActivityStudentInfoBaseBinding extends ViewDataBinding {
         this.phoneText = phoneText;
         this.genderText = genderText;
         this.orgText = orgText;
+        this.etUserName = nameInput;
     }
 
 }

@@ -33,6 +33,10 @@ public abstract class ActivitySystemSettingBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView versionNameText;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final ConstraintLayout clVersion;
+
     /**
      * Parameters are filled positionally from slots. clearCacheLayout and versionLayout share a
      * type, and so do the two TextViews, so swapping them still compiles but binds the wrong view.
@@ -49,5 +53,6 @@ public abstract class ActivitySystemSettingBaseBinding extends ViewDataBinding {
         this.topBar = topBar;
         this.cacheSizeText = cacheSizeText;
         this.versionNameText = versionNameText;
+        this.clVersion = versionLayout;
     }
 }

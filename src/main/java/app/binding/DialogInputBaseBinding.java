@@ -32,6 +32,9 @@ public abstract class DialogInputBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final CommonTopBackBaseBinding topBar;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final MaterialButton btSubmit;
 
     public DialogInputBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton submitButton, MaterialCheckBox agreeCheckBox,
@@ -41,6 +44,7 @@ public abstract class DialogInputBaseBinding extends ViewDataBinding {
         this.agreeCheckBox = agreeCheckBox;
         this.inputField = inputField;
         this.topBar = topBar;
+        this.btSubmit = submitButton;
     }
 
 }

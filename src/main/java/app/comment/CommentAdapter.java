@@ -88,41 +88,41 @@ public final class CommentAdapter extends RecyclerView.Adapter{
         j_2.d(item, "data[position]");
         CommentList comment = (CommentList) item;
         if (binding instanceof ItemImageBinding) {
-            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemImageBinding) binding).j);
-            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getGraffitiUrl()).j(R.drawable.ic_image_default)).M(((ItemImageBinding) binding).k);
-            ((ItemImageBinding) binding).m.setText((CharSequence) comment.getTeacherName());
+            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemImageBinding) binding).ivHeader);
+            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getGraffitiUrl()).j(R.drawable.ic_image_default)).M(((ItemImageBinding) binding).ivPicture);
+            ((ItemImageBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
             // Rows are recycled, so the visibility is set on both paths. Otherwise a reused row
             // would keep the previous comment's state. INVISIBLE keeps the view's layout space.
             if (j_2.a(comment.getDelete(), true)) {
-                ((ItemImageBinding) binding).l.setVisibility(View.VISIBLE);
+                ((ItemImageBinding) binding).tvReply.setVisibility(View.VISIBLE);
             } else {
-                ((ItemImageBinding) binding).l.setVisibility(View.INVISIBLE);
+                ((ItemImageBinding) binding).tvReply.setVisibility(View.INVISIBLE);
             }
 
-            ((ItemImageBinding) binding).l.setOnClickListener(new ReplyClickListener(this, position, comment));
-            ((ItemImageBinding) binding).k.setOnClickListener(new ImagePreviewClickListener(comment));
+            ((ItemImageBinding) binding).tvReply.setOnClickListener(new ReplyClickListener(this, position, comment));
+            ((ItemImageBinding) binding).ivPicture.setOnClickListener(new ImagePreviewClickListener(comment));
         } else if (binding instanceof ItemVoiceBinding) {
-            ((ItemVoiceBinding) binding).n.setText((CharSequence) comment.getTeacherName());
-            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemVoiceBinding) binding).j);
+            ((ItemVoiceBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
+            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemVoiceBinding) binding).ivHeader);
             if (j_2.a(comment.getDelete(), true)) {
-                ((ItemVoiceBinding) binding).m.setVisibility(View.VISIBLE);
+                ((ItemVoiceBinding) binding).tvShare.setVisibility(View.VISIBLE);
             } else {
-                ((ItemVoiceBinding) binding).m.setVisibility(View.INVISIBLE);
+                ((ItemVoiceBinding) binding).tvShare.setVisibility(View.INVISIBLE);
             }
 
-            ((ItemVoiceBinding) binding).m.setOnClickListener(new ShareClickListener(this, position, comment));
-            ((ItemVoiceBinding) binding).l.setOnClickListener(new VoiceClickListener(this, position, comment, binding));
+            ((ItemVoiceBinding) binding).tvShare.setOnClickListener(new ShareClickListener(this, position, comment));
+            ((ItemVoiceBinding) binding).llVoice.setOnClickListener(new VoiceClickListener(this, position, comment, binding));
         } else if (binding instanceof ItemTextBinding) {
-            ((ItemTextBinding) binding).l.setText((CharSequence) comment.getTeacherName());
-            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemTextBinding) binding).j);
-            ((ItemTextBinding) binding).m.setText((CharSequence) comment.getComments());
+            ((ItemTextBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
+            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemTextBinding) binding).ivHeader);
+            ((ItemTextBinding) binding).tvContent.setText((CharSequence) comment.getComments());
             if (j_2.a(comment.getDelete(), true)) {
-                ((ItemTextBinding) binding).k.setVisibility(View.VISIBLE);
+                ((ItemTextBinding) binding).tvLike.setVisibility(View.VISIBLE);
             } else {
-                ((ItemTextBinding) binding).k.setVisibility(View.INVISIBLE);
+                ((ItemTextBinding) binding).tvLike.setVisibility(View.INVISIBLE);
             }
 
-            ((ItemTextBinding) binding).k.setOnClickListener(new LikeClickListener(this, position, comment));
+            ((ItemTextBinding) binding).tvLike.setOnClickListener(new LikeClickListener(this, position, comment));
         }
     }
 

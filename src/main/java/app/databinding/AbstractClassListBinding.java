@@ -31,6 +31,18 @@ public abstract class AbstractClassListBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy vsEmpty;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final AppCompatEditText editText;
+    @NonNull
+    public final app.ui.binding.CommonTopBackBaseBinding statusView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final AppCompatButton submitButton;
+    @NonNull
+    public final ViewStubProxy stubProxy;
+
     /**
      * Subclasses must pass views in this parameter order.
      */
@@ -50,5 +62,10 @@ public abstract class AbstractClassListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.rvClass = rvClass;
         this.vsEmpty = vsEmpty;
+        this.editText = etClassNo;
+        this.statusView = include;
+        this.recyclerView = rvClass;
+        this.submitButton = btnSubmit;
+        this.stubProxy = vsEmpty;
     }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.solrivan.teacher.R;
 
 /**
  * Fields of the create-class form. The constructor receives every mapped view of the layout but
@@ -41,6 +44,14 @@ public abstract class AbstractCreateClassBinding extends androidx.databinding.Vi
         ZERO = 0;
     }
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final android.widget.Button createClassSubmit;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout4;
+
     /**
      * Callers must pass the views in exactly this parameter order. Many parameters share a type,
      * so a swap still compiles and then binds the wrong view.
@@ -59,5 +70,13 @@ public abstract class AbstractCreateClassBinding extends androidx.databinding.Vi
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
         this.dividerFour = dividerFour;
+        this.createClassSubmit = submitButton;
+        this.constraintLayout2 = topSection;
+        this.constraintLayout4 = middleSection;
+    }
+
+    @NonNull
+    public static AbstractCreateClassBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_create_class, null, false);
     }
 }

@@ -20,6 +20,12 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView fourthText;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final android.widget.TextView tvDelete;
+    @NonNull
+    public final android.widget.TextView tvEditor;
+
     /**
      * Subclasses must pass views in this order. The four TextView parameters share a type, so a
      * swap still compiles.
@@ -36,5 +42,7 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+        this.tvDelete = primaryText;
+        this.tvEditor = secondaryText;
     }
 }

@@ -23,6 +23,20 @@ public abstract class AbstractStudentInfoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView nameText;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final ImageFilterView avatarImage;
+    @NonNull
+    public final android.widget.TextView firstText;
+    @NonNull
+    public final android.widget.TextView secondText;
+    @NonNull
+    public final android.widget.TextView thirdText;
+    @NonNull
+    public final android.widget.TextView fourthText;
+    @NonNull
+    public final android.widget.TextView fifthText;
+
     /**
      * Subclasses must pass views in this parameter order. Swapping two TextViews still compiles
      * but binds the wrong view.
@@ -42,5 +56,11 @@ public abstract class AbstractStudentInfoBinding extends ViewDataBinding {
         this.gradeChangeText = gradeChangeText;
         this.infoDescText = infoDescText;
         this.nameText = nameText;
+        this.avatarImage = headImg;
+        this.firstText = buttonFirst;
+        this.secondText = buttonSecond;
+        this.thirdText = gradeChangeText;
+        this.fourthText = infoDescText;
+        this.fifthText = nameText;
     }
 }

@@ -26,6 +26,12 @@ public abstract class AbstractStudentListBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final android.widget.EditText searchInput;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
     /**
      * Subclasses must pass views in this parameter order.
      */
@@ -41,5 +47,7 @@ public abstract class AbstractStudentListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.searchKeyWord = searchKeyWord;
         this.smartRefreshLayout = smartRefreshLayout;
+        this.searchInput = searchKeyWord;
+        this.refreshLayout = smartRefreshLayout;
     }
 }

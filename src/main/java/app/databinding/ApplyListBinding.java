@@ -56,6 +56,10 @@ public abstract class ApplyListBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
      * Order differs from the field order: studentLayout comes before teacherLayout, and
      * studentRecycler before teacherRecycler. Swapping them would bind the wrong list. title, cl
@@ -89,6 +93,7 @@ public abstract class ApplyListBinding extends ViewDataBinding {
         this.studentRecycler = studentRecycler;
         this.emptyStub = eStub;
         this.tabLayout = tabLayout;
+        this.recyclerView = teacherRecycler;
     }
 
 }

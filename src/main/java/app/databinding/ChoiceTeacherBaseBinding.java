@@ -1,13 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.solrivan.teacher.R;
 
 public abstract class ChoiceTeacherBaseBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final TextView tvCancel;
+
   /**
    * Three TextView parameters sit in a row, so a swapped call still compiles. The order here and
    * in the subclass must agree.
@@ -19,6 +26,7 @@ public abstract class ChoiceTeacherBaseBinding extends ViewDataBinding {
     this.cancelText = cancelText;
     this.confirmText = confirmText;
     this.titleText = titleText;
+    this.tvCancel = cancelText;
   }
 
   @NonNull
@@ -38,4 +46,9 @@ public abstract class ChoiceTeacherBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView cancelText;
+
+  @NonNull
+  public static ChoiceTeacherBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_choice_teacher, null, false);
+  }
 }

@@ -27,6 +27,9 @@ public final class CourseCoverBinding implements ViewBinding {
 
   @NonNull
   public final View bottomLine;
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout innerLayout;
 
   public CourseCoverBinding(
       @NonNull ConstraintLayout rootView,
@@ -39,6 +42,7 @@ public final class CourseCoverBinding implements ViewBinding {
     this.coverImage = coverImage;
     this.topLine = topLine;
     this.bottomLine = bottomLine;
+    this.innerLayout = autoLineView;
   }
 
   @Override

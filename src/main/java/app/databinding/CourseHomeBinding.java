@@ -43,6 +43,26 @@ public abstract class CourseHomeBinding extends ViewDataBinding {
     @NonNull
     public final CommonTopBackBaseBinding includedBinding;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
+    @NonNull
+    public final FrameLayout cardWork;
+    @NonNull
+    public final FrameLayout cardCourse;
+    @NonNull
+    public final FrameLayout cardAddressBook;
+    @NonNull
+    public final FrameLayout cardTeacher;
+    @NonNull
+    public final FrameLayout cardClassInteraction;
+    @NonNull
+    public final FrameLayout cardDynamics;
+    @NonNull
+    public final FrameLayout cardPlacard;
+    @NonNull
+    public final FrameLayout cardExam;
+
     /**
      * Card parameters are in alphabetical order, not slot order. The implementation maps each slot
      * to its card.
@@ -70,5 +90,14 @@ public abstract class CourseHomeBinding extends ViewDataBinding {
         this.teacherCard = teacherCard;
         this.workCard = workCard;
         this.includedBinding = includedBinding;
+        this.include = includedBinding;
+        this.cardWork = workCard;
+        this.cardCourse = courseCard;
+        this.cardAddressBook = addressBookCard;
+        this.cardTeacher = teacherCard;
+        this.cardClassInteraction = interactionCard;
+        this.cardDynamics = dynamicsCard;
+        this.cardPlacard = placardCard;
+        this.cardExam = examCard;
     }
 }

@@ -40,6 +40,12 @@ public abstract class ExamDetailBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView typeView;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final TextView footerView;
+  @NonNull
+  public final TextView commentInput;
+
   /**
    * Ten views come in, but headerView is not stored. The two lists share a type, and so do all
    * five text views, so a swapped argument still compiles and binds the wrong view.
@@ -58,5 +64,7 @@ public abstract class ExamDetailBaseBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.actionView = actionView;
     this.typeView = typeView;
+    this.footerView = typeView;
+    this.commentInput = typeView;
   }
 }

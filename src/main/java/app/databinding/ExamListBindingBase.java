@@ -21,11 +21,15 @@ public abstract class ExamListBindingBase extends ViewDataBinding {
     public final TabLayout tabLayout;
     @NonNull
     public final ViewPager2 viewPager;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
 
     public ExamListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CommonTopBackBaseBinding includedTopBack, TabLayout tabLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedTopBack = includedTopBack;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.include = includedTopBack;
     }
 }

@@ -19,7 +19,7 @@ import app.ui.binding.CommonTopBackBaseBinding;
 /**
  * Slots: 0 root, 1 included common_top_back, 2 tab_exam, 3 vp_exam.
  */
-public class ExamTabBinding extends FragmentExamListBindingBase {
+public class ExamTabBinding extends ExamListBindingBase {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

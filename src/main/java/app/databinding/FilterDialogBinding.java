@@ -35,6 +35,10 @@ public final class FilterDialogBinding implements ViewBinding {
   @NonNull
   public final View viewDividerBottom;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final TextView confirmButton;
+
   /**
    * The first ConstraintLayout argument becomes rootView and is what getRoot returns. The
    * ConstraintLayout passed as contentLayout is a separate view.
@@ -50,6 +54,7 @@ public final class FilterDialogBinding implements ViewBinding {
     this.spinner = spinner;
     this.divider = divider;
     this.viewDividerBottom = viewDividerBottom;
+    this.confirmButton = titleText;
   }
 
   /**

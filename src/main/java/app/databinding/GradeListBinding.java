@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the grade list layout. It has no included layouts, so it has no local fields to observe.
  */
-public class GradeListBinding extends AbstractGradeListBinding  {
+public class GradeListBinding extends ImageListBinding  {
 
     
     @Nullable

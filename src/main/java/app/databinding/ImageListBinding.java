@@ -25,6 +25,12 @@ public abstract class ImageListBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy stubView;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final RecyclerView contentLayout;
+
   /**
    * _localFieldCount goes to ViewDataBinding as is.
    */
@@ -35,5 +41,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     this.ivDelete = ivDelete;
     this.recyclerView = recyclerView;
     this.stubView = stubView;
+    this.imageView = ivDelete;
+    this.contentLayout = recyclerView;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one grade row, which is three text views under a root. It has no variables and no observed
  * fields.
  */
-public class ItemGradeBinding extends AbstractItemGradeBinding  {
+public class ItemGradeBinding extends TitleRowBinding  {
 
     
     @Nullable

@@ -21,10 +21,17 @@ public abstract class ItemIconLabelBindingBase extends ViewDataBinding {
         // Set once to 0 here and never read in this class.
         DEFAULT_FLAG = 0;
     }
+    /** The names the screens read these views under. */
+    @NonNull
+    public final ImageView checkImage;
+    @NonNull
+    public final TextView nameText;
 
     public ItemIconLabelBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
         this.tvLabel = tvLabel;
+        this.checkImage = ivIcon;
+        this.nameText = tvLabel;
     }
 }

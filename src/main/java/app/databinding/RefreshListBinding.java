@@ -32,6 +32,14 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy stubView;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final CommonTopBackBaseBinding placeholder;
+  @NonNull
+  public final CommonTopBackBaseBinding include;
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
    * _localFieldCount goes to ViewDataBinding unchanged.
    */
@@ -43,5 +51,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.rvList = rvList;
     this.stubView = stubView;
+    this.placeholder = header;
+    this.include = header;
+    this.recyclerView = rvList;
   }
 }

@@ -30,6 +30,14 @@ public abstract class RefreshListStubBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy stubView;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final CommonTopBackBaseBinding include;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
   /**
    * _localFieldCount is passed to ViewDataBinding unchanged.
    */
@@ -41,5 +49,8 @@ public abstract class RefreshListStubBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.rvList = rvList;
     this.stubView = stubView;
+    this.include = header;
+    this.recyclerView = rvList;
+    this.refresh = refreshLayout;
   }
 }

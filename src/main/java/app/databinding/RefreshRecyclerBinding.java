@@ -21,12 +21,16 @@ public final class RefreshRecyclerBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
   public RefreshRecyclerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
+    this.rootLayout = rootView;
   }
 
   /**

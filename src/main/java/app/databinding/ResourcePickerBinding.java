@@ -29,6 +29,18 @@ public abstract class ResourcePickerBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final ImageView resourceImage;
+  @NonNull
+  public final LinearLayout defaultLayout;
+  @NonNull
+  public final FrameLayout deleteLayout;
+  @NonNull
+  public final TextView titleText;
+
   /**
    * _localFieldCount goes to ViewDataBinding unchanged; the Impl passes 0.
    */
@@ -40,5 +52,10 @@ public abstract class ResourcePickerBinding extends ViewDataBinding {
     this.llDefault = llDefault;
     this.llDelete = llDelete;
     this.tvTitle = tvTitle;
+    this.imageView = ivResource;
+    this.resourceImage = ivResource;
+    this.defaultLayout = llDefault;
+    this.deleteLayout = llDelete;
+    this.titleText = tvTitle;
   }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.solrivan.teacher.R;
 
 /**
  * Abstract base for a score table row binding. Its Impl subclass fills the fields from its slot
@@ -39,6 +43,18 @@ public abstract class ScoreTableBinding extends ViewDataBinding {
   }
 
   /**
+   * The names the rank list reads. The Impl hands cl_score_content in as titleLayout and cl_title
+   * as scoreLayout (and each value view as its "Title" field), so these follow the views, not the
+   * parameter names.
+   */
+  @NonNull
+  public final ConstraintLayout clTitle;
+  @NonNull
+  public final ConstraintLayout clScoreContent;
+  @NonNull
+  public final View vEndLine;
+
+  /**
    * _localFieldCount is handed to ViewDataBinding unchanged; the Impl passes 0.
    */
   public ScoreTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -54,5 +70,13 @@ public abstract class ScoreTableBinding extends ViewDataBinding {
     this.studentNameTitle = studentNameTitle;
     this.studentScoreTitle = studentScoreTitle;
     this.endLine = endLine;
+    this.clTitle = scoreLayout;
+    this.clScoreContent = titleLayout;
+    this.vEndLine = endLine;
+  }
+
+  @NonNull
+  public static ScoreTableBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_student_score_order, parent, attachToParent);
   }
 }

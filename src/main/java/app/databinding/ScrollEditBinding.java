@@ -25,6 +25,14 @@ public final class ScrollEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvEmpty;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final EditText etComment;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final TextView tvSubmit;
+
   /**
    * The edit field, list and empty-state text are stored exactly as passed.
    */
@@ -34,6 +42,9 @@ public final class ScrollEditBinding implements ViewBinding {
     this.etScrollEdit = etScrollEdit;
     this.rvScrollEdit = rvScrollEdit;
     this.tvEmpty = tvEmpty;
+    this.etComment = etScrollEdit;
+    this.recyclerView = rvScrollEdit;
+    this.tvSubmit = tvEmpty;
   }
 
   @Override

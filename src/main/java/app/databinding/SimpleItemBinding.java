@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.solrivan.teacher.R;
 
 /**
  * 简单 Item 布局
@@ -44,5 +48,10 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    @NonNull
+    public static SimpleItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_student_list, parent, attachToParent);
     }
 }

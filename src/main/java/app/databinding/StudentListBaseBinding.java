@@ -15,6 +15,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class StudentListBaseBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final SmartRefreshLayout listContainer;
+
   /**
    * commonTopBack is the binding of an included layout, not a view. viewStubProxy wraps a ViewStub
    * that may not be inflated yet.
@@ -29,6 +33,7 @@ public abstract class StudentListBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.studentList = studentList;
     this.emptyStub = viewStubProxy;
+    this.listContainer = refreshLayout;
   }
 
   @NonNull

@@ -15,6 +15,12 @@ import app.ui.binding.CommonTopBackBaseBinding;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class SubmitFormBaseBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final AppCompatButton btAdd;
+  @NonNull
+  public final TextView otherTypeView;
+
   /**
    * Thirteen arguments are matched by position. Several share the TextView or EditText type, so a
    * swapped argument compiles and fills the wrong field.
@@ -31,6 +37,8 @@ public abstract class SubmitFormBaseBinding extends ViewDataBinding {
     this.phoneInput = phoneInput;
     this.listView = listView;
     this.commonTopBack = commonTopBack;
+    this.btAdd = submitButton;
+    this.otherTypeView = subtitleText;
   }
 
   @NonNull

@@ -1,9 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,8 +13,13 @@ import app.ui.binding.CommonTopBackBaseBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.solrivan.teacher.R;
 
 public abstract class TeacherEditBaseBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final MaterialButton btSure;
+
   /**
    * nameInput and phoneInput share a type, so swapping them in the subclass call still compiles.
    * The order must be kept by hand.
@@ -26,6 +33,7 @@ public abstract class TeacherEditBaseBinding extends ViewDataBinding {
     this.phoneInput = phoneInput;
     this.commonTopBack = commonTopBack;
     this.choiceList = choiceList;
+    this.btSure = confirmButton;
   }
 
   @NonNull
@@ -51,4 +59,9 @@ public abstract class TeacherEditBaseBinding extends ViewDataBinding {
    */
   @NonNull
   public final CommonTopBackBaseBinding commonTopBack;
+
+  @NonNull
+  public static TeacherEditBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_placard_create, null, false);
+  }
 }

@@ -19,6 +19,14 @@ public abstract class TitleRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleThree;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final TextView firstText;
+  @NonNull
+  public final TextView secondText;
+  @NonNull
+  public final TextView thirdText;
+
   /**
    * _localFieldCount is handed to ViewDataBinding unchanged.
    */
@@ -28,5 +36,8 @@ public abstract class TitleRowBinding extends ViewDataBinding {
     this.tvTitleOne = tvTitleOne;
     this.tvTitleTwo = tvTitleTwo;
     this.tvTitleThree = tvTitleThree;
+    this.firstText = tvTitleOne;
+    this.secondText = tvTitleTwo;
+    this.thirdText = tvTitleThree;
   }
 }

@@ -13,6 +13,10 @@ public abstract class TitleTypeBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final TextView tab2_item_work_type;
+
   /**
    * Subclasses pass the single title view. It is final and set only here.
    */
@@ -20,5 +24,6 @@ public abstract class TitleTypeBaseBinding extends ViewDataBinding {
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
+    this.tab2_item_work_type = titleView;
   }
 }

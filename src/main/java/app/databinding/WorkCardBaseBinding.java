@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class WorkCardBaseBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final MaterialCardView flImage;
+  @NonNull
+  public final ImageView ivImage;
+
   public WorkCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView,
       ImageView imageView) {
     // _localFieldCount sizes the base's table of observed fields. Subclasses pass 0 when they
@@ -16,6 +22,8 @@ public abstract class WorkCardBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.imageView = imageView;
+    this.flImage = cardView;
+    this.ivImage = imageView;
   }
 
   @NonNull

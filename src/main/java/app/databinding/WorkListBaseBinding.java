@@ -27,6 +27,9 @@ public abstract class WorkListBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewStubProxy emptyStub;
+  /** The names the screens read these views under. */
+  @NonNull
+  public final CommonTopBackBaseBinding include;
 
   public WorkListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonTopBackBaseBinding topBack, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
@@ -36,5 +39,6 @@ public abstract class WorkListBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.emptyStub = emptyStub;
+    this.include = topBack;
   }
 }

@@ -29,6 +29,12 @@ public final class FragmentRefreshBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final SmartRefreshLayout refresh;
+  @NonNull
+  public final RecyclerView rvCollectOther;
+
   /**
    * All views must be non-null. rootView is kept as rootLayout and is what getRoot returns.
    */
@@ -41,6 +47,8 @@ public final class FragmentRefreshBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.rvList = rvList;
     this.emptyView = emptyView;
+    this.refresh = refreshLayout;
+    this.rvCollectOther = rvList;
   }
 
   @Override

@@ -21,6 +21,10 @@ public abstract class BannerListBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView middleList;
     @NonNull
     public final cn.bingoogolapple.bgabanner.BGABanner topBanner;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
+
     public BannerListBindingBase(Object bindingComponent, View root, int localFieldCount
         , cn.bingoogolapple.bgabanner.BGABanner bottomBanner
         , CommonTopBackBaseBinding commonTopBar
@@ -32,5 +36,6 @@ public abstract class BannerListBindingBase extends ViewDataBinding {
         this.bottomBanner = bottomBanner;
         this.middleList = middleList;
         this.topBanner = topBanner;
+        this.include = commonTopBar;
     }
 }

@@ -36,6 +36,10 @@ public abstract class BaseCategoryBinding
     @NonNull
     public final TextView titleView;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
+
     /**
      * Arguments are assigned by position, so subclasses must pass views in this exact order.
      */
@@ -49,5 +53,6 @@ public abstract class BaseCategoryBinding
         this.recyclerView = recyclerView;
         this.stubEmpty = stubEmpty;
         this.titleView = titleView;
+        this.include = commonTopBack;
     }
 }

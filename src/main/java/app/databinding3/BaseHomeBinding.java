@@ -50,6 +50,10 @@ public abstract class BaseHomeBinding
     @NonNull
     public final TextView orgNameView;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final RecyclerView newsList;
+
     /**
      * Arguments are taken by position, so a subclass must pass its mapped views in exactly this
      * order.
@@ -71,5 +75,6 @@ public abstract class BaseHomeBinding
         this.menuList = menuList;
         this.stubEmpty = stubEmpty;
         this.orgNameView = orgNameView;
+        this.newsList = latestNewsList;
     }
 }

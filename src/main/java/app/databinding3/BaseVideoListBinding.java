@@ -38,6 +38,10 @@ public abstract class BaseVideoListBinding
     @NonNull
     public final ViewStubProxy stubEmpty;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
+
     /**
      * Positional: the three lists must arrive as first, second and third, whatever order their
      * slots have.
@@ -54,5 +58,6 @@ public abstract class BaseVideoListBinding
         this.recyclerViewSecond = recyclerViewSecond;
         this.recyclerViewThird = recyclerViewThird;
         this.stubEmpty = stubEmpty;
+        this.include = commonTopBack;
     }
 }

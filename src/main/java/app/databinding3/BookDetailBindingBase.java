@@ -29,6 +29,10 @@ public abstract class BookDetailBindingBase extends ViewDataBinding {
     public final CommonTopBackBaseBinding commonTopBar;
     @NonNull
     public final android.widget.TextView titleText;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
+
     public BookDetailBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView lookOverButton
         , CommonTopBackBaseBinding commonTopBar
@@ -50,5 +54,6 @@ public abstract class BookDetailBindingBase extends ViewDataBinding {
         this.lookOverButton = lookOverButton;
         this.commonTopBar = commonTopBar;
         this.titleText = titleText;
+        this.include = commonTopBar;
     }
 }

@@ -24,6 +24,12 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView subtitle;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView coverImage;
+
     /**
      * cardItem and icon2 are not stored. Only icon, label and subtitle get fields.
      */
@@ -34,6 +40,8 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         this.icon = icon;
         this.label = label;
         this.subtitle = subtitle;
+        this.titleText = label;
+        this.coverImage = icon;
     }
 
 }

@@ -19,6 +19,10 @@ public abstract class FlexLayoutBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView list;
     @NonNull
     public final com.google.android.flexbox.FlexboxLayout flexLayout;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
+
     public FlexLayoutBindingBase(Object bindingComponent, View root, int localFieldCount
         , com.google.android.flexbox.FlexboxLayout flexLayout
         , CommonTopBackBaseBinding commonTopBar
@@ -28,5 +32,6 @@ public abstract class FlexLayoutBindingBase extends ViewDataBinding {
         this.commonTopBar = commonTopBar;
         this.list = list;
         this.flexLayout = flexLayout;
+        this.include = commonTopBar;
     }
 }

@@ -46,6 +46,10 @@ public abstract class ImageDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageNetLineView typeLine;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final FrameLayout flShare;
+
     /**
      * Arguments are positional, and several names differ from the fields they fill: include fills
      * includeLayout, collectStatus fills collectIcon, lineIcon fills lineText, and view fills
@@ -67,5 +71,6 @@ public abstract class ImageDetailBaseBinding extends ViewDataBinding {
         this.rotateText = rotate;
         this.typeLine = typeLine;
         this.imageViewPager = view;
+        this.flShare = shareLayout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solrivan.teacher.R;
 
-public class ResourceCardItemBinding extends ResourceCardBaseBinding {
+public class ResourceCardItemBinding extends CardItemBinding2 {
   @Nullable
   public static final SparseIntArray sViewIds;
   static {

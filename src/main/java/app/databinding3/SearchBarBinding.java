@@ -34,6 +34,14 @@ public final class SearchBarBinding implements ViewBinding {
     public final ImageView icon;
 
     // The TextView before the icon is accepted but not kept.
+    /** The names the screens read these views under. */
+    @NonNull
+    public final ConstraintLayout clContent;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final ImageView ivIcon;
+
     public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvClear,
             @NonNull LinearLayout llInput, @NonNull ConstraintLayout clInput, @NonNull EditText etInput,
             @NonNull TextView tvTitle, @NonNull ImageView icon) {
@@ -45,6 +53,9 @@ public final class SearchBarBinding implements ViewBinding {
         this.clInput = clInput;
         this.etInput = etInput;
         this.icon = icon;
+        this.clContent = clInput;
+        this.tvTitle = tvTitle;
+        this.ivIcon = icon;
     }
 
     @Override

@@ -16,6 +16,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * stub and a cancel label.
  */
 public abstract class SearchBindingBase extends ViewDataBinding {
+    /** The names the screens read these views under. */
+    @NonNull
+    public final TextView btnClose;
 
     public SearchBindingBase(Object _bindingComponent, View _root, int _localFieldCount
     , SmartRefreshLayout refresh, RecyclerView rvSearch, SearchView searchView
@@ -28,6 +31,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
         // the stub is replaced.
         this.stubEmpty = stubEmpty;
         this.tvCancel = tvCancel;
+        this.btnClose = tvCancel;
     }
 
 @NonNull

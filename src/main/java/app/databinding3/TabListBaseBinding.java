@@ -31,6 +31,10 @@ public abstract class TabListBaseBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy viewStub;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
+
     /**
      * Arguments are positional and named unlike their types: iv_cover is the refresh layout,
      * fl_cover_share the RecyclerView, textView the ViewStubProxy, and root the TabLayout.
@@ -43,5 +47,6 @@ public abstract class TabListBaseBinding extends ViewDataBinding {
         this.recyclerView = fl_cover_share;
         this.viewStub = textView;
         this.tabLayout = root;
+        this.include = commonTopBack;
     }
 }

@@ -20,11 +20,18 @@ public final class TextPairBinding implements ViewBinding {
 
     @NonNull
     public final TextView subtitle;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final TextView tvFolderName;
+    @NonNull
+    public final TextView tvFolderArrow;
 
     public TextPairBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subtitle) {
         this.rootView = rootView;
         this.title = title;
         this.subtitle = subtitle;
+        this.tvFolderName = title;
+        this.tvFolderArrow = subtitle;
     }
 
     @Override

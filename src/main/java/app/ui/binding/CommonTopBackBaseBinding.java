@@ -24,6 +24,16 @@ abstract public class CommonTopBackBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAction;
 
+    /** The names the screens read the four views under. */
+    @NonNull
+    public final AppCompatImageView commonBack, commonIvBack, commonIvLeft, back, backButton, closeButton, prevBtn, ivTopLeft, backView;
+    @NonNull
+    public final TextView commonTitle, commonTvTitle, title, titleText, topTitle, titleView, centerTxt;
+    @NonNull
+    public final AppCompatImageView commonIvRight, rightIcon, more;
+    @NonNull
+    public final TextView commonTvRight, rightTxt, save;
+
     public CommonTopBackBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        AppCompatImageView ivBack, AppCompatImageView ivAction,
                                        TextView tvTitle, TextView tvAction) {
@@ -32,6 +42,10 @@ abstract public class CommonTopBackBaseBinding extends ViewDataBinding {
         this.ivAction = ivAction;
         this.tvTitle = tvTitle;
         this.tvAction = tvAction;
+        commonBack = commonIvBack = commonIvLeft = back = backButton = closeButton = prevBtn = ivTopLeft = backView = ivBack;
+        commonTitle = commonTvTitle = title = titleText = topTitle = titleView = centerTxt = tvTitle;
+        commonIvRight = rightIcon = more = ivAction;
+        commonTvRight = rightTxt = save = tvAction;
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -7,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrivan.core.widget.TextViewPlus;
+import com.solrivan.teacher.R;
 
 import app.ui.binding.CommonTopBackBaseBinding;
 
@@ -58,6 +61,12 @@ public abstract class BaseGroupSettingBinding extends ViewDataBinding {
      */
     public static final int rootIndex = 0;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final ConstraintLayout groupNameLayout;
+    @NonNull
+    public final LinearLayout middleLayout;
+
     /**
      * GroupSettingBinding's super call matches these arguments position by position. Reordering
      * them here needs the same change there, or views get cast to the wrong type at runtime or
@@ -76,5 +85,12 @@ public abstract class BaseGroupSettingBinding extends ViewDataBinding {
         this.muteTextSwitch = muteTextSwitch;
         this.groupNameText = groupNameText;
         this.memberMoreText = memberMoreText;
+        this.groupNameLayout = groupNameLayout;
+        this.middleLayout = middleLayout;
+    }
+
+    @NonNull
+    public static BaseGroupSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.im_activity_group_info, null, false);
     }
 }

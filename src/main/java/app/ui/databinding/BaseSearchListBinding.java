@@ -1,14 +1,17 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hyphenate.easeui.widget.EaseRecyclerView;
+import com.solrivan.teacher.R;
 
 import app.ui.binding.CommonTopBackBaseBinding;
 
@@ -45,5 +48,10 @@ public abstract class BaseSearchListBinding extends ViewDataBinding {
         this.resultList = resultList;
         this.clearImage = clearImage;
         this.cancelText = cancelText;
+    }
+
+    @NonNull
+    public static BaseSearchListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.im_activity_search, null, false);
     }
 }

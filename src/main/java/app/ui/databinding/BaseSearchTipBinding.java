@@ -18,6 +18,10 @@ public abstract class BaseSearchTipBinding extends ViewDataBinding {
     @NonNull
     public final EditText tipEdit;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final CommonTopBackBaseBinding include;
+
     /**
      * Takes the edit text before the top bar, the order in which SearchTipBinding's super call
      * passes them.
@@ -26,5 +30,6 @@ public abstract class BaseSearchTipBinding extends ViewDataBinding {
         super(obj, view, i);
         this.tipEdit = tipEdit;
         this.commonTopBack = commonTopBack;
+        this.include = commonTopBack;
     }
 }

@@ -1,13 +1,16 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CommonTopBackBaseBinding;
+import com.solrivan.teacher.R;
 
 /**
  * Fields shared by the student/teacher tab layout: two labels with underline views, and one list
@@ -47,5 +50,10 @@ public abstract class BaseTabBinding extends ViewDataBinding {
         this.tabLineTeacher = tabLineTeacher;
         this.studentText = studentText;
         this.teacherText = teacherText;
+    }
+
+    @NonNull
+    public static BaseTabBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.im_activity_group_info_detail, null, false);
     }
 }

@@ -8,12 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.ChoiceListBindingImpl;
-import app.databinding2.DefaultItemBindingImpl;
+import app.databinding.ChoiceTeacherBinding;
+import app.databinding.ResourcePickerBindingImpl;
 import app.databinding2.DynamicDetailBinding;
 import app.databinding2.ExamItemBindingImpl;
 import app.databinding2.ImageBinding;
-import app.databinding2.ImageItemBindingImpl;
 import app.databinding2.ItemDynamicBinding;
 import app.databinding2.RefreshListBinding;
 import app.databinding2.TextItemBindingImpl;
@@ -134,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_exam_list is invalid. Received: " + tag);
                 case 6:
                     if ("layout/item_image_grid_0".equals(tag)) {
-                        return new ImageItemBindingImpl(component, view);
+                        return new ImageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_image_grid is invalid. Received: " + tag);
                 case 7:
@@ -149,12 +148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_simple_text is invalid. Received: " + tag);
                 case 9:
                     if ("layout/item_upload_picture_0".equals(tag)) {
-                        return new DefaultItemBindingImpl(component, view);
+                        return new ResourcePickerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_upload_picture is invalid. Received: " + tag);
                 case 10:
                     if ("layout/pop_bottom_rv_choice_0".equals(tag)) {
-                        return new ChoiceListBindingImpl(component, view);
+                        return new ChoiceTeacherBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for pop_bottom_rv_choice is invalid. Received: " + tag);
             }

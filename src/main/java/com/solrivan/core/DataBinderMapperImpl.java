@@ -19,13 +19,11 @@ import app.ui.binding.ItemCheckableBindingImpl;
 import app.ui.binding.ItemImageBindingImpl;
 import app.ui.binding.ItemTextBindingImpl;
 import app.ui.binding.ItemVoiceBindingImpl;
-import app.ui.binding.ItemPhotoBindingImpl;
 import app.ui.binding.ItemBorderBindingImpl;
-import app.ui.binding.ItemTextOnlyBindingImpl;
 import app.ui.binding.TextSheetBinding;
 import app.ui.binding.ShareMenuBinding;
 
-import com.hyphenate.easeui.R;
+import com.solrivan.teacher.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,9 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEM_COMMENT_IMAGE = 8;
     private static final int LAYOUT_ITEM_COMMENT_TEXT = 9;
     private static final int LAYOUT_ITEM_COMMENT_VOICE = 10;
-    private static final int LAYOUT_ITEM_IMAGE_SCALE = 11;
     private static final int LAYOUT_ITEM_TEACHER = 12;
-    private static final int LAYOUT_ITEM_TITLE = 13;
     private static final int LAYOUT_POP_BOTTOM_TWO_CHOICE = 14;
     private static final int LAYOUT_POP_PICK_FILE_UPDATE = 15;
     private static final int LAYOUT_POP_SHARE_EDITOR = 16;
@@ -75,9 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sLayoutId.put(R.layout.item_comment_image, LAYOUT_ITEM_COMMENT_IMAGE);
         sLayoutId.put(R.layout.item_comment_text, LAYOUT_ITEM_COMMENT_TEXT);
         sLayoutId.put(R.layout.item_comment_voice, LAYOUT_ITEM_COMMENT_VOICE);
-        sLayoutId.put(R.layout.item_image_scale, LAYOUT_ITEM_IMAGE_SCALE);
         sLayoutId.put(R.layout.item_teacher, LAYOUT_ITEM_TEACHER);
-        sLayoutId.put(R.layout.item_title, LAYOUT_ITEM_TITLE);
         sLayoutId.put(R.layout.pop_bottom_two_choice, LAYOUT_POP_BOTTOM_TWO_CHOICE);
         sLayoutId.put(R.layout.pop_pick_file_update, LAYOUT_POP_PICK_FILE_UPDATE);
         sLayoutId.put(R.layout.pop_share_editor, LAYOUT_POP_SHARE_EDITOR);
@@ -161,23 +155,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_comment_voice is invalid. Received: " + tag);
                 }
-                case LAYOUT_ITEM_IMAGE_SCALE: {
-                    if ("layout/item_image_scale_0".equals(tag)) {
-                        return new ItemPhotoBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_image_scale is invalid. Received: " + tag);
-                }
                 case LAYOUT_ITEM_TEACHER: {
                     if ("layout/item_teacher_0".equals(tag)) {
                         return new ItemBorderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_teacher is invalid. Received: " + tag);
-                }
-                case LAYOUT_ITEM_TITLE: {
-                    if ("layout/item_title_0".equals(tag)) {
-                        return new ItemTextOnlyBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_title is invalid. Received: " + tag);
                 }
                 case LAYOUT_POP_BOTTOM_TWO_CHOICE: {
                     if ("layout/pop_bottom_two_choice_0".equals(tag)) {
@@ -276,9 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_comment_image_0", R.layout.item_comment_image);
             sKeys.put("layout/item_comment_text_0", R.layout.item_comment_text);
             sKeys.put("layout/item_comment_voice_0", R.layout.item_comment_voice);
-            sKeys.put("layout/item_image_scale_0", R.layout.item_image_scale);
             sKeys.put("layout/item_teacher_0", R.layout.item_teacher);
-            sKeys.put("layout/item_title_0", R.layout.item_title);
             sKeys.put("layout/pop_bottom_two_choice_0", R.layout.pop_bottom_two_choice);
             sKeys.put("layout/pop_pick_file_update_0", R.layout.pop_pick_file_update);
             sKeys.put("layout/pop_share_editor_0", R.layout.pop_share_editor);

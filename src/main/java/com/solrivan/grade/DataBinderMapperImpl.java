@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActivityChartBinding;
+import app.databinding.ScoreDetailBinding;
 import app.databinding.ActivityCourseInfoBinding;
 import app.databinding.ActivityExamEditBinding;
 import app.databinding.ApplyListBindingImpl;
@@ -66,7 +66,7 @@ import app.databinding.TitleMenuBinding;
 import app.databinding.TitleTypeBinding;
 import app.databinding.WorkCardBinding;
 import app.databinding.WorkCardBinding2;
-import app.databinding.WorkDeleteItemBinding;
+import app.databinding.ExamMoreScoreBindingImpl;
 import app.databinding.WorkEditBinding;
 import app.databinding.WorkFragmentBinding;
 import app.databinding.WorkListBinding;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IEMWORK = 53;
 
-  private static final int LAYOUT_IEMWORKADD = 54;
+  private static final int LAYOUT_ACTIVITYEXAMMORESCORE = 54;
 
   private static final int LAYOUT_POPCREATCLASSSTATE = 56;
 
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solrivan.teacher.R.layout.item_user_apply, LAYOUT_IEMUSERAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solrivan.teacher.R.layout.item_user_works, LAYOUT_IEMUSERWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solrivan.teacher.R.layout.item_work, LAYOUT_IEMWORK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solrivan.teacher.R.layout.item_work_add, LAYOUT_IEMWORKADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solrivan.teacher.R.layout.activity_exam_more_score, LAYOUT_ACTIVITYEXAMMORESCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solrivan.teacher.R.layout.item_work_grade, LAYOUT_IEMWORKGRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solrivan.teacher.R.layout.pop_creat_class_state, LAYOUT_POPCREATCLASSSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solrivan.teacher.R.layout.student_address_book, LAYOUT_STUDENTADDRESSBOOK);
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTTESTSINGLESTATISTICAL: {
             if ("layout/fragment_test_single_statistical_0".equals(tag)) {
-              return new ActivityChartBinding(component, view);
+              return new ScoreDetailBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_test_single_statistical is invalid. Received: " + tag);
           }
@@ -639,11 +639,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_work is invalid. Received: " + tag);
           }
-          case  LAYOUT_IEMWORKADD: {
-            if ("layout/item_work_add_0".equals(tag)) {
-              return new WorkDeleteItemBinding(component, view);
+          case  LAYOUT_ACTIVITYEXAMMORESCORE: {
+            if ("layout/activity_exam_more_score_0".equals(tag)) {
+              return new ExamMoreScoreBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for item_work_add is invalid. Received: " + tag);
+            throw new IllegalArgumentException("The tag for activity_exam_more_score is invalid. Received: " + tag);
           }
           case  LAYOUT_IEMWORKGRADE: {
             if ("layout/item_work_grade_0".equals(tag)) {
@@ -740,9 +740,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bokecc.dwlivedemo.DataBinderMapperImpl());
     result.add(new com.solrivan.common.DataBinderMapperImpl());
     result.add(new com.solrivan.core.DataBinderMapperImpl());
     result.add(new com.solrivan.hxim.DataBinderMapperImpl());
@@ -826,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_user_apply_0", com.solrivan.teacher.R.layout.item_user_apply);
       sKeys.put("layout/item_user_works_0", com.solrivan.teacher.R.layout.item_user_works);
       sKeys.put("layout/item_work_0", com.solrivan.teacher.R.layout.item_work);
-      sKeys.put("layout/item_work_add_0", com.solrivan.teacher.R.layout.item_work_add);
+      sKeys.put("layout/activity_exam_more_score_0", com.solrivan.teacher.R.layout.activity_exam_more_score);
       sKeys.put("layout/item_work_grade_0", com.solrivan.teacher.R.layout.item_work_grade);
       sKeys.put("layout/pop_creat_class_state_0", com.solrivan.teacher.R.layout.pop_creat_class_state);
       sKeys.put("layout/student_address_book_0", com.solrivan.teacher.R.layout.student_address_book);

@@ -19,7 +19,7 @@ import app.base.ColorStatusActivity
 import com.solrivan.base.util.throttleClick
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.core.widget.PopDialog
-import com.solrivan.grade.databinding.ActivityPlacardCreateBinding
+import app.databinding.TeacherEditBaseBinding
 import com.solrivan.teacher.R
 import app.adapter2.UploadPictureAdapter
 import app.model.PlacardModel
@@ -32,7 +32,7 @@ import org.json.JSONArray
 class PlacardCreateActivity : ColorStatusActivity() {
 
     private val binding by lazy {
-        ActivityPlacardCreateBinding.inflate(
+        TeacherEditBaseBinding.inflate(
             layoutInflater
         )
     }

@@ -22,7 +22,7 @@ import app.base.ColorStatusActivity;
 import app.client.base.click.ClickUtils;
 import app.grade.listener.ExamListResultCallback;
 import app.grade.listener.ExamTabConfigurator;
-import app.databinding.FragmentExamListBindingBase;
+import app.databinding.ExamListBindingBase;
 import app.teacher.exam.ExamListFragment;
 import app.helper.CommonHelper;
 
@@ -39,7 +39,7 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
      * 班级 id
      */
     public String classId;
-    public FragmentExamListBindingBase binding;
+    public ExamListBindingBase binding;
     /**
      * registerForActivityResult must be called before the activity reaches STARTED. A field
      * initializer satisfies this on every creation.
@@ -53,7 +53,7 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_exam_list);
         j_2.d(contentView, "setContentView(this, R.layout.activity_exam_list)");
-        binding = (FragmentExamListBindingBase) contentView;
+        binding = (ExamListBindingBase) contentView;
         binding.include.title.setText(getString(R.string.exam_grade_title));
 
         AppCompatImageView commonBack = binding.include.commonBack;
@@ -117,7 +117,7 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
                     tab.setCustomView(customView);
                 }
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                FragmentExamListBindingBase fragmentExamListBindingBase = TeacherExamListActivity.this.binding;
+                ExamListBindingBase fragmentExamListBindingBase = TeacherExamListActivity.this.binding;
                 if (fragmentExamListBindingBase == null) {
                     j_2.m("binding");
                     throw null;
@@ -129,7 +129,7 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
                 // loaded.
                 if (findFragmentByTag instanceof ExamListFragment) {
                     ExamListFragment fragment = (ExamListFragment) findFragmentByTag;
-                    FragmentExamListBindingBase fragmentExamListBindingBase2 = TeacherExamListActivity.this.binding;
+                    ExamListBindingBase fragmentExamListBindingBase2 = TeacherExamListActivity.this.binding;
                     if (fragmentExamListBindingBase2 != null) {
                         // The position is shifted to be 1-based, so it matches the "type" argument
                         // that createFragment sets: tab 0 gives 1 and tab 1 gives 2.

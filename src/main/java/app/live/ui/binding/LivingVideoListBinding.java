@@ -27,6 +27,12 @@ public final class LivingVideoListBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   /**
    * rootLayout is the root view cast again. It is accepted and never stored, so rootView and
    * rootLayout are always the same object.
@@ -40,6 +46,8 @@ public final class LivingVideoListBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.refresh = refresh;
     this.view = view;
+    this.rootLayout = rootView;
+    this.refreshLayout = refresh;
   }
 
   @Override

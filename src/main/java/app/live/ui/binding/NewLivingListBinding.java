@@ -27,6 +27,12 @@ public final class NewLivingListBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   /**
    * Unlike the video-list binding, there is no separate root-layout argument. The root is passed
    * only as rootView.
@@ -39,6 +45,8 @@ public final class NewLivingListBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.view = view;
+    this.rootLayout = rootView;
+    this.refreshLayout = smartRefreshLayout;
   }
 
   @Override

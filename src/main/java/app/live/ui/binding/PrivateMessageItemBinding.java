@@ -41,6 +41,12 @@ public final class PrivateMessageItemBinding implements ViewBinding {
   @NonNull
   public final View viewTwo;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ImageFilterView avatarView;
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * Parameter order differs from field order: viewOne and viewTwo come before timeText, and
    * otherText comes last. otherText is accepted but not stored.
@@ -58,6 +64,8 @@ public final class PrivateMessageItemBinding implements ViewBinding {
     this.titleText = titleText;
     this.viewOne = viewOne;
     this.viewTwo = viewTwo;
+    this.avatarView = privateUserHead;
+    this.rootLayout = rootView;
   }
 
   @Override

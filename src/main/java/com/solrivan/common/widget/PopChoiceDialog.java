@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.SimpleTextAdapter;
-import app.databinding2.ChoiceListBinding;
+import app.databinding.ChoiceTeacherBaseBinding;
 import app.modules.core.utils.ClickUtils;
 
 import com.solrivan.utils.ScreenUtil;
@@ -30,7 +30,7 @@ public final class PopChoiceDialog extends BasePopupWindow {
     public SimpleTextAdapter adapter;
     public final List<String> data;
     public OnChoiceSelectedListener listener;
-    public ChoiceListBinding binding;
+    public ChoiceTeacherBaseBinding binding;
 
     public PopChoiceDialog(Context context, String title, List<String> data) {
         // Sized to the screen width and the real screen height.
@@ -72,7 +72,7 @@ public final class PopChoiceDialog extends BasePopupWindow {
     public View onCreateContentView() {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 com.solrivan.teacher.R.layout.pop_bottom_rv_choice, null, false);
-        binding = (ChoiceListBinding) inflate;
+        binding = (ChoiceTeacherBaseBinding) inflate;
 
         return binding.getRoot();
     }

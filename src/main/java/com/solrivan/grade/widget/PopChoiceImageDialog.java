@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.SimpleTextAdapter;
-import app.databinding2.ChoiceListBinding;
+import app.databinding.ChoiceTeacherBaseBinding;
 
 import app.core.util.view.ClickUtils;
 
@@ -30,7 +30,7 @@ import s.u.c.Intrinsics;
  */
 public final class PopChoiceImageDialog extends BasePopupWindow {
 
-    public ChoiceListBinding binding;
+    public ChoiceTeacherBaseBinding binding;
 
     /**
      * binding is assigned only in l(), and it is used right after super returns. So it must
@@ -69,7 +69,7 @@ public final class PopChoiceImageDialog extends BasePopupWindow {
     public View l() {
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.pop_bottom_rv_choice, null, false);
         Intrinsics.d(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
-        binding = (ChoiceListBinding) bind;
+        binding = (ChoiceTeacherBaseBinding) bind;
         View root = binding.getRoot();
         Intrinsics.d(root, "binding.root");
         return root;

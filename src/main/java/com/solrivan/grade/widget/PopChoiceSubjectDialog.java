@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ExamSubjectAdapter;
-import app.databinding2.ChoiceListBinding;
+import app.databinding.ChoiceTeacherBaseBinding;
 
 import app.core.util.view.ClickUtils;
 
@@ -32,7 +32,7 @@ import s.u.c.Intrinsics;
  */
 public final class PopChoiceSubjectDialog extends BasePopupWindow {
 
-    public ChoiceListBinding binding;
+    public ChoiceTeacherBaseBinding binding;
 
     /**
      * Relies on binding being set during super, because only l() assigns it.
@@ -76,7 +76,7 @@ public final class PopChoiceSubjectDialog extends BasePopupWindow {
     public View l() {
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.pop_bottom_rv_choice, null, false);
         Intrinsics.d(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
-        binding = (ChoiceListBinding) bind;
+        binding = (ChoiceTeacherBaseBinding) bind;
         // The title comes from a string resource every time the view is inflated. The constructor
         // takes no title.
         binding.titleText.setText(n.getString(R.string.exam_subject));

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import core.app.common.DirUtils;
-import core.app.main.databinding.DialogRecordVoiceBinding;
+import app.databinding.CourseRecordBinding;
 import app.popup.listener.RecordDeleteClickListener;
 import app.popup.listener.RecordDialogHolder;
 import app.popup.listener.RecordPlayClickListener;
@@ -42,7 +42,7 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public final class PopRecordDialog extends BasePopupWindow {
     public static final int DEFAULT_VALUE = 0;
-    public DialogRecordVoiceBinding binding;
+    public CourseRecordBinding binding;
     public boolean recording;
     public ResultListener resultListener;
     public CountDownTimer timer;
@@ -169,7 +169,7 @@ public final class PopRecordDialog extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.dialog_record_voice, null, false);
-        DialogRecordVoiceBinding realBinding = (DialogRecordVoiceBinding) binding;
+        CourseRecordBinding realBinding = (CourseRecordBinding) binding;
         this.binding = realBinding;
         return binding.getRoot();
     }

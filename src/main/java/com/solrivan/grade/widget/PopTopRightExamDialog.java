@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import core.app.base.click.ClickUtils;
-import core.app.main.databinding.DialogExamTopBinding;
+import app.databinding.TwoTextBaseBinding;
 
 import com.hyphenate.easeui.R;
 
@@ -32,7 +32,7 @@ public final class PopTopRightExamDialog extends BasePopupWindow {
     public void onViewCreated(@NonNull View contentView) {
         // findBinding yields null for a view not inflated through data binding, and then neither
         // option gets a click handler.
-        DialogExamTopBinding binding = (DialogExamTopBinding) DataBindingUtil.findBinding(contentView);
+        TwoTextBaseBinding binding = (TwoTextBaseBinding) DataBindingUtil.findBinding(contentView);
 
         if (binding != null) {
             AppCompatTextView firstText = binding.firstText;
@@ -56,7 +56,7 @@ public final class PopTopRightExamDialog extends BasePopupWindow {
     public View onCreateContentView() {
         ViewDataBinding  binding = DataBindingUtil.inflate(LayoutInflater.from(n),
                 com.solrivan.teacher.R.layout.dialog_exam_top, null, false);
-        DialogExamTopBinding realBinding = (DialogExamTopBinding)binding;
+        TwoTextBaseBinding realBinding = (TwoTextBaseBinding)binding;
         // A transparent background leaves only the inflated layout visible.
         this.setBackgroundColor(ContextCompat.getColor(n, android.R.color.transparent));
         return binding.getRoot();

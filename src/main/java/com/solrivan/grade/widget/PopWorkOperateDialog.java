@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import core.app.main.databinding.DialogBottomWorkOperateBinding;
+import app.databinding.AbstractDialogBinding;
 import app.popup.listener.WorkCloseClickListener;
 import app.popup.listener.WorkOperateFirstClickListener;
 import app.popup.listener.WorkOperateSecondClickListener;
@@ -22,7 +22,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 public final class PopWorkOperateDialog extends BasePopupWindow {
     public static final int DEFAULT_VALUE = 0;
-    public DialogBottomWorkOperateBinding binding;
+    public AbstractDialogBinding binding;
     public WorkOperateListener listener;
 
     public PopWorkOperateDialog(@NonNull Context context,
@@ -60,7 +60,7 @@ public final class PopWorkOperateDialog extends BasePopupWindow {
     public View onCreateContentView() {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(n),
                 R.layout.dialog_bottom_work_operate, null, false);
-        DialogBottomWorkOperateBinding realBinding = (DialogBottomWorkOperateBinding)binding;
+        AbstractDialogBinding realBinding = (AbstractDialogBinding)binding;
         this.binding = realBinding;
         return binding.getRoot();
     }

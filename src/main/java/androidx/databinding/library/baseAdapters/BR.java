@@ -1,0 +1,6 @@
+package androidx.databinding.library.baseAdapters;
+
+/** What the data-binding compiler generates for databinding-adapters: its BR ids. */
+public class BR {
+    public static final int _all = 0;
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.solrivan.teacher.R;
+
+public class WorkCardBinding2 extends WorkCardBindingBase {
+    @Nullable
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.iv_more, 1);
+        sViewIds.put(R.id.tv_work_date, 2);
+        sViewIds.put(R.id.tv_work_title, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public WorkCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
+    }
+
+    private WorkCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
