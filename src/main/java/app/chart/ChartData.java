@@ -4,5 +4,6 @@ public class ChartData {
 
     public Object[] values;
     public Object  label;
+    public Object color;
 
 }

@@ -19,4 +19,13 @@ public class ChartOptions {
     public Boolean smooth = true;
     public Float opacity = 0.f;
     public Float borderRadius = 6.f;
+
+    public String markerSymbol;
+    public String markerSymbolStyle;
+    public String symbolStyle;
+    public Boolean dataLabelsEnabled;
+    public Boolean legendEnabled;
+    public Boolean enabled = true;
+    public Float maxValue;
+    public Object style;
 }

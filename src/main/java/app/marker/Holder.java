@@ -9,4 +9,6 @@ public class Holder
     public Object[] keys;
 
     public Object[] values;
+    public Object[] series;
+    public Object style;
 }
