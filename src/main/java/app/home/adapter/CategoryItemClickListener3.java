@@ -9,7 +9,7 @@ import app.helper.CommonHelper;
 import com.solrivan.core.bean.ResourceData;
 import com.solrivan.home.WebDescActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens WebDescActivity for a ResourceAdapter2 row, tagging it with that adapter's category.
@@ -29,8 +29,8 @@ public final class CategoryItemClickListener3 implements View.OnClickListener {
         ResourceData bean = this.bean;
         ResourceAdapter2 adapter = this.adapter;
 
-        Intrinsics.e(bean, "$bean");
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         Intent intent = new Intent(v.getContext(), WebDescActivity.class);
         Bundle bundle = new Bundle();

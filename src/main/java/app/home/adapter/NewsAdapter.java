@@ -11,7 +11,7 @@ import com.hyphenate.easeui.R;
 import com.solrivan.core.bean.ResourceData;
 
 import java.util.List;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows resources as cards sized from the screen width. The list is held by reference, so changes
@@ -32,7 +32,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast holds because onCreateViewHolder only ever returns NewsViewHolder.
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
 
@@ -51,8 +51,8 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
         public NewsViewHolder(BaseCardItemBinding itemBinding) {
             super(itemBinding.getRoot());
-            Intrinsics.e(NewsAdapter.this, "this$0");
-            Intrinsics.e(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(NewsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
 
             binding = itemBinding;
         }

@@ -10,7 +10,7 @@ import com.solrivan.core.bean.ResourceData;
 import com.solrivan.home.WebDescActivity;
 import com.solrivan.home.bean.EnumHomeMenu;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler for ResourceAdapter's NEWS and TIPS rows. It logs an analytics event, then opens
@@ -31,8 +31,8 @@ public final class NewsClickListener implements View.OnClickListener {
         ResourceAdapter adapter = this.adapter;
         ResourceData bean = this.bean;
 
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(bean, "$bean");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
 
         // ResourceAdapter attaches this listener only for NEWS and TIPS, so the else branch covers
         // TIPS.

@@ -20,7 +20,7 @@ import com.solrivan.core.bean.ResourceData;
 import com.solrivan.home.bean.EnumHomeMenu;
 
 import java.util.List;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The row layout is picked by menuPosition. NEWS and TIPS use item_news with a title, time and
@@ -44,8 +44,8 @@ public final class ResourceAdapter extends RecyclerView.Adapter {
                            Boolean selectable,
                            Integer selectNum) {
         // data and analysisModel must be non-null; selectable and selectNum may be null.
-        Intrinsics.e(data, "data");
-        Intrinsics.e(analysisModel, "analysisModel");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(analysisModel, "analysisModel");
         this.resources = data;
         this.menuPosition = menuPosition;
         this.analysisModel = analysisModel;
@@ -66,7 +66,7 @@ public final class ResourceAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder carries no binding; each bind looks up the one attached to its root at
         // inflation.
         final ResourceViewHolder resourceViewHolder = (ResourceViewHolder) holder;
@@ -141,26 +141,26 @@ public final class ResourceAdapter extends RecyclerView.Adapter {
     public final class ResourceViewHolder extends RecyclerView.ViewHolder {
         public ResourceViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(ResourceAdapter.this, "this$0");
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(ResourceAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ResourceViewHolder resourceViewHolder;
         if (menuPosition == EnumHomeMenu.NEWS.getPosition() || menuPosition == EnumHomeMenu.TIPS.getPosition()) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrivan.teacher.R.layout.item_news, viewGroup, false);
-            Intrinsics.d(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                R.layout.item_news,\n                parent,\n                false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                R.layout.item_news,\n                parent,\n                false\n            )");
             CardItemBinding2 binding2 = (CardItemBinding2) binding;
 
             View root = binding2.getRoot();
-            Intrinsics.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             resourceViewHolder = new ResourceViewHolder(root);
         } else {
             ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrivan.teacher.R.layout.item_item_data, viewGroup, false);
-            Intrinsics.d(inflate, "inflate(\n                LayoutInflater.from(parent.context),\n                R.layout.item_item_data,\n                parent,\n                false\n            )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                LayoutInflater.from(parent.context),\n                R.layout.item_item_data,\n                parent,\n                false\n            )");
             CoverItemBaseBinding binding3 = (CoverItemBaseBinding) inflate;
 
             final ViewGroup.LayoutParams layoutParams = binding3.coverImage.getLayoutParams();
@@ -186,7 +186,7 @@ public final class ResourceAdapter extends RecyclerView.Adapter {
             }
 
             View root2 = binding3.getRoot();
-            Intrinsics.d(root2, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
 
             resourceViewHolder = new ResourceViewHolder(root2);
         }

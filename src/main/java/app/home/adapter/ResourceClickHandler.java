@@ -15,10 +15,10 @@ import com.solrivan.home.VideoDetailActivity;
 import com.solrivan.home.WebDescActivity;
 import com.solrivan.home.bean.EnumHomeMenu;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for ResourceAdapter cover rows. It logs an analytics event for some menus, then
@@ -38,7 +38,7 @@ public final class ResourceClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Events go out only for BOOK (17), TEACHING (18) and VIDEOS (19), and only when the bean
         // has a weike flag. Other menus, or a null flag, log nothing and still navigate.
         if (adapter.menuPosition == EnumHomeMenu.BOOK.getPosition()) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.solrivan.core.bean.ResourceList;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceListClickListener implements View.OnClickListener {
 
     public final NumberedListAdapter adapter;
     public final int index;
-    public final s.u.c.u_2 bean;
+    public final kotlin.jvm.internal.Ref.ObjectRef bean;
 
-    public ResourceListClickListener(NumberedListAdapter adapter, int index, s.u.c.u_2 bean) {
+    public ResourceListClickListener(NumberedListAdapter adapter, int index, kotlin.jvm.internal.Ref.ObjectRef bean) {
         this.adapter = adapter;
         this.index = index;
         this.bean = bean;
@@ -22,10 +22,10 @@ public final class ResourceListClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         NumberedListAdapter adapter = this.adapter;
         int position = this.index;
-        s.u.c.u_2 bean = this.bean;
+        kotlin.jvm.internal.Ref.ObjectRef bean = this.bean;
 
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(bean, "$bean");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
 
         // Unlike TabClickListener, the refresh runs before the callback. Tapping the selected row
         // still notifies the listener.

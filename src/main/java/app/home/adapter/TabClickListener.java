@@ -2,7 +2,7 @@ package app.home.adapter;
 
 import android.view.View;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab tap handler for ResourceAdapter3.
@@ -22,7 +22,7 @@ public final class TabClickListener implements View.OnClickListener {
         ResourceAdapter3 adapter = this.adapter;
         int index = this.index;
 
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The selection is stored before the callback, so the listener already sees the new index.
         // Tapping the current tab still fires it.
         adapter.selectedIndex = index;

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import com.solrivan.core.bean.ResourceData;
 
 import java.util.List;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like NewsAdapter, but each tap first checks the membership values captured when this adapter was
@@ -43,7 +43,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 
         final ResourceData bean = resources.get(position);
@@ -61,8 +61,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(BaseHeaderBinding itemBinding) {
             super(itemBinding.getRoot());
-            Intrinsics.e(VideoAdapter.this, "this$0");
-            Intrinsics.e(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(VideoAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
 
             binding = itemBinding;
         }

@@ -12,10 +12,10 @@ import app.helper.CommonHelper;
 import com.solrivan.core.bean.ResourceData;
 import com.solrivan.home.VideoDetailActivity;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for VideoAdapter rows. It shows either a not-VIP dialog or VideoDetailActivity.
@@ -34,7 +34,7 @@ public final class VideoClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         VideoAdapter videoAdapter = this.adapter;
         // Only vipLevel 0 with clientType 1 is blocked; any other client type opens the video
         // whatever the level. Both values are as read when the adapter was built.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding3.ArtVideoBindingBase;
 import com.solrivan.home.ArtAppreciationVideoActivity;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtAppreciationVideoObserver implements Observer {
 

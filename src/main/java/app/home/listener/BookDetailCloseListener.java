@@ -32,7 +32,7 @@ public final class BookDetailCloseListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final Activity activity = this.activity;
         final int DEFAULT_FLAG = BookDetailActivity.DEFAULT_FLAG;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Closes the book detail screen on click. The clicked view is ignored and no result is
         // set.
         activity.finish();

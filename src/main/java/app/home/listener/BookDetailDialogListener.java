@@ -30,7 +30,7 @@ public final class BookDetailDialogListener implements PopDialog.DialogListener 
     public final void onClick(final PopDialog dialog) {
         final BookDetailActivity activity = this.activity;
         final int DEFAULT_FLAG = BookDetailActivity.DEFAULT_FLAG;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.e();
         // No request is sent unless label, title and flag are all set. label is sent as the
         // resource id and title as the name.

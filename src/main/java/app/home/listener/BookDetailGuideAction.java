@@ -12,9 +12,9 @@ import com.solrivan.home.BookDetailActivity;
 import com.solrivan.teacher.R;
 import com.solrivan.utils.ScreenToolsKt;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that replaces the current guide window with the book detail guide,

@@ -21,7 +21,7 @@ import com.solrivan.home.BookDetailActivity;
 import com.solrivan.home.bean.EnumHomeMenu;
 import com.solrivan.teacher.R;
 import com.solrivan.utils.ScreenToolsKt;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.BookDetailActivity;
 import com.solrivan.home.bean.CloudFileDetail;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class BookDetailObserver2 implements Observer {
         final BookDetailActivity activity = this.activity;
         final CloudFileDetail cloudFileDetail = (CloudFileDetail) obj;
         int defaultIndex = BookDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             // The loading dialog call comes first, so it has run even if a later step throws.
@@ -53,14 +53,14 @@ public final class BookDetailObserver2 implements Observer {
                     // Both names are read from the default MMKV store under fixed keys on every
                     // change.
                     String decodeString = MMKV.defaultMMKV().decodeString("user_school_name");
-                    j_2.d(decodeString, "schoolName");
+                    Intrinsics.checkNotNullExpressionValue(decodeString, "schoolName");
                     // The author falls back to the organisation name when no school is stored
                     if (decodeString.length() > 0) {
                         BookDetailBindingBase bookDetailBindingBase3 = activity.binding;
                         if (bookDetailBindingBase3 != null) {
                             bookDetailBindingBase3.authorText.setText(activity.getString(R.string.author_params, decodeString));
                         } else {
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -70,7 +70,7 @@ public final class BookDetailObserver2 implements Observer {
                         if (bookDetailBindingBase4 != null) {
                             bookDetailBindingBase4.authorText.setText(activity.getString(R.string.author_params, string));
                         } else {
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -79,7 +79,7 @@ public final class BookDetailObserver2 implements Observer {
                     if (!(url == null || url.isEmpty())) {
                         i<Bitmap> requestBuilder = c_2.f(activity).k();
                         ArrayList<String> url1 = cloudFileDetail.getUrl();
-                        j_2.c(url1);
+                        Intrinsics.checkNotNull(url1);
                         // The first URL also serves as the cover image.
                         i requestBuilder2 = requestBuilder.R(url1.get(0));
                         k_2 memoryCacheStrategy = k_2.a;
@@ -88,7 +88,7 @@ public final class BookDetailObserver2 implements Observer {
                         if (bookDetailBindingBase5 != null) {
                             requestBuilder3.M(bookDetailBindingBase5.coverImage);
                             ArrayList<String> url2 = cloudFileDetail.getUrl();
-                            j_2.c(url2);
+                            Intrinsics.checkNotNull(url2);
                             // The adapter gets every URL, including the first one used for the
                             // cover, plus the current downloadable and selectedIndex values.
                             BookAdapter bookAdapter = new BookAdapter(url2, activity.downloadable, activity.selectedIndex);
@@ -100,23 +100,23 @@ public final class BookDetailObserver2 implements Observer {
                                 bookAdapter.listener = new CloudFileImageListener(activity, cloudFileDetail);
                                 return;
                             } else {
-                                j_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j_2.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.databinding3.BookDetailBindingBase;
 import com.solrivan.home.BookDetailActivity;
 import com.solrivan.teacher.R;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookRecordCountObserver implements Observer {
 
@@ -19,7 +19,7 @@ public final class BookRecordCountObserver implements Observer {
     public final void onChanged(Object obj) {
         final BookDetailActivity activity = this.activity;
         int defaultIndex = BookDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The value's text must parse as an int. Otherwise NumberFormatException is thrown and
         // recordCount keeps its old value. A null value throws NullPointerException.
         activity.recordCount = Integer.parseInt(obj.toString());
@@ -29,7 +29,7 @@ public final class BookRecordCountObserver implements Observer {
             // format with 5.
             bookDetailBindingBase.lookOverButton.setText(activity.getString(R.string.book_detail_record, Integer.valueOf(activity.recordCount)));
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

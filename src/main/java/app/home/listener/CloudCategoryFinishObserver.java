@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.home.CloudCategoryActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudCategoryFinishObserver implements Observer {
     public final CloudCategoryActivity activity;
@@ -21,7 +21,7 @@ public final class CloudCategoryFinishObserver implements Observer {
         // screen.
         Activity this$0 = this.activity;
         int i = CloudCategoryActivity.DEFAULT_LEVEL;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

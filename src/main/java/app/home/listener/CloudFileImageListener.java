@@ -10,7 +10,7 @@ import com.solrivan.home.bean.CloudFileDetail;
 
 import java.util.ArrayList;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudFileImageListener implements BookAdapter.BookItemClickListener {
     public final BookDetailActivity activity;
@@ -29,7 +29,7 @@ public final class CloudFileImageListener implements BookAdapter.BookItemClickLi
         intent.putExtra("position", i);
         // The URL list must be non-null for the viewer to have images.
         ArrayList<String> url = cloudFileDetail.getUrl();
-        Intrinsics.c(url);
+        Intrinsics.checkNotNull(url);
         intent.putExtra("resource_url", url);
         // from_im is always 1 on this path.
         intent.putExtra("from_im", 1);

@@ -11,7 +11,7 @@ import app.model.AnalysisViewModel;
 /**
  * 功能：文件夹点击事件回调。
  */
-public final class CloudFolderCallback extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * 设置外层类
      */
@@ -36,7 +36,7 @@ public final class CloudFolderCallback extends s.u.c.k_2 implements s.u.b.l_2 {
     @Override
     public Object invoke(final Object p1) {
         final CloudFolder it = (CloudFolder) p1;
-        s.u.c.j_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The id is parsed as an int here and below, so a non-numeric id throws
         // NumberFormatException. It is pushed onto levelIds for every click, whether file or
         // folder.
@@ -47,7 +47,7 @@ public final class CloudFolderCallback extends s.u.c.k_2 implements s.u.b.l_2 {
         if (!TextUtils.isEmpty(it.getId())) {
             // 记录最新目录标识。
             final String parentId = it.getId();
-            s.u.c.j_2.c(parentId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parentId);
             this.activity.parentId = parentId;
         }
         final Integer type = it.getType();
@@ -86,6 +86,6 @@ public final class CloudFolderCallback extends s.u.c.k_2 implements s.u.b.l_2 {
                 this.activity.getCloudViewModel().getFolderInfo(Integer.parseInt(it.getId()));
             }
         }
-        return s.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,8 +38,8 @@ public final class CloudFolderClickListener2 implements View.OnClickListener {
     public final void onClick(final View v) {
         final CloudCategoryActivity activity = this.activity;
         final CloudFolder cloudFolder = this.cloudFolder;
-        s.u.c.j_2.e(activity, "this$0");
-        s.u.c.j_2.e(cloudFolder, "$cloudFolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cloudFolder, "$cloudFolder");
         // This flag is set on every click, before the popup dismissal below and whatever the
         // folder type.
         activity.gradePopupShowing = true;

@@ -35,7 +35,7 @@ public final class CloudGroupInfoObserver implements Observer {
         final CloudCategoryActivity activity = this.activity;
         final HxGroupInfo hxBean = (HxGroupInfo) t;
         final int DEFAULT_LEVEL = CloudCategoryActivity.DEFAULT_LEVEL;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // 保存hx群信息。
         this.activity.groupInfo = hxBean;
         // groupInfo is stored before either branch runs. When not logged in, this method does not

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivan.core.widget.PopPickFileUpdate;
 import com.solrivan.home.CloudCategoryActivity;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudUploadClickListener implements View.OnClickListener {
 

@@ -6,10 +6,10 @@ import com.hyphenate.easeui.R;
 import com.solrivan.core.widget.PopDialog;
 import com.solrivan.home.CloudCategoryActivity;
 import com.solrivan.home.bean.CloudFolder;
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeleteFolderAction extends Lambda implements Function1 {
 

@@ -9,7 +9,7 @@ import com.solrivan.core.bean.Category;
 import com.solrivan.home.FilterCategoryActivity;
 import com.solrivan.home.FilterResultActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterCategoryClickListener implements View.OnClickListener {
     public final FilterCategoryActivity activity;
@@ -27,8 +27,8 @@ public final class FilterCategoryClickListener implements View.OnClickListener {
         FilterCategoryActivity this$0 = this.activity;
         Category bean = this.category;
         int i = FilterCategoryActivity.NO_ID;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(bean, "$bean");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
         Intent intent = new Intent(view.getContext(), FilterResultActivity.class);
         Bundle bundle = new Bundle();
         // The title joins three parts with "-": common title, second title and tag text, for
@@ -61,10 +61,10 @@ public final class FilterCategoryClickListener implements View.OnClickListener {
                 ((TextView) view).getContext().startActivity(intent);
                 return;
             }
-            Intrinsics.m("secondTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("secondTitle");
             throw null;
         }
-        Intrinsics.m("commonTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("commonTitle");
         throw null;
     }
 }

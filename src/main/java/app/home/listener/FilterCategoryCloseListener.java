@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solrivan.home.FilterCategoryActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterCategoryCloseListener implements View.OnClickListener {
     public final FilterCategoryActivity activity;
@@ -18,7 +18,7 @@ public final class FilterCategoryCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity this$0 = this.activity;
         int i = FilterCategoryActivity.NO_ID;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -30,7 +30,7 @@ public final class FilterCategorySelectListener implements CategoryFilterAdapter
      */
     @Override
     public void onCategorySelected(final Category bean) {
-        s.u.c.j_2.e(bean, "bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
         // 设置当前选中类型。
         if (this.activity.categoryId != null) {
             final int category = this.activity.categoryId.intValue();

@@ -15,7 +15,7 @@ import com.solrivan.home.FilterCategoryActivity;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterTagsObserver implements Observer {
     public final FilterCategoryActivity activity;
@@ -42,8 +42,8 @@ public final class FilterTagsObserver implements Observer {
         int i3 = margin;
         List<Category> list = (List) obj;
         int i4 = FilterCategoryActivity.NO_ID;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(params, "$params");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$params");
         FlexLayoutBindingBase flexLayoutBindingBase = this$0.binding;
         if (flexLayoutBindingBase != null) {
             // Clearing first keeps repeated emissions from stacking duplicate tags.
@@ -71,7 +71,7 @@ public final class FilterTagsObserver implements Observer {
                     textView.setOnClickListener(new FilterCategoryClickListener2(this$0));
                     return;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // One tag per category, in list order. Each tag's click handler keeps its own
@@ -91,13 +91,13 @@ public final class FilterTagsObserver implements Observer {
                     flexLayoutBindingBase3.flexLayout.addView(textView2);
                     textView2.setOnClickListener(new FilterCategoryClickListener(this$0, category));
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             return;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.home.listener;
 import androidx.lifecycle.Observer;
 
 import com.solrivan.home.ThirdPartCategoryActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the screen on any emitted value. The value itself, even null, is ignored.
@@ -20,7 +20,7 @@ public final class FinishOnChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         final ThirdPartCategoryActivity it = this.activity;
         int defaultIndex = ThirdPartCategoryActivity.DEFAULT_INDEX;
-        j_2.e(it, "this$0");
+        Intrinsics.checkNotNullParameter(it, "this$0");
         it.finish();
     }
 }

@@ -11,8 +11,8 @@ import com.solrivan.core.widget.PopDialog;
 import com.solrivan.home.CloudCategoryActivity;
 import com.solrivan.home.bean.CloudFolder;
 import q.c.a.h.a_2;
-import s.u.c.j_2;
-import u.i0;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -35,8 +35,8 @@ public final class FolderDeleteListener implements PopDialog.DialogListener {
     public final void onClick(PopDialog dialog) {
         final CloudFolder cloudFolder = this.cloudFolder;
         final CloudCategoryActivity categoryActivity = this.categoryActivity;
-        j_2.e(cloudFolder, "$cloudFolder");
-        j_2.e(categoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cloudFolder, "$cloudFolder");
+        Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
         dialog.e();
         // A null type counts as a file, so only an explicit folder type reaches the folder
         // request.
@@ -46,7 +46,7 @@ public final class FolderDeleteListener implements PopDialog.DialogListener {
             int parentId = CloudCategoryActivity.DEFAULT_LEVEL;
             CloudViewModel cloudViewModel = categoryActivity.getCloudViewModel();
             String id = cloudFolder.getId();
-            j_2.c(id);
+            Intrinsics.checkNotNull(id);
             // The id must be a decimal string. Anything else makes parseInt throw
             // NumberFormatException before any request is built.
             int parsedId = Integer.parseInt(id);
@@ -54,7 +54,7 @@ public final class FolderDeleteListener implements PopDialog.DialogListener {
             HashMap map = new HashMap();
             // The body carries the id as a number. For example, id "42" becomes {"id":42}.
             map.put("id", Integer.valueOf(parsedId));
-            i0 requestBody = RequestUtilsKt.toJsonRequestBody(map);
+            RequestBody requestBody = RequestUtilsKt.toJsonRequestBody(map);
             // The coroutine runs in the view model's scope, so the delete is cancelled if that
             // view model is cleared.
             a_2.M(ViewModelKt.getViewModelScope(cloudViewModel), null, null, new DeleteFileCoroutine(cloudViewModel, requestBody, null), 3, null);
@@ -62,12 +62,12 @@ public final class FolderDeleteListener implements PopDialog.DialogListener {
             int parentId = CloudCategoryActivity.DEFAULT_LEVEL;
             CloudViewModel cloudViewModel = categoryActivity.getCloudViewModel();
             String id = cloudFolder.getId();
-            j_2.c(id);
+            Intrinsics.checkNotNull(id);
             int parsedId = Integer.parseInt(id);
             Objects.requireNonNull(cloudViewModel);
             HashMap map = new HashMap();
             map.put("id", Integer.valueOf(parsedId));
-            i0 requestBody = RequestUtilsKt.toJsonRequestBody(map);
+            RequestBody requestBody = RequestUtilsKt.toJsonRequestBody(map);
             a_2.M(ViewModelKt.getViewModelScope(cloudViewModel), null, null, new CloudDeleteFolderCoroutine(cloudViewModel, requestBody, null), 3, null);
         }
     }

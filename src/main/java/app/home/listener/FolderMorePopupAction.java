@@ -14,10 +14,10 @@ import com.solrivan.home.CloudCategoryActivity;
 import com.solrivan.home.bean.CloudFolder;
 import com.solrivan.teacher.R;
 import razerdp.basepopup.BasePopupWindow;
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FolderMorePopupAction extends Lambda implements Function1 {
 

@@ -4,7 +4,7 @@ import com.solrivan.core.bean.GradeInfoList;
 import com.solrivan.home.ImagesDetailActivity;
 import com.solrivan.home.widget.PopChoiceGradeDialog;
 import razerdp.basepopup.BasePopupWindow;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradeChoiceCallback implements PopChoiceGradeDialog.GradeSelectListener {
 
@@ -20,8 +20,8 @@ public final class GradeChoiceCallback implements PopChoiceGradeDialog.GradeSele
      */
     @Override
     public void onGradeSelected(GradeInfoList bean, PopChoiceGradeDialog dialog) {
-        j_2.e(bean, "bean");
-        j_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.e();
         BasePopupWindow loadingDialog = this.activity.loadingDialog;
         if (loadingDialog != null) {
@@ -34,7 +34,7 @@ public final class GradeChoiceCallback implements PopChoiceGradeDialog.GradeSele
             return;
         }
         // Reached only when loadingDialog is null. throw null raises NullPointerException.
-        j_2.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import com.solrivan.home.widget.PopChoiceGradeDialog;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradeChoiceListener implements PopChoiceGradeDialog.GradeSelectListener {
     public final TeachDetailActivity activity;
@@ -19,8 +19,8 @@ public final class GradeChoiceListener implements PopChoiceGradeDialog.GradeSele
     public void onGradeSelected(GradeInfoList bean, PopChoiceGradeDialog dialog) {
         // Runs after a grade is picked. The chooser closes first, then the loading dialog is used
         // before the request.
-        Intrinsics.e(bean, "bean");
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.e();
         BasePopupWindow basePopupWindow = this.activity.loadingDialog;
         if (basePopupWindow != null) {
@@ -34,7 +34,7 @@ public final class GradeChoiceListener implements PopChoiceGradeDialog.GradeSele
             return;
         }
         // Only reached when loadingDialog is null.
-        Intrinsics.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import app.net.ResultCallback;
 import app.chat.group.GroupMessageSender;
 import com.solrivan.core.bean.HxGroupInfo;
 import com.solrivan.home.ImagesDetailActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public final class GroupFileUploadCallback implements ResultCallback {
     @Override
     public void onSuccess(Object obj) {
         File result = (File) obj;
-        j_2.e(result, "o");
+        Intrinsics.checkNotNullParameter(result, "o");
         ImagesDetailActivity activity = this.activity;
         Number platformFlag = activity.platformFlag;
         // Nothing is sent when platformFlag or the group's IM id is null.

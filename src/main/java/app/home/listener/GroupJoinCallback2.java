@@ -4,7 +4,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.solrivan.core.bean.HxGroupInfo;
 import com.solrivan.home.ImagesDetailActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the group join result for the image detail screen. On success it downloads the hdUrl
@@ -39,7 +39,7 @@ public final class GroupJoinCallback2 implements EMCallBack {
     public void onSuccess() {
         ImagesDetailActivity activity = this.activity;
         HxGroupInfo hxGroupInfo = this.groupInfo;
-        j_2.d(hxGroupInfo, "hxGroupInfo");
+        Intrinsics.checkNotNullExpressionValue(hxGroupInfo, "hxGroupInfo");
         String str = activity.hdUrl;
         // With no hdUrl nothing is downloaded and no message is sent.
         if (str != null) {

@@ -7,7 +7,7 @@ import com.solrivan.core.widget.CoreGuidePopupWindow;
 /**
  * 功能：点击后关闭引导窗口的回调。
  */
-public final class GuidePopupDismissCallback extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class GuidePopupDismissCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * 接收引导窗口
      */
@@ -31,10 +31,10 @@ public final class GuidePopupDismissCallback extends s.u.c.k_2 implements s.u.b.
      */
     @Override
     public Object invoke(final Object it) {
-        s.u.c.j_2.e((View) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
         // The window is fixed when the callback is built, so every click acts on that one popup.
         // The view is not otherwise used.
         this.window.e();
-        return s.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

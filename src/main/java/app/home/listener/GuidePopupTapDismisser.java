@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.solrivan.core.widget.CoreGuidePopupWindow;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler in function form: invoked with the tapped view and closes the guide popup it was
@@ -19,7 +19,7 @@ public final class GuidePopupTapDismisser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.window.e();
         return Unit.INSTANCE;
     }

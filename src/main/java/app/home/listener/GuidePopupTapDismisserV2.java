@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.solrivan.core.widget.CoreGuidePopupWindow;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GuidePopupTapDismisserV2 extends Lambda implements Function1 {
     public final CoreGuidePopupWindow window;
@@ -15,7 +15,7 @@ public final class GuidePopupTapDismisserV2 extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.window.e();
         return Unit.INSTANCE;
     }

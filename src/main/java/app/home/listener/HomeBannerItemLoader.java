@@ -42,7 +42,7 @@ public final class HomeBannerItemLoader implements BGABanner.b {
         final HomeFragment homeFragment = this.homeFragment;
         final Banner banner_item = (Banner) model;
         final int ZERO = HomeFragment.ZERO;
-        s.u.c.j_2.e(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null itemView or a missing iv_banner skips loading without error.
         ImageView banner_image = itemView == null ? null : itemView.findViewById(R.id.iv_banner);
         if (itemView != null) {
@@ -54,9 +54,9 @@ public final class HomeBannerItemLoader implements BGABanner.b {
                 // itemWidth and itemHeight are unboxed below, so both must be non-null by the time
                 // banners bind, or the call fails with a NullPointerException.
                 final Integer width = homeFragment.itemWidth;
-                s.u.c.j_2.c(width);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(width);
                 final Integer height = homeFragment.itemHeight;
-                s.u.c.j_2.c(height);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(height);
                 ((c.f.a.i) ((c.f.a.i) request.s(width.intValue(), height.intValue())).c()).M(banner_image);
             }
         }

@@ -39,7 +39,7 @@ public final class HomeCategoryObserver implements Observer {
         final HomeFragment homeFragment = this.homeFragment;
         final List categories = (List) t;
         final int ZERO = HomeFragment.ZERO;
-        s.u.c.j_2.e(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The adapter is rebuilt on every emission, so the list always reflects only the latest
         // category list.
         homeFragment.binding.latestNewsList.setAdapter(
@@ -52,7 +52,7 @@ public final class HomeCategoryObserver implements Observer {
             final int[] location = new int[2];
             homeFragment.binding.latestNewsList.getLocationOnScreen(location);
             // 设置目标定位。
-            final s.u.b.l_2 fun = homeFragment.onItemClick;
+            final kotlin.jvm.functions.Function1 fun = homeFragment.onItemClick;
             // With no onItemClick handler the flag is still saved, so the guide is skipped for
             // good.
             if (fun != null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding3.BaseHomeBinding;
 import com.solrivan.home.HomeFragment;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRefreshObserver2 implements Observer {
 

@@ -13,7 +13,7 @@ import com.solrivan.home.TeachDetailActivity;
 
 import java.util.Objects;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HxLoginCallback2 implements EMCallBack {
     public final TeachDetailActivity activity;
@@ -54,7 +54,7 @@ public final class HxLoginCallback2 implements EMCallBack {
             AnalysisViewModel.recordAnalysis((AnalysisViewModel) teachDetailActivity.shareViewModel.getValue(), 3, 25, null, intValue, 4);
         }
         TeachDetailActivity teachDetailActivity2 = this.activity;
-        Intrinsics.d(this.groupInfo, "hxGroupInfo");
+        Intrinsics.checkNotNullExpressionValue(this.groupInfo, "hxGroupInfo");
         Objects.requireNonNull(teachDetailActivity2);
     }
 }

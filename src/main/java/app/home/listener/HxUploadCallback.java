@@ -11,7 +11,7 @@ import com.solrivan.home.BookDetailActivity;
 
 import java.io.File;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HxUploadCallback implements ResultCallback {
     public final BookDetailActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivan.home.ImagesDetailActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagesDetailCloseListener implements View.OnClickListener {
     public final ImagesDetailActivity activity;
@@ -17,7 +17,7 @@ public final class ImagesDetailCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImagesDetailActivity this$0 = this.activity;
         int i = ImagesDetailActivity.DEFAULT_INDEX;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The page read is reported before finish, while the activity is still running.
         this$0.reportPageRead();
         this$0.finish();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.ImagesDetailActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the loading dialog call on any emitted value. A null loadingDialog throws
@@ -22,12 +22,12 @@ public final class ImagesLoadingObserver implements Observer {
     public final void onChanged(Object obj) {
         final ImagesDetailActivity activity = this.activity;
         int defaultIndex = ImagesDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.e();
         } else {
-            j_2.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding3.BaseHomeBinding;
 import app.home.adapter.NewsAdapter;
 import com.solrivan.home.HomeFragment;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

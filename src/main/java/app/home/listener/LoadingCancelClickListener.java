@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivan.home.ImagesDetailActivity;
 import razerdp.basepopup.BasePopupWindow;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reloads the grade list after the loading dialog call. A null loadingDialog
@@ -22,14 +22,14 @@ public final class LoadingCancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImagesDetailActivity activity = this.activity;
         int defaultIndex = ImagesDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BasePopupWindow loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.G();
             activity.getResourceViewModel().loadGradeList();
             return;
         }
-        j_2.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

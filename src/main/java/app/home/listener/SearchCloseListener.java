@@ -32,7 +32,7 @@ public final class SearchCloseListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final Activity activity = this.activity;
         final int ZERO = SearchContentActivity.ZERO;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Closes the search screen on click. The clicked view is ignored and no result is set.
         activity.finish();
     }

@@ -12,7 +12,7 @@ import app.databinding3.SearchBindingBase;
 import com.hyphenate.easeui.R;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.SearchContentActivity;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

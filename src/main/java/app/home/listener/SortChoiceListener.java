@@ -15,9 +15,9 @@ import q.c.a.h.CoroutineLaunchKt;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SortChoiceListener implements PopSortDialog.SortSelectListener {
     public final ThirdCategoryActivity activity;
@@ -65,7 +65,7 @@ public final class SortChoiceListener implements PopSortDialog.SortSelectListene
                         return;
                     }
                     // Only reached when loadingDialog is null.
-                    Intrinsics.m("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             }

@@ -7,7 +7,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.solrivan.core.bean.CommonData;
 import com.solrivan.home.ImagesDetailActivity;
 import com.solrivan.home.TeachDetailActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the image viewer at the tapped banner position.
@@ -25,7 +25,7 @@ public final class TeachBannerClickListener implements BGABanner.d {
         TeachDetailActivity activity = this.activity;
         CommonData itemModel = (CommonData) model;
         int defaultFlag = TeachDetailActivity.DEFAULT_FLAG;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (itemModel != null) {
             itemModel.getUrl();
         }

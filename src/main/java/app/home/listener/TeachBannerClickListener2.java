@@ -9,7 +9,7 @@ import com.solrivan.core.bean.CommonData;
 import com.solrivan.home.ImagesDetailActivity;
 import com.solrivan.home.TeachDetailActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeachBannerClickListener2 implements BGABanner.d {
     public final TeachDetailActivity activity;
@@ -23,7 +23,7 @@ public final class TeachBannerClickListener2 implements BGABanner.d {
         TeachDetailActivity this$0 = this.activity;
         CommonData bean = (CommonData) obj;
         int i2 = TeachDetailActivity.DEFAULT_FLAG;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (bean != null) {
             bean.getUrl();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solrivan.home.TeachDetailActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeachDetailCloseListener implements View.OnClickListener {
     public final TeachDetailActivity activity;
@@ -18,7 +18,7 @@ public final class TeachDetailCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity this$0 = this.activity;
         int i = TeachDetailActivity.DEFAULT_FLAG;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

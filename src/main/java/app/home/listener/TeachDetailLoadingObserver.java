@@ -31,7 +31,7 @@ public final class TeachDetailLoadingObserver implements Observer {
     public final void onChanged(final Object t) {
         final TeachDetailActivity activity = this.activity;
         final int DEFAULT_FLAG = TeachDetailActivity.DEFAULT_FLAG;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any emitted value, including null, leads to this same call. The payload is never read.
         activity.loadingDialog.e();
     }

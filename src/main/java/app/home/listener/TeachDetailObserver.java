@@ -15,7 +15,7 @@ import com.solrivan.teacher.R;
 import java.util.Collection;
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the teach detail screen from a ResourceDetail: first the resource list, then one banner

@@ -43,7 +43,7 @@ public final class ThirdPartCategoryDataObserver implements Observer {
         final ThirdPartCategoryActivity activity = this.activity;
         final List items = (List) t;
         final int DEFAULT_INDEX = ThirdPartCategoryActivity.DEFAULT_INDEX;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // 获取列表在屏幕中的位置，用于引导视图定位。
         final int[] location = new int[2];
         // The location is read on every emission, even when the guide is not shown.
@@ -96,10 +96,10 @@ public final class ThirdPartCategoryDataObserver implements Observer {
             Boolean isAll = null;
             if (name2 != null) {
                 final String all = activity.getString(com.hyphenate.easeui.R.string.all);
-                isAll = s.z.e.e(name2, all, false, 2);
+                isAll = kotlin.text.StringsKt.e(name2, all, false, 2);
             }
             // A null name leaves isAll null, which takes the else branch.
-            if (s.u.c.j_2.a(isAll, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(isAll, Boolean.TRUE)) {
                 if (activity.categoryId != null) {
                     final int id = activity.categoryId.intValue();
                     // In this branch platformId is kept as it was. If it is still null, no request

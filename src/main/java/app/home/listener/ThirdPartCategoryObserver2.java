@@ -42,7 +42,7 @@ public final class ThirdPartCategoryObserver2 implements Observer {
         // only when no batch so far has had items.
         final List resources = (List) t;
         final int DEFAULT_INDEX = ThirdPartCategoryActivity.DEFAULT_INDEX;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadingDialog.e();
         activity.binding.refresh.k();
         // 不足一页时与满页时分别处理刷新控件状态。

@@ -3,7 +3,7 @@ package app.home.listener;
 import android.view.View;
 
 import com.solrivan.home.ThirdPartCategoryActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that finishes the third-party category screen. The clicked view is ignored.
@@ -20,7 +20,7 @@ public final class ThirdPartFinishClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ThirdPartCategoryActivity activity = this.activity;
         int defaultIndex = ThirdPartCategoryActivity.DEFAULT_INDEX;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.ThirdPartCategoryActivity;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdPartLoadingObserver implements Observer {
 

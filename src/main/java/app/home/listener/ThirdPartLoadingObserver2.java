@@ -31,7 +31,7 @@ public final class ThirdPartLoadingObserver2 implements Observer {
     public final void onChanged(final Object t) {
         final ThirdPartCategoryActivity activity = this.activity;
         final int DEFAULT_INDEX = ThirdPartCategoryActivity.DEFAULT_INDEX;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // All three calls run for any emitted value, including null. The payload itself is never
         // read.
         activity.binding.refresh.h();

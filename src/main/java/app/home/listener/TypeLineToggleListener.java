@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding3.ImageDetailBaseBinding;
 import com.solrivan.home.ImagesDetailActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the type line on the image detail screen. The clicked view itself is not used.
@@ -21,23 +21,23 @@ public final class TypeLineToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         final ImagesDetailActivity activity = this.activity;
         int defaultIndex = ImagesDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null binding ends in throw null, which raises NullPointerException, so this must only
         // fire after the binding is set.
         ImageDetailBaseBinding imageDetailBaseBinding = activity.binding;
         if (imageDetailBaseBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View typeLine = imageDetailBaseBinding.typeLine;
-        j_2.d(typeLine, "binding.typeLine");
+        Intrinsics.checkNotNullExpressionValue(typeLine, "binding.typeLine");
         ImageDetailBaseBinding imageDetailBaseBinding2 = activity.binding;
         if (imageDetailBaseBinding2 == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View currentTypeLine = imageDetailBaseBinding2.typeLine;
-        j_2.d(currentTypeLine, "binding.typeLine");
+        Intrinsics.checkNotNullExpressionValue(currentTypeLine, "binding.typeLine");
         // Toggles the type line between visible and gone
         typeLine.setVisibility(currentTypeLine.getVisibility() == 0 ? 8 : 0);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solrivan.home.VideoDetailActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoDetailCloseListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -19,7 +19,7 @@ public final class VideoDetailCloseListener implements View.OnClickListener {
         // Closes the video detail screen on tap. No state is saved first.
         Activity this$0 = this.activity;
         int i = VideoDetailActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import app.databinding3.VideoDetailBinding;
 import com.hyphenate.easeui.R;
 import com.solrivan.home.VideoDetailActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that leaves fullscreen video and restores the portrait layout.
@@ -26,7 +26,7 @@ public final class VideoFullscreenExitClickListener implements View.OnClickListe
     public final void onClick(View view) {
         VideoDetailActivity activity = this.activity;
         int defaultType = VideoDetailActivity.defaultType;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         VideoDetailBinding binding = activity.binding;
         if (binding != null) {
             ImageView fullScreen = (ImageView)binding.playerContainer.findViewById(R.id.exo_fullscreen_button);
@@ -37,7 +37,7 @@ public final class VideoFullscreenExitClickListener implements View.OnClickListe
             decorView.setSystemUiVisibility(0);
             if (activity.getSupportActionBar() != null) {
                 ActionBar actionBar = activity.getSupportActionBar();
-                j_2.c(actionBar);
+                Intrinsics.checkNotNull(actionBar);
                 actionBar.show();
             }
             // 1 is the portrait orientation constant.
@@ -62,13 +62,13 @@ public final class VideoFullscreenExitClickListener implements View.OnClickListe
                     view.setVisibility(4);
                     return;
                 }
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import com.solrivan.core.bean.HxGroupInfo;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.VideoDetailActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoGroupInfoObserver implements Observer {
     public final VideoDetailActivity activity;
@@ -23,13 +23,13 @@ public final class VideoGroupInfoObserver implements Observer {
         VideoDetailActivity this$0 = this.activity;
         HxGroupInfo hxGroupInfo = (HxGroupInfo) obj;
         int i = VideoDetailActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoadingDialog loadingDialog = this$0.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.e();
             // An existing login lets the cover be cached and sent at once.
             if (EMClient.getInstance().isLoggedInBefore()) {
-                Intrinsics.d(hxGroupInfo, "hxGroupInfo");
+                Intrinsics.checkNotNullExpressionValue(hxGroupInfo, "hxGroupInfo");
                 this$0.cacheCoverAndSend(hxGroupInfo);
                 return;
             }
@@ -38,7 +38,7 @@ public final class VideoGroupInfoObserver implements Observer {
             EMClient.getInstance().login(hxGroupInfo.getImMemberId(), hxGroupInfo.getImMemberId(), new VideoImLoginCallback(this$0, hxGroupInfo));
             return;
         }
-        Intrinsics.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import com.solrivan.home.VideoDetailActivity;
 
 import app.databinding3.VideoDetailBinding;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayClickListener implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -22,7 +22,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         // in a throw.
         VideoDetailActivity this$0 = this.activity;
         int i = VideoDetailActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         VideoDetailBinding videoDetailBinding = this$0.binding;
         if (videoDetailBinding != null) {
             // The cover is hidden (8 is View.GONE) and the player shown (0 is View.VISIBLE) before
@@ -35,15 +35,15 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 if (basePlayer != null) {
                     basePlayer.play();
                 } else {
-                    Intrinsics.m("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

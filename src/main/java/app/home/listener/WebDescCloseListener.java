@@ -33,7 +33,7 @@ public final class WebDescCloseListener implements View.OnClickListener {
         // This only finishes the activity. The clicked view is ignored and no result is set.
         final Activity activity = this.activity;
         final int NO_POSITION = WebDescActivity.NO_POSITION;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -38,7 +38,7 @@ public final class WebDescCollectListener implements View.OnClickListener {
         final WebDescActivity activity = this.activity;
         final Integer id = this.id;
         final int NO_POSITION = WebDescActivity.NO_POSITION;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Nothing is sent unless flag, label and microLectureId are all set. flag is checked here
         // but not passed on.
         if (activity.flag != null && activity.label != null && activity.microLectureId != null) {

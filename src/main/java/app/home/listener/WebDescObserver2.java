@@ -13,8 +13,8 @@ import com.hyphenate.easeui.R;
 import com.solrivan.core.bean.ResourceDetail;
 import com.solrivan.home.WebDescActivity;
 import com.solrivan.utils.StringUtil;
-import s.u.c.Intrinsics;
-import s.z.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WebDescObserver2 implements Observer {
 

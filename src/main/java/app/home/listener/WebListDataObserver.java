@@ -12,7 +12,7 @@ import app.databinding3.TabListBaseBinding;
 import com.hyphenate.easeui.R;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.WebListActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class WebListDataObserver implements Observer {
         final WebListActivity activity = this.activity;
         final List list = (List) obj;
         int defaultIndex = WebListActivity.DEFAULT_POSITION;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.e();
@@ -47,7 +47,7 @@ public final class WebListDataObserver implements Observer {
                     if (tabListBaseBinding2 != null) {
                         tabListBaseBinding2.refreshLayout.j();
                     } else {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -58,11 +58,11 @@ public final class WebListDataObserver implements Observer {
                         if (tabListBaseBinding4 != null) {
                             tabListBaseBinding4.refreshLayout.h();
                         } else {
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -100,7 +100,7 @@ public final class WebListDataObserver implements Observer {
                                     textView.setText(activity.getString(R.string.empty_no_data));
                                 }
                             } else {
-                                j_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -109,7 +109,7 @@ public final class WebListDataObserver implements Observer {
                             empty.setVisibility(0);
                         }
                     } else {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -127,16 +127,16 @@ public final class WebListDataObserver implements Observer {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j_2.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

@@ -34,7 +34,7 @@ public final class WebListFilterListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final Activity activity = this.activity;
         final int DEFAULT_POSITION = WebListActivity.DEFAULT_POSITION;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // 资源滤镜视图。
         final Intent intent = new Intent(activity, FilterCategoryActivity.class);
         // All extras of the current intent are forwarded, so the filter screen gets the same

@@ -3,7 +3,7 @@ package app.home.listener;
 import android.view.View;
 
 import com.solrivan.home.WebListActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that finishes the web list screen. The clicked view is not used.
@@ -20,7 +20,7 @@ public final class WebListFinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebListActivity activity = this.activity;
         int defaultPosition = WebListActivity.DEFAULT_POSITION;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

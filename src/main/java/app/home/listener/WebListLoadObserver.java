@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.databinding3.TabListBaseBinding;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.WebListActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebListLoadObserver implements Observer {
 
@@ -23,7 +23,7 @@ public final class WebListLoadObserver implements Observer {
     public final void onChanged(Object ignored) {
         WebListActivity activity = this.activity;
         int defaultPosition = WebListActivity.DEFAULT_POSITION;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TabListBaseBinding tabListBaseBinding = activity.binding;
         // A null binding or loadingDialog throws NullPointerException at that step, after the
         // earlier steps have already run.
@@ -36,15 +36,15 @@ public final class WebListLoadObserver implements Observer {
                 if (loadingDialog != null) {
                     loadingDialog.e();
                 } else {
-                    j_2.m("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import app.databinding3.TabListBaseBinding;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.WebListActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebListLoadingObserver implements Observer {
     public final WebListActivity activity;
@@ -22,7 +22,7 @@ public final class WebListLoadingObserver implements Observer {
         // dialog.
         WebListActivity this$0 = this.activity;
         int i = WebListActivity.DEFAULT_POSITION;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TabListBaseBinding tabListBaseBinding = this$0.binding;
         if (tabListBaseBinding != null) {
             tabListBaseBinding.refreshLayout.h();
@@ -36,13 +36,13 @@ public final class WebListLoadingObserver implements Observer {
                     loadingDialog.e();
                     return;
                 }
-                Intrinsics.m("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

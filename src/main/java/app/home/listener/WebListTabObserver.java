@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.home.WebListActivity;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class WebListTabObserver implements Observer {
     public final void onChanged(Object obj) {
         final WebListActivity activity = this.activity;
         int defaultPosition = WebListActivity.DEFAULT_POSITION;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.e();
@@ -36,7 +36,7 @@ public final class WebListTabObserver implements Observer {
                 keyAt = (String)map.keyAt(0);
             }
             List titles = activity.titles;
-            j_2.e(titles, "$this$indexOf");
+            Intrinsics.checkNotNullParameter(titles, "$this$indexOf");
             // The tab index is that key's position in titles, so titles must hold every key
             // resourceMap can contain.
             int index = titles.indexOf(keyAt);
@@ -55,7 +55,7 @@ public final class WebListTabObserver implements Observer {
                 return;
             }
         }
-        j_2.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ import com.solrivan.home.WebListActivity;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebListTabObserver2 implements Observer {
     public final WebListActivity activity;
@@ -34,7 +34,7 @@ public final class WebListTabObserver2 implements Observer {
         WebListActivity this$0 = this.activity;
         List<Category> list = (List) obj;
         int i = WebListActivity.DEFAULT_POSITION;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TabListBaseBinding tabListBaseBinding = this$0.binding;
         if (tabListBaseBinding != null) {
             tabListBaseBinding.refreshLayout.k();
@@ -51,13 +51,13 @@ public final class WebListTabObserver2 implements Observer {
                         int intValue = num.intValue();
                         CategoryViewModel viewModel = this$0.getViewModel();
                         Integer selectedCategoryId = this$0.selectedCategoryId;
-                        Intrinsics.c(selectedCategoryId);
+                        Intrinsics.checkNotNull(selectedCategoryId);
                         viewModel.getCategoryContent(selectedCategoryId, intValue, 0, 1);
                         return;
                     }
                     return;
                 }
-                Intrinsics.d(list, "second");
+                Intrinsics.checkNotNullExpressionValue(list, "second");
                 this$0.secondCategories = list;
                 // Builds one tab per category, indexes 0 to lastIndex. For 3 categories, tabs 0, 1
                 // and 2 are added in list order.
@@ -69,7 +69,7 @@ public final class WebListTabObserver2 implements Observer {
                         TabListBaseBinding tabListBaseBinding2 = this$0.binding;
                         if (tabListBaseBinding2 != null) {
                             TabLayout.Tab newTab = tabListBaseBinding2.tabLayout.newTab();
-                            Intrinsics.d(newTab, "binding.tabFirstCategory.newTab()");
+                            Intrinsics.checkNotNullExpressionValue(newTab, "binding.tabFirstCategory.newTab()");
                             // Inflated without a parent, because the tab takes the view as its
                             // custom view.
                             View inflate = LayoutInflater.from(this$0).inflate(R.layout.item_tab, null, false);
@@ -93,11 +93,11 @@ public final class WebListTabObserver2 implements Observer {
                                 }
                                 i2 = i3;
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -108,10 +108,10 @@ public final class WebListTabObserver2 implements Observer {
                 this$0.weikeFlag = list.get(0).getWeikeFlag();
                 return;
             }
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -29,7 +29,7 @@ public final class BannerViewModel extends AndroidViewModel {
     /**
      * Built from ServiceGetter. getService reads the CloudApi through getValue.
      */
-    public final s.d service$delegate = q.c.a.h.a_2.O(BannerViewModel.ServiceGetter.INSTANCE);
+    public final kotlin.Lazy service$delegate = q.c.a.h.a_2.O(BannerViewModel.ServiceGetter.INSTANCE);
 
     public BannerViewModel(Application application) {
         super(application);
@@ -43,7 +43,7 @@ public final class BannerViewModel extends AndroidViewModel {
         return (CloudApi) viewModel.service$delegate.getValue();
     }
 
-    public static final class ServiceGetter extends s.u.c.k_2 implements s.u.b.a_2 {
+    public static final class ServiceGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final ServiceGetter INSTANCE = new ServiceGetter();
 
         @Override

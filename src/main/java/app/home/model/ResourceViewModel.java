@@ -28,7 +28,7 @@ public final class ResourceViewModel extends AndroidViewModel {
     /**
      * Built from ServiceGetter. getService reads the CloudApi through getValue.
      */
-    public final s.d service$delegate = q.c.a.h.a_2.O(ResourceViewModel.ServiceGetter.INSTANCE);
+    public final kotlin.Lazy service$delegate = q.c.a.h.a_2.O(ResourceViewModel.ServiceGetter.INSTANCE);
 
 
     public ResourceViewModel(Application application) {
@@ -60,7 +60,7 @@ public final class ResourceViewModel extends AndroidViewModel {
     }
 
 
-    public static final class ServiceGetter extends s.u.c.k_2 implements s.u.b.a_2 {
+    public static final class ServiceGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         public static final ResourceViewModel.ServiceGetter INSTANCE = new ResourceViewModel.ServiceGetter();
 

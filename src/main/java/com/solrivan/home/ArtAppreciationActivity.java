@@ -35,12 +35,12 @@ public final class ArtAppreciationActivity extends ColorStatusActivity {
      * The view model is created on the first getValue(), from this activity's own store and
      * default factory. It lives only as long as this activity's ViewModelStore.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(AnalysisViewModel.class),
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class),
             new Function0<ViewModelStore>() {
                 @Override
                 public ViewModelStore invoke() {
                     ViewModelStore viewModelStore = ArtAppreciationActivity.this.getViewModelStore();
-                    Intrinsics.b(viewModelStore, "viewModelStore");
+                    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             },
@@ -49,7 +49,7 @@ public final class ArtAppreciationActivity extends ColorStatusActivity {
                 public ViewModelProvider.Factory invoke() {
                     ViewModelProvider.Factory defaultViewModelProviderFactory =
                             ArtAppreciationActivity.this.getDefaultViewModelProviderFactory();
-                    Intrinsics.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                    Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 }
             });
@@ -61,34 +61,34 @@ public final class ArtAppreciationActivity extends ColorStatusActivity {
         // The binding is cast to BaseTopBarBinding, so the layout must generate that binding class
         // or this cast throws in onCreate.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_art_appreciation);
-        Intrinsics.d(contentView, "setContentView(this, R.layout.activity_art_appreciation)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_art_appreciation)");
         BaseTopBarBinding baseTopBarBinding = (BaseTopBarBinding) contentView;
         this.binding = baseTopBarBinding;
         BaseTopBarBinding baseTopBarBinding2 = null;
         if (baseTopBarBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             baseTopBarBinding = null;
         }
         baseTopBarBinding.includedTopBack.title.setText(getString(R.string.art_appreciation));
         BaseTopBarBinding baseTopBarBinding3 = this.binding;
         if (baseTopBarBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             baseTopBarBinding3 = null;
         }
         baseTopBarBinding3.includedTopBack.back.setOnClickListener(new ArtAppreciationBackListener(this));
         BaseTopBarBinding baseTopBarBinding4 = this.binding;
         if (baseTopBarBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             baseTopBarBinding4 = null;
         }
         ImageView imageView = baseTopBarBinding4.ivArtVideo;
-        Intrinsics.d(imageView, "binding.artVideo");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.artVideo");
         // The event call runs before startActivity, so it happens whether or not the video screen
         // opens.
         ClickUtils.setOnClick$default(imageView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The 1 and 7 passed here, together with the 1 and 8 in the book entry, are the
                 // only values that set the two events apart. Keep them distinct when adding
                 // entries.
@@ -100,17 +100,17 @@ public final class ArtAppreciationActivity extends ColorStatusActivity {
         }, 1);
         BaseTopBarBinding baseTopBarBinding5 = this.binding;
         if (baseTopBarBinding5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             baseTopBarBinding2 = baseTopBarBinding5;
         }
         ImageView imageView2 = baseTopBarBinding2.ivArtBook;
-        Intrinsics.d(imageView2, "binding.artBook");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.artBook");
         // Same as the video entry, except for the second event value and the target screen.
         ClickUtils.setOnClick$default(imageView2, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalysisViewModel.analysisEvent$default((AnalysisViewModel) ArtAppreciationActivity.this.viewModel$delegate.getValue(), 1, 8, null, 0, 4);
                 Intent intent = new Intent(ArtAppreciationActivity.this, ArtAppreciationBookActivity.class);
                 ArtAppreciationActivity.this.startActivity(intent);

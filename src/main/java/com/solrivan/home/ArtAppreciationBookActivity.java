@@ -64,12 +64,12 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
     public int page;
     public final ArrayList<ResourceData> resources;
     public final Lazy resourceAdapter$delegate;
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(ResourceViewModel.class),
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ResourceViewModel.class),
             new Function0<ViewModelStore>() {
                 @Override
                 public ViewModelStore invoke() {
                     ViewModelStore viewModelStore = ArtAppreciationBookActivity.this.getViewModelStore();
-                    Intrinsics.b(viewModelStore, "viewModelStore");
+                    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             },
@@ -78,7 +78,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                 public ViewModelProvider.Factory invoke() {
                     ViewModelProvider.Factory defaultViewModelProviderFactory =
                             ArtAppreciationBookActivity.this.getDefaultViewModelProviderFactory();
-                    Intrinsics.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                    Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 }
             });
@@ -123,23 +123,23 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_art_appreciation_book);
-        Intrinsics.d(contentView, "setContentView(this, R.layout.activity_art_appreciation_book)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_art_appreciation_book)");
         ArtListBaseBinding artListBaseBinding = (ArtListBaseBinding) contentView;
         this.binding = artListBaseBinding;
         if (artListBaseBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artListBaseBinding = null;
         }
         artListBaseBinding.includedTopBack.getRoot().setBackgroundColor(ContextCompat.getColor(this, com.hyphenate.easeui.R.color.color_F9));
         ArtListBaseBinding artListBaseBinding3 = this.binding;
         if (artListBaseBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artListBaseBinding3 = null;
         }
         artListBaseBinding3.includedTopBack.title.setText(getString(R.string.art_book_title));
         ArtListBaseBinding artListBaseBinding4 = this.binding;
         if (artListBaseBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artListBaseBinding4 = null;
         }
         artListBaseBinding4.includedTopBack.back.setOnClickListener(new ArtAppreciationBookBackListener(this));
@@ -153,19 +153,19 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
         this.categoryAdapter = categoryFilterAdapter;
         ArtListBaseBinding artListBaseBinding5 = this.binding;
         if (artListBaseBinding5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artListBaseBinding5 = null;
         }
         artListBaseBinding5.rvCategory.setAdapter(categoryFilterAdapter);
         ArtListBaseBinding artListBaseBinding6 = this.binding;
         if (artListBaseBinding6 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artListBaseBinding6 = null;
         }
         artListBaseBinding6.rvArtBook.setAdapter(getResourceAdapter());
         ArtListBaseBinding artListBaseBinding7 = this.binding;
         if (artListBaseBinding7 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artListBaseBinding7 = null;
         }
         // Callback a clears the rows and reloads the current category. Callback b advances page
@@ -173,7 +173,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
         artListBaseBinding7.refresh.v(new g() {
             @Override
             public void a(f refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Rows are cleared and the adapter notified before the request, so old rows never
                 // sit next to reloaded ones.
                 ArtAppreciationBookActivity.this.resources.clear();
@@ -190,7 +190,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
 
             @Override
             public void b(f refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 if (ArtAppreciationBookActivity.this.categoryId != null) {
                     ArtAppreciationBookActivity.this.page++;
                     ResourceViewModel viewModel = ArtAppreciationBookActivity.this.getViewModel();
@@ -207,7 +207,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
             CategoryFilterAdapter.OnCategoryClickListener listener = new CategoryFilterAdapter.OnCategoryClickListener() {
                 @Override
                 public void onCategorySelected(Category category) {
-                    Intrinsics.e(category, "bean");
+                    Intrinsics.checkNotNullParameter(category, "bean");
                     ArtAppreciationBookActivity.this.resources.clear();
                     ArtAppreciationBookActivity.this.getResourceAdapter().notifyDataSetChanged();
                     ArtAppreciationBookActivity.this.categoryId = category.getId();
@@ -220,7 +220,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                     }
                 }
             };
-            Intrinsics.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // Assigned straight into the adapter's field after the adapter is already attached to
             // rvCategory. Clicks before this line reach no listener.
             categoryFilterAdapter2.onCategoryClickListener = listener;

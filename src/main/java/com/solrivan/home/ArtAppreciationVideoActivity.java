@@ -44,12 +44,12 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
      * This is a separate AnalysisViewModel instance from the one in ArtAppreciationActivity,
      * because each activity has its own ViewModelStore.
      */
-    public final Lazy sharedViewModel$delegate = new ViewModelLazy<>(Reflection.a(AnalysisViewModel.class),
+    public final Lazy sharedViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class),
             new Function0<ViewModelStore>() {
                 @Override
                 public ViewModelStore invoke() {
                     ViewModelStore viewModelStore = ArtAppreciationVideoActivity.this.getViewModelStore();
-                    Intrinsics.b(viewModelStore, "viewModelStore");
+                    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             },
@@ -58,7 +58,7 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
                 public ViewModelProvider.Factory invoke() {
                     ViewModelProvider.Factory defaultViewModelProviderFactory =
                             ArtAppreciationVideoActivity.this.getDefaultViewModelProviderFactory();
-                    Intrinsics.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                    Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 }
             });
@@ -81,12 +81,12 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
      * by which time the activity's store exists.
      */
     public ArtAppreciationVideoActivity() {
-        this.videoViewModel$delegate = new ViewModelLazy<>(Reflection.a(ResourceViewModel.class),
+        this.videoViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ResourceViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
                         ViewModelStore viewModelStore = ArtAppreciationVideoActivity.this.getViewModelStore();
-                        Intrinsics.b(viewModelStore, "viewModelStore");
+                        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
                         return viewModelStore;
                     }
                 },
@@ -95,7 +95,7 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
                     public ViewModelProvider.Factory invoke() {
                         ViewModelProvider.Factory defaultViewModelProviderFactory =
                                 ArtAppreciationVideoActivity.this.getDefaultViewModelProviderFactory();
-                        Intrinsics.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                         return defaultViewModelProviderFactory;
                     }
                 });
@@ -106,23 +106,23 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_art_appreciation_video);
-        Intrinsics.d(contentView, "setContentView(this, R.layout.activity_art_appreciation_video)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_art_appreciation_video)");
         ArtVideoBindingBase artVideoBindingBase = (ArtVideoBindingBase) contentView;
         this.binding = artVideoBindingBase;
         if (artVideoBindingBase == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artVideoBindingBase = null;
         }
         artVideoBindingBase.commonTopBack.getRoot().setBackgroundColor(ContextCompat.getColor(this, com.hyphenate.easeui.R.color.color_F9));
         ArtVideoBindingBase artVideoBindingBase3 = this.binding;
         if (artVideoBindingBase3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artVideoBindingBase3 = null;
         }
         artVideoBindingBase3.commonTopBack.title.setText(getString(R.string.art_video_title));
         ArtVideoBindingBase artVideoBindingBase4 = this.binding;
         if (artVideoBindingBase4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artVideoBindingBase4 = null;
         }
         artVideoBindingBase4.commonTopBack.back.setOnClickListener(new ArtVideoBackClickListener(this));
@@ -132,13 +132,13 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
         this.videoAdapter = articleAdapter;
         ArtVideoBindingBase artVideoBindingBase5 = this.binding;
         if (artVideoBindingBase5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artVideoBindingBase5 = null;
         }
         artVideoBindingBase5.rvArtVideo.setAdapter(articleAdapter);
         ArtVideoBindingBase artVideoBindingBase6 = this.binding;
         if (artVideoBindingBase6 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artVideoBindingBase6 = null;
         }
         // Added once per onCreate. RecyclerView keeps every added decoration, so adding it again
@@ -146,13 +146,13 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
         artVideoBindingBase6.rvArtVideo.addItemDecoration(new GridSpaceItemDecoration(3, (int) getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_10), (int) getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_10)));
         ArtVideoBindingBase artVideoBindingBase7 = this.binding;
         if (artVideoBindingBase7 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             artVideoBindingBase7 = null;
         }
         artVideoBindingBase7.refresh.v(new g() {
             @Override
             public void a(f refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 ArtAppreciationVideoActivity.this.videos.clear();
                 // videoAdapter is a plain nullable field, hence the check. It is set in onCreate
                 // before this callback is registered.
@@ -167,7 +167,7 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
 
             @Override
             public void b(f refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // An empty list means nothing has loaded yet, so no further page is requested.
                 if (ArtAppreciationVideoActivity.this.videos.size() > 0) {
                     ArtAppreciationVideoActivity.this.page++;

@@ -17,7 +17,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0<Vi
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

@@ -64,8 +64,8 @@ public final class HomeFragment extends Fragment {
      * Both view models live in this fragment's own store, so they last as long as this fragment
      * instance.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HomeModel.class), new ViewModelStoreProducer(0, new FragmentProvider(0, this)), null);
-    public final Lazy searchViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(AnalysisViewModel.class), new ViewModelStoreProducer(1, new FragmentProvider(1, this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeModel.class), new ViewModelStoreProducer(0, new FragmentProvider(0, this)), null);
+    public final Lazy searchViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new ViewModelStoreProducer(1, new FragmentProvider(1, this)), null);
 
     public BaseHomeBinding binding;
     public View emptyView;
@@ -108,7 +108,7 @@ public final class HomeFragment extends Fragment {
     public final void initData() {
         NetUtil netUtil = NetUtil.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         if (netUtil.iConnected(requireActivity)) {
             loadHomeData();
             return;
@@ -116,7 +116,7 @@ public final class HomeFragment extends Fragment {
         // Offline: hide the content and show the empty view with a retry button
         BaseHomeBinding baseHomeBinding = binding;
         if (baseHomeBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so the refresh layout takes no space while the error view is shown.
@@ -128,7 +128,7 @@ public final class HomeFragment extends Fragment {
         if (emptyView == null) {
             BaseHomeBinding baseHomeBinding2 = binding;
             if (baseHomeBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewStub viewStub = baseHomeBinding2.stubEmpty.getViewStub();
@@ -174,38 +174,38 @@ public final class HomeFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Example: a 1080 px wide screen with dp_30 at 90 px gives itemWidth 990. Then itemHeight
         // is 990 * 150 / 345 = 430, because integer division drops the remainder.
         itemWidth = ScreenUtil.getScreenWidth(getActivity()) - (int) getResources().getDimension(R.dimen.dp_30);
         Integer num = itemWidth;
-        Intrinsics.c(num);
+        Intrinsics.checkNotNull(num);
         // Height keeps a 345:150 ratio to the width
         itemHeight = Integer.valueOf((num.intValue() * 150) / 345);
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, com.solrivan.teacher.R.layout.home_fragment, container, false);
-        Intrinsics.d(inflate, "inflate(inflater, R.layout.home_fragment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layout.home_fragment, container, false)");
         BaseHomeBinding baseHomeBinding = (BaseHomeBinding) inflate;
         // Every later use of binding checks it first and aborts when it is unset, so it has to be
         // assigned here.
         binding = baseHomeBinding;
         if (baseHomeBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         baseHomeBinding.banner.setAdapter(new HomeBannerItemLoader(this));
         BaseHomeBinding baseHomeBinding2 = binding;
         if (baseHomeBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         baseHomeBinding2.banner.setDelegate(BannerClickListener.INSTANCE);
         BaseHomeBinding baseHomeBinding3 = binding;
         if (baseHomeBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = baseHomeBinding3.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -223,14 +223,14 @@ public final class HomeFragment extends Fragment {
         if (!stringUtil.isEmpty(decodeString)) {
             BaseHomeBinding baseHomeBinding = binding;
             if (baseHomeBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             baseHomeBinding.orgNameView.setText(decodeString);
             RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.c(getContext()).g(this).s(decodeString2).j(R.drawable.ic_splash_logo);
             BaseHomeBinding baseHomeBinding2 = binding;
             if (baseHomeBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requestBuilder.into(baseHomeBinding2.logoImage);
@@ -242,14 +242,14 @@ public final class HomeFragment extends Fragment {
         if (!stringUtil.isEmpty(decodeString3)) {
             BaseHomeBinding baseHomeBinding3 = binding;
             if (baseHomeBinding3 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             baseHomeBinding3.orgNameView.setText(decodeString3);
             RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder) Glide.c(getContext()).g(this).s(decodeString4).j(R.drawable.ic_splash_logo);
             BaseHomeBinding baseHomeBinding4 = binding;
             if (baseHomeBinding4 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requestBuilder2.into(baseHomeBinding4.logoImage);
@@ -258,14 +258,14 @@ public final class HomeFragment extends Fragment {
         // Neither a school nor an organisation name is stored.
         BaseHomeBinding baseHomeBinding5 = binding;
         if (baseHomeBinding5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         baseHomeBinding5.orgNameView.setText(getString(com.umeng.umzid.R.string.app_name));
         RequestBuilder<Drawable> requestBuilder3 = (RequestBuilder) Glide.c(getContext()).g(this).q(Integer.valueOf(R.drawable.ic_splash_logo)).j(R.drawable.ic_splash_logo);
         BaseHomeBinding baseHomeBinding6 = binding;
         if (baseHomeBinding6 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder3.into(baseHomeBinding6.logoImage);
@@ -273,12 +273,12 @@ public final class HomeFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         BaseHomeBinding baseHomeBinding = binding;
         if (baseHomeBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // onResume runs after this and overwrites the name with the one chosen there.
@@ -289,13 +289,13 @@ public final class HomeFragment extends Fragment {
         int screenWidth = (int) ((ScreenUtil.getScreenWidth(getContext()) - getResources().getDimension(R.dimen.dp_270)) / 3);
         BaseHomeBinding baseHomeBinding2 = binding;
         if (baseHomeBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         baseHomeBinding2.latestNewsList.addItemDecoration(new GridSpaceItemDecoration(4, (int) getResources().getDimension(R.dimen.dp_15), screenWidth));
         BaseHomeBinding baseHomeBinding3 = binding;
         if (baseHomeBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         baseHomeBinding3.menuList.addItemDecoration(new RightSpaceDecoration());
@@ -304,7 +304,7 @@ public final class HomeFragment extends Fragment {
         HomeFragment$onViewCreated$layoutManager$1 layoutManager = new HomeFragment$onViewCreated$layoutManager$1(getContext());
         BaseHomeBinding baseHomeBinding4 = binding;
         if (baseHomeBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         baseHomeBinding4.menuList.setLayoutManager(layoutManager);
@@ -324,7 +324,7 @@ public final class HomeFragment extends Fragment {
         if (baseHomeBinding5 != null) {
             baseHomeBinding5.refresh.r0 = new HomeRefreshListener(this);
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -33,7 +33,7 @@ import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.core.widget.photoview.PhotoView;
 import com.solrivan.teacher.R;
 
-import p.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen viewer for the image whose URL comes in the "cover" extra, scaled to screen width,
@@ -72,7 +72,7 @@ public final class ImageHDActivity extends BaseActivity {
 
                     @Override
                     public void b(Object resource, b.f.a.q.k.b_2 transition) {
-                        j_2.e(resource, "resource");
+                        Intrinsics.checkNotNullParameter(resource, "resource");
                         ImageHDActivity.this.scaledBitmap = (Bitmap)resource;
                         int imageWidth = CommonUtils.getScreenWidth(ImageHDActivity.this);
                         // Keeps the aspect ratio in integer math, multiplying before dividing. For
@@ -89,7 +89,7 @@ public final class ImageHDActivity extends BaseActivity {
                         if (ImageHDActivity.this.loadingDialog != null) {
                             ImageHDActivity.this.loadingDialog.e();
                         } else {
-                            j_2.m("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                     }
@@ -138,7 +138,7 @@ public final class ImageHDActivity extends BaseActivity {
                                                         ConstraintLayout guideBinding = (ConstraintLayout) guideView;
                                                         CoreGuidePopupWindow guidePopupWindow = new CoreGuidePopupWindow(this, guideBinding);
                                                         guidePopupWindow.F();
-                                                        j_2.d(guideBinding, "guideBinding.root");
+                                                        Intrinsics.checkNotNullExpressionValue(guideBinding, "guideBinding.root");
                                                         // A click anywhere on the guide goes to the listener
                                                         // that holds this popup.
                                                         ClickUtils.setOnClick(guideBinding, 0L, new GuideClickListener(guidePopupWindow), 1);
@@ -159,39 +159,39 @@ public final class ImageHDActivity extends BaseActivity {
                                             return;
                                         }
 
-                                        j_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
-                                    j_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                j_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            j_2.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
 
-        j_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -205,7 +205,7 @@ public final class ImageHDActivity extends BaseActivity {
         if (this.loadingDialog != null) {
             this.loadingDialog.e();
         } else {
-            j_2.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

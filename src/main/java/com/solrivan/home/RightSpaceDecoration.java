@@ -17,10 +17,10 @@ public final class RightSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
 
         outRect.right = (int) view.getContext().getResources().getDimension(R.dimen.dp_10);

@@ -54,7 +54,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
      */
     public Boolean selectFlag = Boolean.FALSE;
     public Integer selectNum = 3;
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.a(CategoryViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     public final ArrayList<ResourceData> results = new ArrayList<>();
 
     /**
@@ -67,11 +67,11 @@ public final class SearchContentActivity extends ColorStatusActivity {
         super.onCreate(bundle);
 
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_search_content);
-        Intrinsics.d(contentView, "setContentView(this, R.layout.activity_search_content)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_search_content)");
         SearchBindingBase searchBindingBase = (SearchBindingBase) contentView;
         this.binding = searchBindingBase;
         if (searchBindingBase == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView searchText = (TextView) searchBindingBase.searchView.findViewById(androidx.transition.R.id.search_src_text);
@@ -81,21 +81,21 @@ public final class SearchContentActivity extends ColorStatusActivity {
         searchText.setHintTextColor(ContextCompat.getColor(this, com.hyphenate.easeui.R.color.com_color_999999));
         SearchBindingBase searchBindingBase2 = this.binding;
         if (searchBindingBase2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Colour 0 is fully transparent, which removes the search plate's default background.
         searchBindingBase2.searchView.findViewById(androidx.transition.R.id.search_plate).setBackgroundColor(0);
         SearchBindingBase searchBindingBase3 = this.binding;
         if (searchBindingBase3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         searchBindingBase3.btnClose.setOnClickListener(new SearchCloseListener(this));
         this.loadingDialog = new LoadingDialog(this);
         SearchBindingBase searchBindingBase4 = this.binding;
         if (searchBindingBase4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Expands the field at once, so typing can start without tapping the search icon.
@@ -125,7 +125,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
         if (category == null || category.intValue() != position) {
             SearchBindingBase searchBindingBase5 = this.binding;
             if (searchBindingBase5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             searchBindingBase5.rvSearch.addItemDecoration(new GridSpaceItemDecoration(2, 0,
@@ -134,14 +134,14 @@ public final class SearchContentActivity extends ColorStatusActivity {
             GridLayoutManager manager = new GridLayoutManager(this, 2, 1, false);
             SearchBindingBase searchBindingBase6 = this.binding;
             if (searchBindingBase6 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             searchBindingBase6.rvSearch.setLayoutManager(manager);
         } else {
             SearchBindingBase searchBindingBase5 = this.binding;
             if (searchBindingBase5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             searchBindingBase5.rvSearch.addItemDecoration(new GridSpaceItemDecoration(3, 0,
@@ -149,7 +149,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
             GridLayoutManager manager = new GridLayoutManager(this, 3, 1, false);
             SearchBindingBase searchBindingBase6 = this.binding;
             if (searchBindingBase6 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             searchBindingBase6.rvSearch.setLayoutManager(manager);
@@ -168,14 +168,14 @@ public final class SearchContentActivity extends ColorStatusActivity {
         this.adapter = resourceAdapter2;
         SearchBindingBase searchBindingBase7 = this.binding;
         if (searchBindingBase7 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         searchBindingBase7.rvSearch.setAdapter(resourceAdapter2);
 
         SearchBindingBase searchBindingBase8 = this.binding;
         if (searchBindingBase8 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         searchBindingBase8.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -202,7 +202,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
                             loadingDialog2.G();
                             CategoryViewModel.loadCategoryPage((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue(), intValue, null, intValue2, searchContentActivity.keyword, 0, 0, 50);
                         } else {
-                            Intrinsics.m("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                     }
@@ -219,7 +219,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
 
         SearchBindingBase searchBindingBase9 = this.binding;
         if (searchBindingBase9 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         searchBindingBase9.refresh.v(new g() {
@@ -227,7 +227,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
             // keyword is still null if nothing has been submitted yet.
             @Override // c.s.a.b.d.d.g
             public void a(f refreshLayout2) {
-                Intrinsics.e(refreshLayout2, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout2, "refreshLayout");
                 SearchContentActivity.this.results.clear();
                 ResourceAdapter2 resourceAdapter22 = SearchContentActivity.this.adapter;
                 if (resourceAdapter22 != null) {
@@ -247,7 +247,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
             // Increases page before requesting, so the first extra request asks for page 2.
             @Override // c.s.a.b.d.d.g
             public void b(f refreshLayout2) {
-                Intrinsics.e(refreshLayout2, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout2, "refreshLayout");
                 SearchContentActivity searchContentActivity = SearchContentActivity.this;
                 searchContentActivity.page++;
                 Integer num = searchContentActivity.categoryId;

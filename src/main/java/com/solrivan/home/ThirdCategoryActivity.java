@@ -39,11 +39,11 @@ import com.solrivan.utils.GridSpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.Lazy;
-import s.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
-import t.a.CoroutineScope;
-import t.a.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen listing the resources of one category, with tabs for its subcategories and paged
@@ -79,10 +79,10 @@ public final class ThirdCategoryActivity extends ColorStatusActivity {
         // Index 0 pairs with AnalysisViewModel and index 1 with CategoryViewModel. Both branches
         // of the helpers return the same objects, so the indexes only have to stay 0 or 1.
         DefaultViewModelFactory categoryFactory = new DefaultViewModelFactory(0, this);
-        categoryViewModel = new ViewModelLazy<>(Reflection.a(AnalysisViewModel.class),
+        categoryViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class),
                 new ViewModelStoreProvider(0, this), categoryFactory);
         DefaultViewModelFactory resourceFactory = new DefaultViewModelFactory(1, this);
-        resourceViewModel = new ViewModelLazy<>(Reflection.a(CategoryViewModel.class),
+        resourceViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CategoryViewModel.class),
                 new ViewModelStoreProvider(1, this), resourceFactory);
         resourceList = new ArrayList<>();
         pageNumber = 1;

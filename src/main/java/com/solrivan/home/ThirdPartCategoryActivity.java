@@ -61,8 +61,8 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
      * so they survive rotation. Kinds 0 and 1 resolve to the same store and the same default
      * factory.
      */
-    public final Lazy categoryViewModel = new ViewModelLazy<CategoryViewModel>(Reflection.a(CategoryViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(0, this));
-    public final Lazy resourceViewModel = new ViewModelLazy<AnalysisViewModel>(Reflection.a(AnalysisViewModel.class), new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
+    public final Lazy categoryViewModel = new ViewModelLazy<CategoryViewModel>(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(0, this));
+    public final Lazy resourceViewModel = new ViewModelLazy<AnalysisViewModel>(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
     public final CategoryViewModel getCategoryViewModel() {
         return (CategoryViewModel) categoryViewModel.getValue();
     }
@@ -190,7 +190,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onCategoryChanged(Category category) {
-                    Intrinsics.e(category, "bean");
+                    Intrinsics.checkNotNullParameter(category, "bean");
                     resources.clear();
                     if (resourceAdapter!=null){resourceAdapter.notifyDataSetChanged();}
                     selectedNames.clear();
@@ -229,7 +229,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                                 loadingDialog1.G();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
-                                Intrinsics.m("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -245,7 +245,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onSubCategorySelected(Category category) {
-                    Intrinsics.e(category, "bean");
+                    Intrinsics.checkNotNullParameter(category, "bean");
                     resources.clear();
                     if (resourceAdapter!=null){resourceAdapter.notifyDataSetChanged();}
                     int namesSize = selectedNames.size();
@@ -265,7 +265,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                         case 2:
                             // 替换二级分类名称和ID
                             String subSelectedCategoryName = category.getName();
-                            Intrinsics.c(subSelectedCategoryName);
+                            Intrinsics.checkNotNull(subSelectedCategoryName);
                             selectedNames.set(1, subSelectedCategoryName);
 
                             int categoryIds2 = category.getId();
@@ -275,7 +275,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                             // 移除三级分类名称并替换二级分类名称和ID
                             selectedNames.remove(2); // 移除第三个位置的项目
                             String subSelectedCategoryNames = category.getName();
-                            Intrinsics.c(subSelectedCategoryNames);
+                            Intrinsics.checkNotNull(subSelectedCategoryNames);
                             selectedNames.set(1, subSelectedCategoryNames);
 
                             int categoryIds3 = category.getId();
@@ -300,7 +300,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                                 loadingDialog1.G();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
-                                Intrinsics.m("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -316,7 +316,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onCategoryClicked(Category category) {
-                    Intrinsics.e(category, "bean");
+                    Intrinsics.checkNotNullParameter(category, "bean");
                     resources.clear();
                     if (resourceAdapter!=null){resourceAdapter.notifyDataSetChanged();}
                     int namesSize = selectedNames.size();
@@ -335,7 +335,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                         case 3:
                             // 替换三级分类名称和ID
                             String subSelectedCategoryName = category.getName();
-                            Intrinsics.c(subSelectedCategoryName);
+                            Intrinsics.checkNotNull(subSelectedCategoryName);
                             selectedNames.set(2, subSelectedCategoryName);
 
                             int categoryIds2 = category.getId();
@@ -359,7 +359,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                                 loadingDialog1.G();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
-                                Intrinsics.m("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -377,7 +377,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
             int master = categoryId1.intValue();
             LoadingDialog loadingDialog1 = loadingDialog;
             if (loadingDialog1 == null) {
-                Intrinsics.m("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             loadingDialog1.G();
@@ -387,13 +387,13 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                 platformFlag = 0;
                 CategoryViewModel categoryViewModel = getCategoryViewModel();
                 Integer platformFlag2 = platformFlag;
-                Intrinsics.c(platformFlag2);
+                Intrinsics.checkNotNull(platformFlag2);
                 categoryViewModel.getAllCategory(master, platformFlag2);
             } else {
                 platformFlag = 1;
                 CategoryViewModel categoryViewModel = getCategoryViewModel();
                 Integer platformFlag2 = platformFlag;
-                Intrinsics.c(platformFlag2);
+                Intrinsics.checkNotNull(platformFlag2);
                 categoryViewModel.getAllCategory(master, platformFlag2);
             }
         }
@@ -412,7 +412,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void a(f refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 resources.clear();
                 pageNo = 1;
                 ResourceAdapter resourceAdapter = ThirdPartCategoryActivity.this.resourceAdapter;
@@ -432,7 +432,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
 
             @Override
             public void b(f refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // pageNo is advanced before the request, so after page 1 this asks for page 2. The
                 // increment happens even when no request is sent.
                 pageNo++;

@@ -47,7 +47,7 @@ public final class VideoPlayActivity extends BaseActivity {
         // This is only called when the activity handles configuration changes itself instead of
         // being recreated. Landscape lets the player fill the screen, and portrait sets its height
         // to the screen height. Other orientation values leave the layout unchanged.
-        Intrinsics.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ViewGroup.LayoutParams layoutParams = binding.playView.getLayoutParams();
@@ -107,7 +107,7 @@ public final class VideoPlayActivity extends BaseActivity {
         // Set up and play video
 
         if (url != null) {
-            Uri uri = Intrinsics.a(null, Boolean.TRUE) ? Uri.parse(null) : Uri.parse(url);
+            Uri uri = Intrinsics.areEqual(null, Boolean.TRUE) ? Uri.parse(null) : Uri.parse(url);
             MediaItem mediaItem = new MediaItem.Builder().setUri(uri).build();
             // The second argument is the user agent sent with the HTTP requests for the media.
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "com.solrivan.student");

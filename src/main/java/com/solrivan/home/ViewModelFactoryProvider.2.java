@@ -34,12 +34,12 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 throw null;  // Unknown kind
             } else {
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = ((ComponentActivity) this.owner).getDefaultViewModelProviderFactory();
-                Intrinsics.b(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+                Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
             }
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory3 = ((ComponentActivity) this.owner).getDefaultViewModelProviderFactory();
-        Intrinsics.b(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory3;
     }
 }

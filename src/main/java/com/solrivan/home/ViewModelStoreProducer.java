@@ -28,11 +28,11 @@ public final class ViewModelStoreProducer extends Lambda implements Function0<Vi
                 throw null;
             }
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) this.ownerProducer).invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
         ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) ((Function0) this.ownerProducer).invoke()).getViewModelStore();
-        Intrinsics.b(viewModelStore2, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore2, "ownerProducer().viewModelStore");
         return viewModelStore2;
     }
 }

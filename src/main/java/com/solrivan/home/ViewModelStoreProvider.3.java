@@ -3,8 +3,8 @@ package com.solrivan.home;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import s.u.b.Function0;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view models live as long as this activity's

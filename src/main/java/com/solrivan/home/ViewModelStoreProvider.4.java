@@ -33,11 +33,11 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 throw null;  // Unknown kind
             }
             ViewModelStore viewModelStore2 = ((ComponentActivity) this.owner).getViewModelStore();
-            Intrinsics.b(viewModelStore2, "viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore2, "viewModelStore");
             return viewModelStore2;
         }
         ViewModelStore viewModelStore3 = ((ComponentActivity) this.owner).getViewModelStore();
-        Intrinsics.b(viewModelStore3, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore3, "viewModelStore");
         return viewModelStore3;
     }
 }

@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.b(viewModelStore, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -12,13 +12,13 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.solrivan.home.updatefile.HomeUpdateImageActivity;
 
-import s.o_2;
+import kotlin.Unit;
 
 /**
  * A no-argument action (arity 0 given to super) that opens the image picker or asks for
  * permissions.
  */
-public final class ImagePickAction extends s.u.c.k_2 implements s.u.b.a_2 {
+public final class ImagePickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeUpdateImageActivity activity;
 
     public ImagePickAction(HomeUpdateImageActivity homeUpdateImageActivity) {
@@ -51,6 +51,6 @@ public final class ImagePickAction extends s.u.c.k_2 implements s.u.b.a_2 {
             // this call, so the action must run again.
             ActivityCompat.requestPermissions(homeUpdateImageActivity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, 1);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
 
     /** ViewModel for upload logic */
     public final Lazy viewModel = new ViewModelLazy<>(
-            Reflection.a(CloudViewModel.class),
+            Reflection.getOrCreateKotlinClass(CloudViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this));
 
@@ -110,12 +110,12 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
             for (LocalMedia media : selectList) {
                 CloudViewModel vm = getViewModel();
                 String realPath = media.getRealPath();
-                Intrinsics.d(realPath, "it.realPath");
+                Intrinsics.checkNotNullExpressionValue(realPath, "it.realPath");
                 vm.uploadFile(realPath);
 
                 ImageView ivIcon = getBinding16().ivIcon;
                 String videoPath = media.getRealPath();
-                Intrinsics.d(videoPath, "it.realPath");
+                Intrinsics.checkNotNullExpressionValue(videoPath, "it.realPath");
 
                 // The retriever is released right after the frame is read so its native resources
                 // are not held. Keep release() after getFrameAtTime(), because reading after
@@ -135,8 +135,8 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.e(permissions, "permissions");
-        Intrinsics.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         // The picker opens only for request 1 when exactly three results came back and all are 0
         // (PERMISSION_GRANTED). Any denial or other count goes to super and nothing opens.

@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // Called lazily. getViewModelStore throws IllegalStateException if the activity is not yet
         // attached to its Application.
         ViewModelStore store = this.activity.getViewModelStore();
-        Intrinsics.b(store, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
         return store;
     }
 

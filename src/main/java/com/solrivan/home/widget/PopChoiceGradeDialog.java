@@ -58,7 +58,7 @@ public class PopChoiceGradeDialog extends BasePopupWindow {
         );
         // The check runs only after super() returns. gradeList and the adapter share the same list
         // reference.
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.gradeList = data;
 
         // Create a GradeAdapter to manage the data and bind it to the RecyclerView
@@ -86,7 +86,7 @@ public class PopChoiceGradeDialog extends BasePopupWindow {
      */
     @Override
     public void onViewCreated(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
 
         // Find and initialize the Cancel button and set a listener to dismiss the popup
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(new GradeDialogDismissListener(this));
@@ -107,7 +107,7 @@ public class PopChoiceGradeDialog extends BasePopupWindow {
         // The layout comes from com.solrivan.teacher.R, while the ids looked up in onViewCreated
         // come from com.hyphenate.easeui.R.
         View view = createPopupById(com.solrivan.teacher.R.layout.pop_choice_grade);
-        Intrinsics.d(view, "createPopupById(R.layout.pop_choice_grade)");
+        Intrinsics.checkNotNullExpressionValue(view, "createPopupById(R.layout.pop_choice_grade)");
         return view;
     }
 

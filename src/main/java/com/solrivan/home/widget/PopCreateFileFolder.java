@@ -43,7 +43,7 @@ public final class PopCreateFileFolder extends BasePopupWindow {
 
     @Override
     public void onViewCreated(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
         D(false);
 
         // Initialize the buttons and input field.
@@ -70,7 +70,7 @@ public final class PopCreateFileFolder extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
         View view = createPopupById(com.solrivan.teacher.R.layout.pop_create_file_folder);
-        Intrinsics.d(view, "createPopupById(R.layout.pop_create_file_folder)");
+        Intrinsics.checkNotNullExpressionValue(view, "createPopupById(R.layout.pop_create_file_folder)");
         return view;
     }
 

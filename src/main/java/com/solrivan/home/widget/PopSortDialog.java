@@ -38,7 +38,7 @@ public final class PopSortDialog extends BasePopupWindow {
     // 设置视图创建后的所有操作
     @Override
     public void onViewCreated(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
 
         // 初始化视图组件，findViewById 会根据布局文件查找对应的View
         sortTimeText = (TextView) contentView.findViewById(R.id.tv_sort_time);
@@ -66,7 +66,7 @@ public final class PopSortDialog extends BasePopupWindow {
         // Inflation happens after the calls above, so those settings are in place before the
         // content view exists.
         View view = createPopupById(R.layout.pop_sort); // 获取popup的布局
-        Intrinsics.d(view, "createPopupById(R.layout.pop_sort)");
+        Intrinsics.checkNotNullExpressionValue(view, "createPopupById(R.layout.pop_sort)");
         return view;
     }
 
