@@ -1,5 +1,9 @@
 package app.home.listener;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 import app.home.model.CloudDeleteFolderCoroutine;
@@ -10,7 +14,6 @@ import com.solrivan.core.bean.EnumResourceType;
 import com.solrivan.core.widget.PopDialog;
 import com.solrivan.home.CloudCategoryActivity;
 import com.solrivan.home.bean.CloudFolder;
-import q.c.a.h.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 
@@ -57,7 +60,7 @@ public final class FolderDeleteListener implements PopDialog.DialogListener {
             RequestBody requestBody = RequestUtilsKt.toJsonRequestBody(map);
             // The coroutine runs in the view model's scope, so the delete is cancelled if that
             // view model is cleared.
-            a_2.M(ViewModelKt.getViewModelScope(cloudViewModel), null, null, new DeleteFileCoroutine(cloudViewModel, requestBody, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cloudViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteFileCoroutineKt.deleteFileCoroutine(cloudViewModel, requestBody, continuation));
         } else {
             int parentId = CloudCategoryActivity.DEFAULT_LEVEL;
             CloudViewModel cloudViewModel = categoryActivity.getCloudViewModel();
@@ -68,7 +71,7 @@ public final class FolderDeleteListener implements PopDialog.DialogListener {
             HashMap map = new HashMap();
             map.put("id", Integer.valueOf(parsedId));
             RequestBody requestBody = RequestUtilsKt.toJsonRequestBody(map);
-            a_2.M(ViewModelKt.getViewModelScope(cloudViewModel), null, null, new CloudDeleteFolderCoroutine(cloudViewModel, requestBody, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cloudViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CloudDeleteFolderCoroutineKt.cloudDeleteFolder(cloudViewModel, requestBody, continuation));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.home.listener;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +13,6 @@ import com.solrivan.home.widget.PopSortDialog;
 
 import java.util.Objects;
 
-import q.c.a.h.CoroutineLaunchKt;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -61,7 +62,7 @@ public final class SortChoiceListener implements PopSortDialog.SortSelectListene
                         Dispatchers dispatchers = Dispatchers.INSTANCE;
                         // Arguments go in the order categoryId, beanId, weikeId, sort field,
                         // pageNumber.
-                        CoroutineLaunchKt.launch(ViewModelKt.getViewModelScope(resourceViewModel), Dispatchers.c, null, new CategoryContentFetch(resourceViewModel, intValue2, intValue, intValue3, str, id, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(resourceViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CategoryContentFetchKt.CategoryContentFetch(resourceViewModel, intValue2, intValue, intValue3, str, id, continuation));
                         return;
                     }
                     // Only reached when loadingDialog is null.

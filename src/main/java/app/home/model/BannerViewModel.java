@@ -1,5 +1,6 @@
 package app.home.model;
 
+import kotlin.LazyKt;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -29,7 +30,7 @@ public final class BannerViewModel extends AndroidViewModel {
     /**
      * Built from ServiceGetter. getService reads the CloudApi through getValue.
      */
-    public final kotlin.Lazy service$delegate = q.c.a.h.a_2.O(BannerViewModel.ServiceGetter.INSTANCE);
+    public final kotlin.Lazy service$delegate = LazyKt.lazy(BannerViewModel.ServiceGetter.INSTANCE);
 
     public BannerViewModel(Application application) {
         super(application);

@@ -1,5 +1,9 @@
 package app.home.model;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -15,7 +19,6 @@ import com.solrivan.core.bean.ResourceData;
 
 import java.util.List;
 
-import t.a.i0;
 
 /**
  * Exposes resource and category lists as LiveData for observers.
@@ -28,7 +31,7 @@ public final class ResourceViewModel extends AndroidViewModel {
     /**
      * Built from ServiceGetter. getService reads the CloudApi through getValue.
      */
-    public final kotlin.Lazy service$delegate = q.c.a.h.a_2.O(ResourceViewModel.ServiceGetter.INSTANCE);
+    public final kotlin.Lazy service$delegate = LazyKt.lazy(ResourceViewModel.ServiceGetter.INSTANCE);
 
 
     public ResourceViewModel(Application application) {
@@ -46,7 +49,7 @@ public final class ResourceViewModel extends AndroidViewModel {
         int page = (defaultMask & 1) != 0 ? 1 : currPage;
         int key = (defaultMask & 4) != 0 ? 1 : keyValue;
         // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), i0.c, null, new BookListByIdFetch(typeId, page, key, viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BookListByIdFetchKt.BookListByIdFetch(typeId, page, key, viewModel, continuation));
     }
 
     // bits of defaultMask: 1 = keyValue defaults to 4, 2 = currPage defaults to 1
@@ -56,7 +59,7 @@ public final class ResourceViewModel extends AndroidViewModel {
         int key = (defaultMask & 1) != 0 ? 4 : keyValue;
         int page = (defaultMask & 2) != 0 ? 1 : currPage;
         // Same scope rule as loadResources: cancelled with the view model.
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), i0.c, null, new VideoListFetch(key, page, viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> VideoListFetchKt.VideoListFetch(key, page, viewModel, continuation));
     }
 
 

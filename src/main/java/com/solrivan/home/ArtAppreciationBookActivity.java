@@ -1,5 +1,8 @@
 package com.solrivan.home;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -100,7 +103,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
      * first read, which is in onCreate, after the activity is attached.
      */
     public ArtAppreciationBookActivity() {
-        Lazy loadingDialogLazy = q.c.a.h.a_2.O(new Function0<LoadingDialog>() {
+        Lazy loadingDialogLazy = LazyKt.lazy(new Function0<LoadingDialog>() {
             @Override
             public LoadingDialog invoke() {
                 return new LoadingDialog(ArtAppreciationBookActivity.this);
@@ -110,7 +113,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
         // Must be assigned before the adapter is first read, because the adapter is built around
         // this exact list instance.
         this.resources = new ArrayList<>();
-        this.resourceAdapter$delegate = q.c.a.h.a_2.O(new Function0<VideoAdapter2>() {
+        this.resourceAdapter$delegate = LazyKt.lazy(new Function0<VideoAdapter2>() {
             @Override
             public VideoAdapter2 invoke() {
                 return new VideoAdapter2(ArtAppreciationBookActivity.this.resources);
@@ -148,7 +151,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
         getLoadingDialog().show();
         // Launched in the view model's scope, so the fetch survives a configuration change and is
         // cancelled only when the view model is cleared.
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(getViewModel()), Dispatchers.c, null, new BookLeftMenuFetch(4, getViewModel(), null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BookLeftMenuFetchKt.BookLeftMenuFetch(4, getViewModel(), continuation));
         CategoryFilterAdapter categoryFilterAdapter = new CategoryFilterAdapter(this.categories);
         this.categoryAdapter = categoryFilterAdapter;
         ArtListBaseBinding artListBaseBinding5 = this.binding;

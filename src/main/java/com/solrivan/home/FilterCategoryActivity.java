@@ -1,5 +1,7 @@
 package com.solrivan.home;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -22,7 +24,6 @@ import com.solrivan.teacher.R;
 
 import kotlinx.coroutines.Dispatchers;
 
-import q.c.a.h.a;
 
 /**
  * Reads category_id, weike and title from the launching intent. It starts a category fetch and
@@ -93,7 +94,7 @@ public final class FilterCategoryActivity extends ColorStatusActivity {
                 if (cCourseStage != null && cCourseStage == -1) {
                     cCourseStage = null;
                 }
-                a.M(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c, null, new FirstCategoryFetch(viewModel, categoryId, categoryId, cCourseStage, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FirstCategoryFetchKt.FirstCategoryFetch(viewModel, categoryId, categoryId, cCourseStage, continuation));
             }
         }
 

@@ -1,5 +1,7 @@
 package com.solrivan.home;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -88,17 +90,17 @@ public final class HomeFragment extends Fragment {
      * cancelled when the view model is cleared.
      */
     public final void loadHomeData() {
-        CoroutineDispatcher dispatcher = Dispatchers.c;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         HomeModel homeModel = getViewModel();
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel), dispatcher, null, new HomeBannerCoroutine(homeModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeBannerCoroutineKt.homeBanner(homeModel, continuation));
         HomeModel homeModel10 = getViewModel();
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel10), dispatcher, null, new HomeMenuDataContinuation(homeModel10, 0, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel10), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeMenuDataContinuationKt.getHomeMenuData(homeModel10, 0, continuation));
         HomeModel homeModel30 = getViewModel();
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel30), dispatcher, null, new HomeLatestDataCoroutine(homeModel30, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel30), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLatestDataCoroutineKt.homeLatestData(homeModel30, continuation));
         HomeModel homeModel40 = getViewModel();
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel40), dispatcher, null, new HomeLatestVideoCoroutine(homeModel40, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel40), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLatestVideoCoroutineKt.homeLatestVideo(homeModel40, continuation));
         HomeModel homeModel50 = getViewModel();
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(homeModel50), dispatcher, null, new HomeLatestNewsCoroutine(homeModel50, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel50), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLatestNewsCoroutineKt.homeLatestNews(homeModel50, continuation));
     }
 
     /**

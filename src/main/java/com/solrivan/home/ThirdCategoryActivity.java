@@ -1,5 +1,7 @@
 package com.solrivan.home;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -291,9 +293,7 @@ public final class ThirdCategoryActivity extends ColorStatusActivity {
             loadingDialog.G();
             CategoryViewModel viewModel = getResourceViewModel();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            q.c.a.h.a_2.M(viewModelScope, Dispatchers.c, null,
-                    new ThirdCategoryFetch(viewModel, beanId.intValue(), categoryId.intValue(), weikeId.intValue(), null),
-                    2, null);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ThirdCategoryFetchKt.ThirdCategoryFetch(viewModel, beanId.intValue(), categoryId.intValue(), weikeId.intValue(), continuation));
         }
 
         //观察

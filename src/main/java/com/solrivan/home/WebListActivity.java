@@ -1,5 +1,8 @@
 package com.solrivan.home;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -269,8 +272,7 @@ public final class WebListActivity extends ColorStatusActivity {
             CategoryViewModel categoryViewModel = getViewModel();
             // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared.
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(categoryViewModel);
-            q.c.a.h.a_2.M(viewModelScope, t.a.i0.c, null,
-                    new SecondCategoryFetch(categoryViewModel, id, null, null), 2, null);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SecondCategoryFetchKt.SecondCategoryFetch(categoryViewModel, id, null, continuation));
         }
         // Without a category id there is no adapter, so every adapter use below checks for null.
         adapter = categoryId == null ? null

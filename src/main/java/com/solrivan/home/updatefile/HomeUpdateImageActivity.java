@@ -1,5 +1,6 @@
 package com.solrivan.home.updatefile;
 
+import kotlin.LazyKt;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
     public static final int DEFAULT_POSITION = 0;
 
     // Inflates the layout and binds its required views.
-    public final Lazy binding = q.c.a.h.a_2.O(() -> {
+    public final Lazy binding = LazyKt.lazy(() -> {
         View view = getLayoutInflater().inflate(R.layout.activity_home_update_image, null, false);
         // id is updated before each lookup. If a view is missing, the exception then names the
         // first one not found: submit button, name field, recycler, then textView3.
@@ -78,19 +79,19 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
      * The adapter is built on the first getAdapter() call, and its image-action callback is
      * attached at that point.
      */
-    public final Lazy adapter = q.c.a.h.a_2.O(() -> {
+    public final Lazy adapter = LazyKt.lazy(() -> {
         HomeImageListAdapter listAdapter = new HomeImageListAdapter(getContent());
         listAdapter.onImageAction = new ImagePickAction(this);
         return listAdapter;
     });
-    public final Lazy layoutManager = q.c.a.h.a_2.O(() -> {
+    public final Lazy layoutManager = LazyKt.lazy(() -> {
         // Three columns, scrolling vertically.
         LinearLayoutManager manager = new GridLayoutManager(getContent(), 3);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     });
-    public final Lazy loadingDialog = q.c.a.h.a_2.O(() -> new LoadingDialog(this));
-    public final Lazy folderId = q.c.a.h.a_2.O(() -> getIntent().getStringExtra("folder_id"));
+    public final Lazy loadingDialog = LazyKt.lazy(() -> new LoadingDialog(this));
+    public final Lazy folderId = LazyKt.lazy(() -> getIntent().getStringExtra("folder_id"));
     /**
      * Number of images in the latest selection, set before any of their uploads start.
      */

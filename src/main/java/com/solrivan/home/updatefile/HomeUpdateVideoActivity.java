@@ -1,5 +1,6 @@
 package com.solrivan.home.updatefile;
 
+import kotlin.LazyKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -40,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import shared.common.core.util.CoroutineLaunchKt;
 
 /**
  * Activity for uploading video files with cover image
@@ -50,7 +50,7 @@ import shared.common.core.util.CoroutineLaunchKt;
 public final class HomeUpdateVideoActivity extends ToolbarActivity {
 
     /** ViewBinding lazily initialized */
-    public final Lazy binding18 = CoroutineLaunchKt.lazy(new BindingInflater());
+    public final Lazy binding18 = LazyKt.lazy(new BindingInflater());
 
     /** ViewModel for upload logic */
     public final Lazy viewModel = new ViewModelLazy<>(
@@ -64,12 +64,12 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
     public static final int NO_VALUE = 0;
 
     /** Folder ID retrieved from intent **/
-    public final Lazy folderId = CoroutineLaunchKt.lazy(this::returnFolderId);
+    public final Lazy folderId = LazyKt.lazy(this::returnFolderId);
 
     public String selectedPath = "";
 
     /** Loading dialog shown during upload */
-    public final Lazy loadingDialog = CoroutineLaunchKt.lazy(new LoadingDialogFactory());
+    public final Lazy loadingDialog = LazyKt.lazy(new LoadingDialogFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
