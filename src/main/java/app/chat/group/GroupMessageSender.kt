@@ -25,8 +25,8 @@ class GroupMessageSender {
         message.to = groupId
         message.body = customBody
         message.chatType = EMMessage.ChatType.GroupChat
-        EMClient.getInstance().chatManager().sendMessage(message)
         message.setMessageStatusCallback(SendCourseCallback(message))
+        EMClient.getInstance().chatManager().sendMessage(message)
 
     }
 
@@ -53,8 +53,8 @@ class GroupMessageSender {
             message.setAttribute("type", type)
             message.setAttribute("imageType", imageType)
             message.setAttribute("platformFlag", platformFlag)
-            EMClient.getInstance().chatManager().sendMessage(message)
             message.setMessageStatusCallback(ShareResourceCallback(message))
+            EMClient.getInstance().chatManager().sendMessage(message)
         } else {
             LiveEventBus.get<String>("share_error").post("")
         }
@@ -75,8 +75,8 @@ class GroupMessageSender {
             message.setAttribute("type", 4)
             message.setAttribute("platformFlag", flag)
             message.setAttribute("cover", cover)
-            EMClient.getInstance().chatManager().sendMessage(message)
             message.setMessageStatusCallback(ShareCoverCallback(message))
+            EMClient.getInstance().chatManager().sendMessage(message)
         } else {
             LiveEventBus.get<String>("share_error").post("")
         }
@@ -99,8 +99,8 @@ class GroupMessageSender {
         message.to = youClassId
         message.body = customBody
         message.chatType = EMMessage.ChatType.GroupChat
-        EMClient.getInstance().chatManager().sendMessage(message)
         message.setMessageStatusCallback(SendWorkCallback(message))
+        EMClient.getInstance().chatManager().sendMessage(message)
     }
 
     fun sendImages(
@@ -121,8 +121,8 @@ class GroupMessageSender {
             }
             message.setAttribute("imgUrls", jsonArray)
             message.setAttribute("title", title)
-            EMClient.getInstance().chatManager().sendMessage(message)
             message.setMessageStatusCallback(SendImageCallback(message))
+            EMClient.getInstance().chatManager().sendMessage(message)
         }
 
     }
@@ -134,6 +134,10 @@ class GroupMessageSender {
         private val lazyInstance: Lazy<GroupMessageSender> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory)
 
+        @JvmStatic
         val instance: GroupMessageSender by lazyInstance
+
+        @JvmField
+        val companion = this
     }
 }
