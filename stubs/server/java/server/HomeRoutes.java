@@ -22,7 +22,7 @@ import javax.imageio.ImageIO;
 /**
  * The Home tab: categories, resources, banners, details, reading records, collecting, the cloud disk.
  * Tables: categories, resources (with their sections and pages), banners, collections, readRecords,
- * imImages, cloudFolders, cloudFiles. A seed URL "files/seed/x.png" is served by this server (a small
+ * cloudFolders, cloudFiles. A seed URL "files/seed/x.png" is served by this server (a small
  * solid image made at start) and handed out with the server's own address.
  */
 final class HomeRoutes {
@@ -194,16 +194,6 @@ final class HomeRoutes {
             row.addProperty("createBy", name(call.teacher()));
             row.addProperty("type", 1);
             return store.insert("cloudFiles", row).get("id").getAsString();
-        });
-
-        // an image shared to a class group is recorded for the school
-        s.route("basic/uploadImImage", call -> {
-            call.teacher();
-            JsonObject row = pick(call.body, "schoolId", "teacherId", "teacherName", "classId", "type", "url");
-            row.addProperty("classId", call.need("classId"));
-            row.addProperty("url", call.need("url"));
-            store.insert("imImages", row);
-            return null;
         });
     }
 
