@@ -16,10 +16,10 @@ class CloudCategoryResponseObserver(private val activity: CloudCategoryActivity)
 
             // 刷新目录菜单
             activity.schoolId?.let { schoolId ->
-                activity.cloudViewModel.loadFolders(activity.parentId, schoolId)
+                activity.getCloudViewModel().getSubFolders(activity.parentId, schoolId)
             }
             // 刷新文件列表
-            activity.cloudViewModel.loadFiles(activity.parentId.toInt())
+            activity.getCloudViewModel().getFileLevel(activity.parentId.toInt())
         } else {
             ToastUtil.showText(activity.content, it.message)
         }

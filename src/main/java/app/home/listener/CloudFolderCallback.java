@@ -38,13 +38,13 @@ public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implem
         final CloudFolder it = (CloudFolder) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The id is parsed as an int here and below, so a non-numeric id throws
-        // NumberFormatException. It is pushed onto levelIds for every click, whether file or
-        // folder.
-        if (it.getId() != null) {
+        // NumberFormatException. Only a folder becomes the current level.
+        final boolean isFolder = it.getType() != null && it.getType().intValue() == EnumResourceType.FOLDER.getType();
+        if (isFolder && it.getId() != null) {
             // 将目录编号保存到队列中。
             this.activity.levelIds.add(Integer.parseInt(it.getId()));
         }
-        if (!TextUtils.isEmpty(it.getId())) {
+        if (isFolder && !TextUtils.isEmpty(it.getId())) {
             // 记录最新目录标识。
             final String parentId = it.getId();
             kotlin.jvm.internal.Intrinsics.checkNotNull(parentId);
@@ -59,7 +59,7 @@ public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implem
                 final String id = it.getId();
                 final int DEFAULT_LEVEL = CloudCategoryActivity.DEFAULT_LEVEL;
                 // The analysis event reuses the same id, parsed as an int.
-                this.activity.getCloudViewModel().getFileDetail(id);
+                this.activity.getCloudViewModel().getFile(id);
                 ((AnalysisViewModel) this.activity.schoolViewModel.getValue()).analysisEvent(1, 23, Integer.parseInt(id), 0);
             }
         } else {
@@ -80,10 +80,10 @@ public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implem
                 // regardless.
                 final String id = it.getId();
                 final String schoolId = this.activity.schoolId;
-                this.activity.getCloudViewModel().getFolderList(id, schoolId);
+                this.activity.getCloudViewModel().getSubFolders(id, schoolId);
             }
             if (it.getId() != null) {
-                this.activity.getCloudViewModel().getFolderInfo(Integer.parseInt(it.getId()));
+                this.activity.getCloudViewModel().getFileLevel(Integer.parseInt(it.getId()));
             }
         }
         return kotlin.Unit.INSTANCE;

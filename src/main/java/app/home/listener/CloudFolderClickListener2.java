@@ -50,7 +50,7 @@ public final class CloudFolderClickListener2 implements View.OnClickListener {
             if (cloudFolder.getId() != null) {
                 // 处理文件数据加载。
                 final String id = cloudFolder.getId();
-                activity.getCloudViewModel().getFileDetail(id);
+                activity.getCloudViewModel().getFile(id);
             }
         }
         CloudCategoryActivity.dismissIfShowing(activity, activity.bottomPopup);

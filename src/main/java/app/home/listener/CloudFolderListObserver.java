@@ -56,7 +56,7 @@ public final class CloudFolderListObserver implements Observer
         }
         adapter.notifyDataSetChanged();
         if (!this$0.leftFolders.isEmpty()) {
-            this$0.getBinding().contentLayout.setVisibility(View.VISIBLE);
+            this$0.getBinding().categoryTitleList.setVisibility(View.VISIBLE);
             View view = this$0.contentView;
             if (view != null) {
                 view.setVisibility(View.GONE);
@@ -84,19 +84,19 @@ public final class CloudFolderListObserver implements Observer
                 this$0.parentId = firstId;
                 String schoolId = this$0.schoolId;
                 if (schoolId != null) {
-                    this$0.getCloudViewModel().loadFolderFiles(firstId, schoolId);
+                    this$0.getCloudViewModel().getSubFolders(firstId, schoolId);
                 }
             }
             String folderId = result.get(0).getId();
             if (folderId != null) {
-                this$0.getCloudViewModel().loadChildFolders(Integer.parseInt(folderId));
+                this$0.getCloudViewModel().getFileLevel(Integer.parseInt(folderId));
             }
         } else {
-            this$0.getBinding().contentLayout.setVisibility(View.GONE);
+            this$0.getBinding().categoryTitleList.setVisibility(View.GONE);
             if (this$0.contentView == null) {
                 // A ViewStub can be inflated only once, so the inflated view is kept in
                 // contentView and reused on later empty results.
-                ViewStub viewStub = this$0.getBinding().stubEmpty.getViewStub();
+                ViewStub viewStub = this$0.getBinding().emptyStub.getViewStub();
                 this$0.contentView = viewStub == null ? null : viewStub.inflate();
             }
             View shownView = this$0.contentView;

@@ -23,11 +23,11 @@ public final class CloudFolderObserver implements Observer {
             folder.setType(0);
         }
         // Folders go before any entries already in the list
-        if (activity.folderList.size() == 0) {
-            activity.folderList.addAll(list);
+        if (activity.rightFolders.size() == 0) {
+            activity.rightFolders.addAll(list);
         } else {
-            activity.folderList.addAll(0, list);
+            activity.rightFolders.addAll(0, list);
         }
-        activity.getFolderAdapter().notifyDataSetChanged();
+        activity.getContentAdapter().notifyDataSetChanged();
     }
 }

@@ -23,7 +23,7 @@ public final class CloudGradeSelectListener implements PopChoiceGradeDialog.Grad
             CloudCategoryActivity cloudCategoryActivity = this.activity;
             int i = CloudCategoryActivity.DEFAULT_LEVEL;
 
-            cloudCategoryActivity.getShareViewModel().selectGrade(id);
+            cloudCategoryActivity.getShareViewModel().getHxInfo(id);
 
 
         }

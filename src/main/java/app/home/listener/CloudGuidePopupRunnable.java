@@ -32,7 +32,7 @@ public final class CloudGuidePopupRunnable implements Runnable
         CloudCategoryActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int[] location = new int[2];
-        this$0.getTitleBinding().titleRight.getLocationOnScreen(location);
+        this$0.getTitleBinding().ivAction.getLocationOnScreen(location);
         LayoutInflater layoutInflater = this$0.getLayoutInflater();
         View guideView = layoutInflater.inflate(R.layout.guide_cloud_file_view, null, false);
         // Holds the id being looked up, so the exception names the first required view that is

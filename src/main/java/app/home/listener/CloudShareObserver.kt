@@ -1,6 +1,7 @@
 package app.home.listener
 
 import androidx.lifecycle.Observer
+import app.model.RecordImModel
 import com.hyphenate.easeui.R
 import com.solrivan.home.CloudCategoryActivity
 import com.solrivan.utils.ToastUtil
@@ -13,7 +14,7 @@ class CloudShareObserver(private val activity: CloudCategoryActivity) : Observer
         ToastUtil.showText(activity, R.string.success_share_group)
         val classId = activity.groupInfo?.classId
         if(classId != null){
-            activity.groupViewModel.value.sendRecordImage(classId.toInt().toString(), 4, it.toString())
+            (activity.groupViewModel.value as RecordImModel).recordImImage(classId.toInt().toString(), 4, it.toString())
         }
     }
 

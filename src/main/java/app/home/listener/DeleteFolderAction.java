@@ -38,7 +38,7 @@ public final class DeleteFolderAction extends Lambda implements Function1 {
             CloudFolder cloudFolder = this.folder;
             CloudCategoryActivity cloudCategoryActivity = this.activity;
             // The confirm listener is attached before G() is called on the dialog.
-            popDialog.listener = new DeleteFolderConfirmListener(cloudFolder, cloudCategoryActivity);
+            popDialog.listener = new FolderDeleteListener(cloudFolder, cloudCategoryActivity);
             popDialog.G();
         }
         return Unit.INSTANCE;

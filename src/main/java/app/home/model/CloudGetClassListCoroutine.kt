@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 suspend fun CloudModel.cloudGetClassList() {
     try {
-        val result = repository.getGradeListAll()
+        val result = repository.getGradeList()
         if (result.code == "2000") {
             // If code is "2000" but data is null, this throws and the catch below reports the
             // fixed message.
