@@ -39,8 +39,8 @@ public final class VideoAdapter3 extends RecyclerView.Adapter<VideoAdapter3.Vide
         // The click handler gets this row's bean at bind time, so rebinding a recycled holder
         // replaces the handler with the current row's bean.
         final VideoList bean = this.videos.get(position);
-        holder.binding.tvAuthor.setText(bean.getTitle());
-        holder.binding.tvTitle.setText(holder.itemView.getContext().getResources().getString(R.string.author_params, bean.getAuthorName()));
+        holder.binding.tvTitle.setText(bean.getTitle());
+        holder.binding.tvAuthor.setText(holder.itemView.getContext().getResources().getString(R.string.author_params, bean.getAuthorName()));
         ((c.f.a.i) c.f.a.c_2.e(holder.itemView.getContext()).s(bean.getCover()).h(c.f.a.o.t.k_2.a)).M(holder.binding.ivCover);
         holder.itemView.setOnClickListener(new VideoClickListener(this, bean));
     }

@@ -51,47 +51,28 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
     val loading = MutableLiveData<Boolean>()
 
     /**
-     * 加载分类页数据
+     * 加载分类页数据: the resources of a top category whose title holds the keyword, one page.
      */
     fun loadCategoryPage(
-        classifyId: Int,
-        groupName: String,
-        groupId: Int,
-        className: String,
+        topClassifyId: Int,
+        classifyId: String?,
+        weikeFlag: Int,
+        title: String?,
         pageSize: Int = 18,
         pageNo: Int = 1
     ) {
         (viewModelScope + Dispatchers.IO).launch {
             try {
-                val response = repository.getCategoryPage(
-                    classifyId = classifyId,
-                    groupName = groupName,
-                    groupId = groupId,
-                    className = className,
-                    pageSize = pageSize,
-                    pageNo = pageNo
-                )
+                val response = repository.searchResources(topClassifyId, classifyId, weikeFlag, title, pageSize, pageNo)
                 // Only code "2000" counts as success; any other code posts the server message on
                 // "error_request" instead of updating LiveData.
                 if (response.code == "2000") {
-                    // 遍历分组
-                    val groupedResources = response.data?.associateBy {
-                        // associateBy keys by resource name, so entries sharing a name collapse to
-                        // the last one in the list.
-                        it.resource?.resourceName!!
-                    } ?: emptyMap()
-                    // 收集类型为1的资源
-                    groupedResources.forEach { (_, value) ->
-                        if (value.resource?.resourceType == 1) {
-                            recommendResources.value?.add(value)
-                        }
-                    }
+                    recommendResources.postValue(response.data)
                 } else {
                     LiveEventBus.get("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                // Network and parsing exceptions land here and are posted on "exception_request";
-                // the UI is never given a value.
+                // Network and parsing exceptions land here and are posted on "exception_request".
                 LiveEventBus.get("exception_request").post(e)
             }
         }

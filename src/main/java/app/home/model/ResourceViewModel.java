@@ -42,11 +42,11 @@ public final class ResourceViewModel extends AndroidViewModel {
         return (CloudApi) viewModel.service$delegate.getValue();
     }
 
-    // bits of defaultMask: 1 = currPage defaults to 1, 4 = keyValue defaults to 1
+    // bits of defaultMask: 1 = currPage (the top category) defaults to 4, 4 = keyValue defaults to 1
     public static void loadResources(ResourceViewModel viewModel, int currPage, int typeId, int keyValue, int defaultMask) {
-        // Example: defaultMask 5 gives page 1 and key 1 whatever was passed. Mask 0 uses both
-        // arguments.
-        int page = (defaultMask & 1) != 0 ? 1 : currPage;
+        // Example: defaultMask 5 gives top category 4 and key 1 whatever was passed. Mask 0 uses
+        // both arguments.
+        int page = (defaultMask & 1) != 0 ? 4 : currPage;
         int key = (defaultMask & 4) != 0 ? 1 : keyValue;
         // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BookListByIdFetchKt.BookListByIdFetch(typeId, page, key, viewModel, continuation));

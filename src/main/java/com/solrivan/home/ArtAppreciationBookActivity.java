@@ -180,6 +180,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                 // Rows are cleared and the adapter notified before the request, so old rows never
                 // sit next to reloaded ones.
                 ArtAppreciationBookActivity.this.resources.clear();
+                ArtAppreciationBookActivity.this.page = 1;
                 ArtAppreciationBookActivity.this.getResourceAdapter().notifyDataSetChanged();
                 if (ArtAppreciationBookActivity.this.categoryId != null) {
                     ResourceViewModel viewModel = ArtAppreciationBookActivity.this.getViewModel();
@@ -187,7 +188,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                     // categoryId is a mutable field read a second time after the null check.
                     // checkNotNull throws rather than passing a null id on.
                     Intrinsics.checkNotNull(num);
-                    ResourceViewModel.loadResources$default(viewModel, 0, num, 0, 5);
+                    ResourceViewModel.loadResources(viewModel, 0, num, 0, 5);
                 }
             }
 
@@ -199,7 +200,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                     ResourceViewModel viewModel = ArtAppreciationBookActivity.this.getViewModel();
                     Integer num = ArtAppreciationBookActivity.this.categoryId;
                     Intrinsics.checkNotNull(num);
-                    ResourceViewModel.loadResources$default(viewModel, 0, num, ArtAppreciationBookActivity.this.page, 1);
+                    ResourceViewModel.loadResources(viewModel, 0, num, ArtAppreciationBookActivity.this.page, 1);
                 }
             }
         });
@@ -212,6 +213,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                 public void onCategorySelected(Category category) {
                     Intrinsics.checkNotNullParameter(category, "bean");
                     ArtAppreciationBookActivity.this.resources.clear();
+                    ArtAppreciationBookActivity.this.page = 1;
                     ArtAppreciationBookActivity.this.getResourceAdapter().notifyDataSetChanged();
                     ArtAppreciationBookActivity.this.categoryId = category.getId();
                     if (ArtAppreciationBookActivity.this.categoryId != null) {
@@ -219,7 +221,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                         ResourceViewModel viewModel = ArtAppreciationBookActivity.this.getViewModel();
                         Integer num = ArtAppreciationBookActivity.this.categoryId;
                         Intrinsics.checkNotNull(num);
-                        ResourceViewModel.loadResources$default(viewModel, 0, num, 0, 5);
+                        ResourceViewModel.loadResources(viewModel, 0, num, 0, 5);
                     }
                 }
             };

@@ -154,15 +154,15 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
             public void a(f refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 ArtAppreciationVideoActivity.this.videos.clear();
+                ArtAppreciationVideoActivity.this.page = 1;
                 // videoAdapter is a plain nullable field, hence the check. It is set in onCreate
                 // before this callback is registered.
                 ArticleAdapter articleAdapter2 = ArtAppreciationVideoActivity.this.videoAdapter;
                 if (articleAdapter2 != null) {
                     articleAdapter2.notifyDataSetChanged();
                 }
-                // The reload passes 0 as its first argument, where the initial load passes 4 and
-                // paging passes page.
-                ResourceViewModel.loadCategories$default(ArtAppreciationVideoActivity.this.getVideoViewModel(), 0, 0, 3);
+                // Mask 3 reloads the first page of top category 4.
+                ResourceViewModel.loadCategories(ArtAppreciationVideoActivity.this.getVideoViewModel(), 0, 0, 3);
             }
 
             @Override
@@ -171,7 +171,7 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
                 // An empty list means nothing has loaded yet, so no further page is requested.
                 if (ArtAppreciationVideoActivity.this.videos.size() > 0) {
                     ArtAppreciationVideoActivity.this.page++;
-                    ResourceViewModel.loadCategories$default(ArtAppreciationVideoActivity.this.getVideoViewModel(), ArtAppreciationVideoActivity.this.page, 0, 2);
+                    ResourceViewModel.loadCategories(ArtAppreciationVideoActivity.this.getVideoViewModel(), 0, ArtAppreciationVideoActivity.this.page, 1);
                 }
             }
         });
@@ -179,6 +179,6 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
         LiveEventBus.get("error_request").observe(this, new ArtAppreciationObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ArtAppreciationVideoObserver(this));
         // The first request is issued only after the list and error observers are registered.
-        ResourceViewModel.loadCategories$default(getVideoViewModel(), 4, 0, 2);
+        ResourceViewModel.loadCategories(getVideoViewModel(), 4, 0, 2);
     }
 }

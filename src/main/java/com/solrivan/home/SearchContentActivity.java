@@ -190,6 +190,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
                     resourceAdapter22.notifyDataSetChanged();
                 }
                 SearchContentActivity.this.keyword = str;
+                SearchContentActivity.this.page = 1;
                 SearchContentActivity searchContentActivity = SearchContentActivity.this;
                 Integer num = searchContentActivity.categoryId;
                 if (num != null) {
@@ -200,7 +201,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
                         LoadingDialog loadingDialog2 = searchContentActivity.loadingDialog;
                         if (loadingDialog2 != null) {
                             loadingDialog2.G();
-                            CategoryViewModel.loadCategoryPage((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue(), intValue, null, intValue2, searchContentActivity.keyword, 0, 0, 50);
+                            ((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue()).loadCategoryPage(intValue, null, intValue2, searchContentActivity.keyword, 18, 1);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
@@ -234,12 +235,13 @@ public final class SearchContentActivity extends ColorStatusActivity {
                     resourceAdapter22.notifyDataSetChanged();
                 }
                 SearchContentActivity searchContentActivity = SearchContentActivity.this;
+                searchContentActivity.page = 1;
                 Integer num = searchContentActivity.categoryId;
                 if (num != null) {
                     int intValue = num.intValue();
                     Integer num2 = searchContentActivity.platformFlag;
                     if (num2 != null) {
-                        CategoryViewModel.loadCategoryPage((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue(), intValue, null, num2.intValue(), searchContentActivity.keyword, 0, 0, 50);
+                        ((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue()).loadCategoryPage(intValue, null, num2.intValue(), searchContentActivity.keyword, 18, 1);
                     }
                 }
             }
@@ -255,15 +257,14 @@ public final class SearchContentActivity extends ColorStatusActivity {
                     int intValue = num.intValue();
                     Integer num2 = searchContentActivity.platformFlag;
                     if (num2 != null) {
-                        CategoryViewModel.loadCategoryPage((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue(), intValue, null, num2.intValue(), searchContentActivity.keyword, 0, searchContentActivity.page, 18);
+                        ((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue()).loadCategoryPage(intValue, null, num2.intValue(), searchContentActivity.keyword, 18, searchContentActivity.page);
                     }
                 }
             }
         });
 
         ((CategoryViewModel) this.viewModel$delegate.getValue()).recommendResources.observe(this, new SearchResultObserver(this));
-        // Two observers share the "error_request" key, and each receives every event.
-        LiveEventBus.get("error_request").observe(this, new SearchContentObserver(this));
+        LiveEventBus.get("exception_request").observe(this, new SearchContentObserver(this));
         LiveEventBus.get("error_request").observe(this, new SearchContentObserver2(this));
         // Events on "select_url" reach this activity only while its lifecycle is active.
         LiveEventBus.get("select_url").observe(this, new SelectUrlObserver(this));
