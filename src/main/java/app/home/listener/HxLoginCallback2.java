@@ -51,10 +51,10 @@ public final class HxLoginCallback2 implements EMCallBack {
         // Analysis is recorded only when the activity has a weikeId.
         if (number != null) {
             int intValue = number.intValue();
-            AnalysisViewModel.recordAnalysis((AnalysisViewModel) teachDetailActivity.shareViewModel.getValue(), 3, 25, null, intValue, 4);
+            ((AnalysisViewModel) teachDetailActivity.shareViewModel.getValue()).analysisEvent(3, 25, null, intValue);
         }
         TeachDetailActivity teachDetailActivity2 = this.activity;
         Intrinsics.checkNotNullExpressionValue(this.groupInfo, "hxGroupInfo");
-        Objects.requireNonNull(teachDetailActivity2);
+        teachDetailActivity2.cacheCoverAndSend(this.groupInfo);
     }
 }

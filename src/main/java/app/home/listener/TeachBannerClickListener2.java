@@ -27,9 +27,9 @@ public final class TeachBannerClickListener2 implements BGABanner.d {
         if (bean != null) {
             bean.getUrl();
         }
-        // Opens the image viewer only when titles and descriptions both exist and have equal
-        // length. For example, 3 titles and 2 descriptions means the tap does nothing.
-        if (this$0.titles.size() != 0 && this$0.descriptions.size() != 0 && this$0.titles.size() == this$0.descriptions.size()) {
+        // Opens the image viewer only when the top banner's urls and hd urls both exist and have
+        // equal length. For example, 3 urls and 2 hd urls means the tap does nothing.
+        if (this$0.categories.size() != 0 && this$0.sources.size() != 0 && this$0.categories.size() == this$0.sources.size()) {
             Intent intent = new Intent(this$0, ImagesDetailActivity.class);
             intent.putExtra("resource_url", this$0.categories);
             intent.putExtra("hd_url", this$0.sources);

@@ -65,13 +65,13 @@ public final class TeachDetailObserver implements Observer {
                     if (url != null) {
                         // A null url or hdurl is dropped from its own list only. For example, 3
                         // items with one null hdurl give 3 urls and 2 hd urls.
-                        activity.topImageUrls.add(url);
+                        activity.categories.add(url);
                     }
                     String hdurl = data.getHdurl();
                     if (hdurl == null) {
                         continue;
                     }
-                    activity.topHdImageUrls.add(hdurl);
+                    activity.sources.add(hdurl);
                 }
             }
             BannerListBindingBase binding = activity.binding;
@@ -95,13 +95,13 @@ public final class TeachDetailObserver implements Observer {
                     for (CommonData data : bottomImages) {
                         String url = data.getUrl();
                         if (url != null) {
-                            activity.bottomImageUrls.add(url);
+                            activity.titles.add(url);
                         }
                         String hdurl = data.getHdurl();
                         if (hdurl == null) {
                             continue;
                         }
-                        activity.bottomHdImageUrls.add(hdurl);
+                        activity.descriptions.add(hdurl);
                     }
                 }
                 BannerListBindingBase bottomBinding = activity.binding;

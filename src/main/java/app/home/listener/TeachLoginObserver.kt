@@ -14,9 +14,11 @@ class TeachLoginObserver(private val activity: TeachDetailActivity) : Observer<A
         // The cast throws if the emission is null or is not an HxGroupInfo.
         val group = it as HxGroupInfo
         activity.loadingDialog.onDismiss()
-        if (!StringUtil.isEmpty(null)) {
-            // Already logged in: nothing further is done here
-            if (!EMClient.getInstance().isLoggedInBefore) {
+        if (!StringUtil.isEmpty(activity.resourceDetail?.cover)) {
+            // Already logged in: the cover goes out at once
+            if (EMClient.getInstance().isLoggedInBefore) {
+                activity.cacheCoverAndSend(group)
+            } else {
                 // The IM member id is passed as both the login name and the password.
                 // HxLoginCallback2 continues once login completes.
                 EMClient.getInstance().login(

@@ -1,5 +1,9 @@
 package com.solrivan.home;
 
+import java.io.File;
+import app.chat.group.GroupMessageSender;
+import app.net.ResultCallback;
+import com.solrivan.core.bean.HxGroupInfo;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -147,7 +151,7 @@ public final class TeachDetailActivity extends BaseActivity {
         this.binding.middleList.setAdapter(this.adapter);
         ResourceAdapter3 resourceAdapter = this.adapter;
         if (resourceAdapter != null) {
-            // Selecting a resource shows its images in the top banner
+            // Selecting a resource shows its images in the bottom banner
             ResourceAdapter3.OnItemClickListener itemClickListener = new ResourceAdapter3.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
@@ -156,7 +160,7 @@ public final class TeachDetailActivity extends BaseActivity {
                     BannerListBindingBase currentBinding = TeachDetailActivity.this.binding;
                     List<ResourceList> resources = null;
 
-                    BGABanner banner = currentBinding.topBanner;
+                    BGABanner banner = currentBinding.bottomBanner;
 
                     ResourceDetail detail = TeachDetailActivity.this.resourceDetail;
                     if (detail != null) {
@@ -169,6 +173,16 @@ public final class TeachDetailActivity extends BaseActivity {
                     // must follow the same order.
                     if (resources != null && (item = resources.get(position)) != null) {
                         dataList = item.getResourcesImageClassifyResponses();
+                    }
+                    TeachDetailActivity.this.titles.clear();
+                    TeachDetailActivity.this.descriptions.clear();
+                    for (CommonData data : dataList == null ? new ArrayList<CommonData>() : dataList) {
+                        if (data.getUrl() != null) {
+                            TeachDetailActivity.this.titles.add(data.getUrl());
+                        }
+                        if (data.getHdurl() != null) {
+                            TeachDetailActivity.this.descriptions.add(data.getHdurl());
+                        }
                     }
                     banner.d(com.solrivan.teacher.R.layout.item_teach_detail_bottom, dataList, null);
                 }
@@ -190,5 +204,25 @@ public final class TeachDetailActivity extends BaseActivity {
         this.getDetailViewModel().hxGroupInfo.observe(this, (Observer)(new TeachLoginObserver(this)));
         LiveEventBus.get((String)"share_success").observe(this, (Observer)(new TeachShareObserver(this)));
         LiveEventBus.get((String)"share_error").observe(this, (Observer)(new TeachDetailLoadingObserver2(this)));
+    }
+
+    /** Downloads the cover and shares it to the class group, as the video detail does. */
+    public final void cacheCoverAndSend(HxGroupInfo groupInfo) {
+        String cover = this.resourceDetail == null ? null : this.resourceDetail.getCover();
+        if (cover == null || groupInfo.getImGroupId() == null || this.categoryId == null || this.beanId == null || this.weikeId == null) {
+            return;
+        }
+        this.getDetailViewModel().downloadFile(cover, new ResultCallback<File>() {
+            @Override
+            public void onSuccess(File file) {
+                GroupMessageSender.getInstance().sendShareImage(file, groupInfo.getImGroupId(), categoryId, beanId,
+                        3, cover, 1, resourceDetail.getTitle(), weikeId);
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                LiveEventBus.get("share_error").post(e.getMessage());
+            }
+        });
     }
 }
