@@ -149,7 +149,7 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
         getBinding().rvList.setLayoutManager((GridLayoutManager) this.layoutManager.getValue());
         getBinding().rvList.setAdapter(getAdapter());
 
-        getBinding().tvTitle.setOnClickListener(new UploadImageClickListener(this));
+        getBinding().btnSubmit.setOnClickListener(new UploadImageClickListener(this));
 
         // These observers are tied to this activity's lifecycle and stop when it is destroyed.
         getViewModel().uploadResult.observe(this, new ImageUploadObserver(this));
@@ -157,8 +157,8 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
 
         // The bus observers are also lifecycle-bound, so events after destruction are not
         // delivered here.
-        LiveEventBus.get("error_request").observe(this, new LoadingDismissObserver(this));
-        LiveEventBus.get("exception_request").observe(this, new RequestExceptionObserver(this));
+        LiveEventBus.get("error_request").observe(this, new RequestExceptionObserver(this));
+        LiveEventBus.get("exception_request").observe(this, new LoadingDismissObserver(this));
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
 
         binding.clContent.setOnClickListener(new VideoPickClickListener(this));
 
-        binding.tvTitle.setOnClickListener(new VideoSubmitClickListener(this));
+        binding.btnSubmit.setOnClickListener(new VideoSubmitClickListener(this));
 
         getViewModel().uploadResult.observe(this, new VideoUpdateObserver(this));
 
