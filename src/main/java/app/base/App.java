@@ -38,7 +38,7 @@ public class App extends MultiDexApplication {
             builder.d = new LogcatLogStrategy();
         }
         PrettyFormatStrategy formatStrategy = new PrettyFormatStrategy(builder, null);
-        Intrinsics.d(formatStrategy, "newBuilder()\n            .showThreadInfo(false)\n            .methodCount(0)\n            .methodOffset(7)\n            .tag(\"ArtCircle\")\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(formatStrategy, "newBuilder()\n            .showThreadInfo(false)\n            .methodCount(0)\n            .methodOffset(7)\n            .tag(\"ArtCircle\")\n            .build()");
         c.r.a.a_2 adapter = new c.r.a.a_2(formatStrategy);
         c.r.a.e.a.b.add(adapter);
 

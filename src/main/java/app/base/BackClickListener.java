@@ -23,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToolbarActivity toolbarActivity = this.activity;
-        Intrinsics.e(toolbarActivity, "this$0");
+        Intrinsics.checkNotNullParameter(toolbarActivity, "this$0");
         toolbarActivity.onBackPressed();
     }
 }

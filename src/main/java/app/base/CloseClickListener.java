@@ -21,7 +21,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebActivity webActivity = this.activity;
         int flag = WebActivity.initialFlag;
-        Intrinsics.e(webActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
         webActivity.finish();
     }
 }

@@ -30,7 +30,7 @@ public class ToolbarActivity extends ColorStatusActivity {
     /**
      * The title bar layout is inflated by BindingInflater the first time getBinding() is called.
      */
-    public final Lazy binding$delegate = q.c.a.h.a_2.O(new BindingInflater());
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingInflater());
 
     /**
      * Applies the status bar color; bit 1 of {@code mask} selects the default color.
@@ -51,7 +51,7 @@ public class ToolbarActivity extends ColorStatusActivity {
     public final AppCompatActivity getContent() {
         AppCompatActivity appCompatActivity = this.content;
         if (appCompatActivity == null) {
-            Intrinsics.m("mContent");
+            Intrinsics.throwUninitializedPropertyAccessException("mContent");
             throw null;
         }
         return appCompatActivity;
@@ -100,7 +100,7 @@ public class ToolbarActivity extends ColorStatusActivity {
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        Intrinsics.e(this, "<set-?>");
+        Intrinsics.checkNotNullParameter(this, "<set-?>");
         this.content = this;
     }
 
@@ -116,7 +116,7 @@ public class ToolbarActivity extends ColorStatusActivity {
 
     @Override
     public void setContentView(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().flContent.removeAllViews();
         getBinding().flContent.addView(view);
         applyStatusBar$default(this, 0, 1, null);
@@ -136,9 +136,9 @@ public class ToolbarActivity extends ColorStatusActivity {
         @Override
         public final Object invoke() {
             LayoutInflater layoutInflater = ToolbarActivity.this.getLayoutInflater();
-            int i = ActionBarBaseBinding.DEFAULT_ID;
-            ActionBarBaseBinding b = (ActionBarBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.com_activity_action_bar, (ViewGroup) null, false, DataBindingUtil.getDefaultComponent());
-            Intrinsics.d(b, "inflate(layoutInflater)");
+            int i = ActionBarBaseBinding.DEFAULT_VALUE;
+            ActionBarBaseBinding b = (ActionBarBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.com_activity_action_bar, (ViewGroup) null, false, DataBindingUtil.getDefaultComponent());
+            Intrinsics.checkNotNullExpressionValue(b, "inflate(layoutInflater)");
             return b;
         }
     }

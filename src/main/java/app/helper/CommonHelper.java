@@ -18,31 +18,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b.b;
-import c.e.d.i.c_2;
-
-import com.bokecc.sdk.mobile.live.logging.ELog;
-import com.bokecc.sdk.mobile.live.util.json.asm.i;
-import com.bokecc.sdk.mobile.live.util.json.parser.d;
-import com.bokecc.sdk.mobile.live.util.json.parser.f;
-import com.contrarywind.view.WheelView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.smtt.utils.TbsLog;
-import com.umeng.commonsdk.debug.UMLogUtils;
 import com.solrivan.core.bean.ResourceData;
 import com.solrivan.core.widget.LoadingDialog;
-import com.solrivan.living.LivingCreateActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.apache.http.impl.auth.NTLMEngineImpl;
-import org.json.JSONException;
-import org.webrtc.MediaConstraints;
+import app.net.client.ApiClient;
 
-import s.u.c.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small shared helpers for string building, logging, bundles, maps and views.
@@ -166,14 +154,6 @@ public class CommonHelper {
     }
 
     /**
-     * writer.a runs before the builder is created, and the returned builder is always empty.
-     */
-    public static StringBuilder logAndNewBuilder(i writer, int types, String value, String type, String name) {
-        writer.a(types, value, type, name);
-        return new StringBuilder();
-    }
-
-    /**
      * Appends to the caller's builder, so the returned text also holds whatever the builder held
      * before.
      */
@@ -237,25 +217,9 @@ public class CommonHelper {
         return builder.toString();
     }
 
-    public static String appendUrl(String url, StringBuilder builder) {
-        builder.append(UMLogUtils.makeUrl(url));
-        return builder.toString();
-    }
-
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
         builder.append(view.exceptionLabel());
         return builder.toString();
-    }
-
-    /**
-     * The whole builder content is passed to mode.a, including any text that was there before this
-     * call.
-     */
-    public static int appendAndParse(StringBuilder builder, String value, String name,
-            com.bokecc.sdk.mobile.live.util.json.parser.k.a_2.a_3 mode) {
-        builder.append(value);
-        builder.append(name);
-        return mode.a(builder.toString());
     }
 
     /**
@@ -263,10 +227,6 @@ public class CommonHelper {
      */
     public static int sumFourInts(int a, int b, int c, int d) {
         return a + b + c + d;
-    }
-
-    public static int mixFourInts(int a, int b, int c, int d) {
-        return NTLMEngineImpl.j(a + b + c, d);
     }
 
     /**
@@ -344,29 +304,7 @@ public class CommonHelper {
     }
 
     /**
-     * As in logDebugValue, message is the tag, and tag + value (such as "x" + true gives "xtrue")
-     * is the text.
-     */
-    public static void logInfoBoolean(String tag, boolean value, String message) {
-        TbsLog.i(message, tag + value);
-    }
-
-    /**
-     * The logged line is the builder's full content after the append, not just value.
-     */
-    public static void logBuilderValue(StringBuilder builder, c_2.d value, String tag) {
-        builder.append(value);
-        Log.d(tag, builder.toString());
-    }
-
-    public static void logJsonError(JSONException exception, StringBuilder builder, String tag) {
-        builder.append(exception.toString());
-        ELog.e(tag, builder.toString());
-    }
-
-    /**
-     * onDismiss runs first, so a null value throws only after the dialog has been told it was
-     * dismissed.
+     * onDismiss runs first (it closes the dialog), so a null value throws only after that.
      */
     public static int dismissAndMeasure(LoadingDialog dialog, Object value) {
         dialog.onDismiss();
@@ -374,10 +312,10 @@ public class CommonHelper {
     }
 
     /**
-     * layout.h() runs before the measurement even when value is null.
+     * finishRefresh() runs before the measurement even when value is null.
      */
     public static int refreshAndMeasure(SmartRefreshLayout layout, Object value) {
-        layout.h();
+        layout.finishRefresh();
         return value.toString().length();
     }
 
@@ -412,21 +350,6 @@ public class CommonHelper {
     }
 
     /**
-     * The three ints are summed, with wraparound on overflow, before mapper.d sees them.
-     */
-    public static char sumToCharViaD(int a, int b, int c, d mapper) {
-        return mapper.d(a + b + c);
-    }
-
-    public static char sumToCharViaF(int a, int b, int c, f mapper) {
-        return mapper.d(a + b + c);
-    }
-
-    public static void setWheelAdapter(int first, int second, WheelView view) {
-        view.setAdapter(new b(first, second));
-    }
-
-    /**
      * The id is stored in its string form, so it must be read back with getString, not getInt.
      */
     public static void putResourceId(ResourceData item, Bundle bundle, String key) {
@@ -441,15 +364,11 @@ public class CommonHelper {
         textView.setTextColor(ContextCompat.getColor(hostView.getContext(), colorRes));
     }
 
-    public static void setLabelFromResource(View hostView, int stringRes, WheelView view) {
-        view.setLabel(hostView.getContext().getString(stringRes));
-    }
-
     /**
      * The inflater comes from the parent's context, so inflated views pick up the parent's theme.
      */
     public static LayoutInflater inflaterFor(ViewGroup parent, String name) {
-        Intrinsics.e(parent, name);
+        Intrinsics.checkNotNullParameter(parent, name);
         return LayoutInflater.from(parent.getContext());
     }
 
@@ -461,15 +380,11 @@ public class CommonHelper {
         editText.setSelection(editText.getText().length());
     }
 
-    public static void addKeyValuePair(String key, String value, List target) {
-        target.add(new MediaConstraints.KeyValuePair(key, value));
-    }
-
     public static ViewDataBinding inflateBinding(ViewGroup parent, String name, int layout, ViewGroup root, boolean attach, String bindingName) {
-        Intrinsics.e(parent, name);
+        Intrinsics.checkNotNullParameter(parent, name);
         // When attach is true, the inflated root is added to root as part of this call.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, root, attach);
-        Intrinsics.d(binding, bindingName);
+        Intrinsics.checkNotNullExpressionValue(binding, bindingName);
         return binding;
     }
 
@@ -490,9 +405,7 @@ public class CommonHelper {
     }
 
     public static Object getSingletonValue(Class type, String key, int defaultValue) {
-        c.a.j.c.d instance = c.a.j.c.d.b();
-        Intrinsics.c(instance);
-        return c.a.j.c.d.a(instance, type, key, defaultValue);
+        return ApiClient.getSingletonValue(type);
     }
 
     /**
@@ -504,16 +417,16 @@ public class CommonHelper {
     }
 
     public static Object listGetAt(Integer index, ArrayList values) {
-        Intrinsics.c(index);
+        Intrinsics.checkNotNull(index);
         // The Integer is unboxed to pick the element. An index outside 0..size-1 throws
         // IndexOutOfBoundsException.
         return values.get(index);
     }
 
-    public static List intArrayResourceToList(LivingCreateActivity activity, int resId, String name) {
+    public static List intArrayResourceToList(Context activity, int resId, String name) {
         // getIntArray throws Resources.NotFoundException when resId does not name an int array.
         int[] values = activity.getResources().getIntArray(resId);
-        Intrinsics.d(values, name);
-        return q.c.a.h.a_2.r0(values);
+        Intrinsics.checkNotNullExpressionValue(values, name);
+        return ArraysKt.toList(values);
     }
 }

@@ -13,16 +13,20 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import app.net.Defaults;
+import app.net.ServerSetting;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import s.u.b.Function0;
-import s.u.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.Authenticator;
-import u.OkHttpClient;
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the shared HTTP client in its constructor. The Retrofit service factory sits on top of
@@ -35,18 +39,18 @@ public final class ApiClient {
      * Exact host names accepted by HostWhitelistVerifier. Any other host fails the TLS hostname
      * check.
      */
-    public static final ArrayList<String> allowedHosts = s.q.e.a(new String[]{"backend.example", "panel.example"});
+    public static final ArrayList<String> allowedHosts = CollectionsKt.arrayListOf("backend.example", "panel.example");
     public Authenticator authenticator = TokenAuthenticator.INSTANCE;
     /**
      * The builder reads httpClient when invoke runs. Invoking it before the constructor has
      * assigned httpClient would hand Retrofit a null client.
      */
-    public final s.d retrofitApi = q.c.a.h.a_2.O(new Function0() {
+    public final Lazy retrofitApi = LazyKt.lazy(new Function0() {
 
         @Override
         public final Object invoke() {
             Retrofit build = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/")
+                    .baseUrl(ServerSetting.url("https://backend.example/"))
                     .client(ApiClient.this.httpClient)
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
@@ -93,21 +97,21 @@ public final class ApiClient {
         Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
         // Added as an application interceptor, so it runs once per call, outside retries and
         // redirects.
-        builder.interceptors.add(loggingInterceptor);
-        builder.retryOnConnectionFailure = true;
+        builder.addInterceptor(loggingInterceptor);
+        builder.retryOnConnectionFailure(true);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(15L, unit);
-        builder.d(600L, unit);
+        builder.connectTimeout(15L, unit);
+        builder.readTimeout(600L, unit);
         StethoInterceptor stethoInterceptor = new StethoInterceptor();
         Intrinsics.checkNotNullParameter(stethoInterceptor, "interceptor");
         // Added as a network interceptor, so it sees each request that actually goes over the
         // network.
-        builder.networkInterceptors.add(stethoInterceptor);
+        builder.addNetworkInterceptor(stethoInterceptor);
         // The field is read once here, so assigning authenticator after construction does not
         // change httpClient.
         Authenticator clientAuthenticator = this.authenticator;
         Intrinsics.checkNotNullParameter(clientAuthenticator, "authenticator");
-        builder.authenticator = clientAuthenticator;
+        builder.authenticator(clientAuthenticator);
         // If any TLS step throws, the error is only printed. The builder then keeps whichever
         // socket factory and hostname verifier were set before the failing step.
         try {
@@ -122,7 +126,7 @@ public final class ApiClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.httpClient = new OkHttpClient(builder);
+        this.httpClient = builder.build();
     }
 
     /**
@@ -135,5 +139,13 @@ public final class ApiClient {
         Intrinsics.checkNotNullExpressionValue(value, "<get-retrofitApi>(...)");
         Object create = ((Retrofit) value).create(cls);
         return create;
+    }
+
+    /**
+     * The Retrofit service for the interface type, from the shared client; every view model gets
+     * its service here.
+     */
+    public static <T> T getSingletonValue(Class<T> type) {
+        return type.cast(create(getInstance(), type, null, 2));
     }
 }

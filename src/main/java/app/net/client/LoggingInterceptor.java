@@ -15,30 +15,27 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.internal.Util;
-import okhttp3.internal.connection.Exchange;
+import com.orhanobut.logger.Logger;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import u.Connection;
-import u.Handshake;
-import u.Headers;
-import u.HttpUrl;
-import u.Interceptor;
-import u.MediaType;
-import u.Protocol;
-import u.Request;
-import u.RequestBody;
-import u.Response;
-import u.ResponseBody;
+import okhttp3.Connection;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import v.Buffer;
+import okio.Buffer;
 
 /**
  * Adds fixed headers to each request and logs requests and responses according to level. Logging
@@ -79,28 +76,7 @@ public final class LoggingInterceptor implements Interceptor {
     public final void logRequest(Request request) {
         try {
             Intrinsics.checkNotNullParameter(request, "request");
-            new LinkedHashMap();
-            HttpUrl url = request.url;
-            String method = request.method;
-            RequestBody requestBody = request.body;
-            Map tags;
-            if (request.tags.isEmpty()) {
-                tags = new LinkedHashMap();
-            } else {
-                Map requestTags = request.tags;
-                Intrinsics.checkNotNullParameter(requestTags, "$this$toMutableMap");
-                tags = new LinkedHashMap(requestTags);
-            }
-            Headers.Builder headersBuilder = request.headers.newBuilder();
-            if (url == null) {
-                throw new IllegalStateException("url == null".toString());
-            }
-            Headers requestHeaders = headersBuilder.build();
-            Map immutableTags = Util.toImmutableMap(tags);
-            Intrinsics.checkNotNullParameter(url, "url");
-            Intrinsics.checkNotNullParameter(method, "method");
-            Intrinsics.checkNotNullParameter(requestHeaders, "headers");
-            Intrinsics.checkNotNullParameter(immutableTags, "tags");
+            RequestBody requestBody = request.body();
             // A request without a body logs nothing.
             if (requestBody == null) {
                 return;
@@ -109,7 +85,7 @@ public final class LoggingInterceptor implements Interceptor {
             requestBody.writeTo(buffer);
             // URLDecoder turns "+" into a space and throws on a malformed escape such as "%zz".
             // That exception is caught below.
-            log(Intrinsics.stringPlus("\tbody:", URLDecoder.decode(buffer.w(), "UTF-8")));
+            log(Intrinsics.stringPlus("\tbody:", URLDecoder.decode(buffer.readUtf8(), "UTF-8")));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,7 +98,7 @@ public final class LoggingInterceptor implements Interceptor {
         if (!this.printLog) {
             return;
         }
-        c.r.a.e.a(message);
+        Logger.d(message);
     }
 
     /**
@@ -132,34 +108,15 @@ public final class LoggingInterceptor implements Interceptor {
     public final Response logResponse(Response response, long tookMs) {
         Objects.requireNonNull(response);
         Intrinsics.checkNotNullParameter(response, "response");
-        Request responseRequest = response.request;
-        Protocol responseProtocol = response.protocol;
-        int responseCode = response.code;
-        String responseMessage = response.message;
-        Headers.Builder newBuilder = response.headers.newBuilder();
-        ResponseBody responseBody = response.body;
-        // Same preconditions as building a Response, checked up front on the incoming response.
-        if (!(responseCode >= 0)) {
-            throw new IllegalStateException(("code < 0: " + responseCode).toString());
-        }
-        if (responseRequest == null) {
-            throw new IllegalStateException("request == null".toString());
-        }
-        if (responseProtocol == null) {
-            throw new IllegalStateException("protocol == null".toString());
-        }
-        if (responseMessage == null) {
-            throw new IllegalStateException("message == null".toString());
-        }
-        Headers build = newBuilder.build();
-        Intrinsics.checkNotNullParameter(responseRequest, "request");
-        Intrinsics.checkNotNullParameter(responseProtocol, "protocol");
-        Intrinsics.checkNotNullParameter(responseMessage, "message");
-        Intrinsics.checkNotNullParameter(build, "headers");
+        Request responseRequest = response.request();
+        int responseCode = response.code();
+        String responseMessage = response.message();
+        ResponseBody responseBody = response.body();
+        Headers build = response.headers();
         boolean logBody = this.level == LogLevel.BODY;
         boolean logHeaders = this.level == LogLevel.BODY || this.level == LogLevel.HEADERS;
         try {
-            log("<-- " + responseCode + ' ' + responseMessage + ' ' + decodeUrl(responseRequest.url.l) + " (" + tookMs + "ms）");
+            log("<-- " + responseCode + ' ' + responseMessage + ' ' + decodeUrl(responseRequest.url().toString()) + " (" + tookMs + "ms）");
             if (!logHeaders) {
                 return response;
             }
@@ -171,7 +128,7 @@ public final class LoggingInterceptor implements Interceptor {
                 }
             }
             if (this.printLog) {
-                c.r.a.e.a(" ");
+                Logger.d(" ");
             }
             if (!logBody) {
                 return response;
@@ -184,8 +141,8 @@ public final class LoggingInterceptor implements Interceptor {
             // A body counts as text when the type is "text", or when the lowercased subtype
             // matches form, json, xml or html. A missing content type counts as binary.
             if (contentType != null) {
-                if (!Intrinsics.areEqual(contentType.type, "text")) {
-                    String subtype = contentType.subtype;
+                if (!Intrinsics.areEqual(contentType.type(), "text")) {
+                    String subtype = contentType.subtype();
                     if (subtype == null) {
                         isText = false;
                     } else {
@@ -195,10 +152,10 @@ public final class LoggingInterceptor implements Interceptor {
                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         String lowerCase = subtype.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-                        isText = s.z.e.b(lowerCase, "x-www-form-urlencoded", false, 2)
-                                || s.z.e.b(lowerCase, "json", false, 2)
-                                || s.z.e.b(lowerCase, "xml", false, 2)
-                                || s.z.e.b(lowerCase, "html", false, 2);
+                        isText = lowerCase.contains("x-www-form-urlencoded")
+                                || lowerCase.contains("json")
+                                || lowerCase.contains("xml")
+                                || lowerCase.contains("html");
                     }
                 } else {
                     isText = true;
@@ -226,61 +183,36 @@ public final class LoggingInterceptor implements Interceptor {
                 Intrinsics.checkNotNull(charset);
                 String str2 = new String(byteArray, charset);
 
-                ApiResponse apiResponse = new Gson().fromJson(str2, ApiResponse.class);
                 if (str2.length() > 0) {
                     log(Intrinsics.stringPlus("\tbody:", str2));
                 } else if (this.printLog) {
-                    c.r.a.e.a("\tbody: request is null");
+                    Logger.d("\tbody: request is null");
                 }
-                String code = apiResponse.code;
-                if (!(code == null || code.length() == 0)) {
-                    String nonEmptyCode = apiResponse.code;
-                    Intrinsics.checkNotNull(nonEmptyCode);
-                    int parseInt = Integer.parseInt(nonEmptyCode);
-                    // These codes post TRUE on the "login" LiveEventBus channel. A code that is
-                    // not a number throws NumberFormatException, which the outer catch handles.
-                    if (parseInt == 1001 || parseInt == 1002 || parseInt == 1003 || parseInt == 10012 || parseInt == 10013 || parseInt == 10017) {
-                        LiveEventBus.get("login").post(Boolean.TRUE);
+                // Parse errors are handled here, as for a binary body, so the copy below is still
+                // returned when the text is not an ApiResponse.
+                try {
+                    ApiResponse apiResponse = new Gson().fromJson(str2, ApiResponse.class);
+                    String code = apiResponse.code;
+                    if (!(code == null || code.length() == 0)) {
+                        String nonEmptyCode = apiResponse.code;
+                        Intrinsics.checkNotNull(nonEmptyCode);
+                        int parseInt = Integer.parseInt(nonEmptyCode);
+                        // These codes post TRUE on the "login" LiveEventBus channel.
+                        if (parseInt == 1001 || parseInt == 1002 || parseInt == 1003 || parseInt == 10012 || parseInt == 10013 || parseInt == 10017) {
+                            LiveEventBus.get("login").post(Boolean.TRUE);
+                        }
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                ResponseBody.Companion bodyFactory = ResponseBody.Companion;
-                MediaType contentType3 = responseBody.contentType();
-                Objects.requireNonNull(bodyFactory);
-                Intrinsics.checkNotNullParameter(byteArray, "content");
                 // The new body wraps the same bytes and content type, so downstream readers get
                 // the full content again.
-                ResponseBody newBody = bodyFactory.create(byteArray, contentType3);
-                Intrinsics.checkNotNullParameter(response, "response");
-                Request request = response.request;
-                Protocol protocol = response.protocol;
-                int i3 = response.code;
-                String message = response.message;
-                Handshake handshake = response.handshake;
-                Headers.Builder newBuilder2 = response.headers.newBuilder();
-                Response networkResponse = response.networkResponse;
-                Response cacheResponse = response.cacheResponse;
-                Response priorResponse = response.priorResponse;
-                long sentRequestAtMillis = response.sentRequestAtMillis;
-                long receivedResponseAtMillis = response.receivedResponseAtMillis;
-                Exchange exchange = response.exchange;
-                if (!(i3 >= 0)) {
-                    throw new IllegalStateException(("code < 0: " + i3).toString());
-                }
-                if (request == null) {
-                    throw new IllegalStateException("request == null".toString());
-                }
-                if (protocol == null) {
-                    throw new IllegalStateException("protocol == null".toString());
-                }
-                if (message == null) {
-                    throw new IllegalStateException("message == null".toString());
-                }
-                Headers build2 = newBuilder2.build();
-                return new Response(request, protocol, message, i3, handshake, build2, newBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                ResponseBody newBody = ResponseBody.Companion.create(byteArray, responseBody.contentType());
+                return response.newBuilder().body(newBody).build();
             }
             // Non-text bodies are also read fully so that a copy can be returned.
             byte[] byteArray2 = readStream(responseBody.byteStream());
-            String str3 = new String(byteArray2, s.z.a_2.a);
+            String str3 = new String(byteArray2, Charsets.UTF_8);
             if (str3.length() > 0) {
                 log(Intrinsics.stringPlus("\tbody:", str3));
                 // Parse errors are handled here, so the copy below is still returned even when the
@@ -296,16 +228,16 @@ public final class LoggingInterceptor implements Interceptor {
                     e.printStackTrace();
                 }
             } else if (this.printLog) {
-                c.r.a.e.a("\tbody: maybe [binary body], omitted!response", new Object[0]);
+                Logger.d("\tbody: maybe [binary body], omitted!response");
             }
             // The original body stream has been read, so the caller gets a copy backed by the read bytes.
-            return new Response(response.request, response.protocol, response.message, response.code, response.handshake, response.headers, ResponseBody.Companion.create(byteArray2, responseBody.contentType()), response.networkResponse, response.cacheResponse, response.priorResponse, response.sentRequestAtMillis, response.receivedResponseAtMillis, response.exchange);
+            return response.newBuilder().body(ResponseBody.Companion.create(byteArray2, responseBody.contentType())).build();
         } catch (Exception e) {
             e.printStackTrace();
             return response;
         } finally {
             if (this.printLog) {
-                c.r.a.e.a("<-- END HTTP");
+                Logger.d("<-- END HTTP");
             }
         }
     }
@@ -366,15 +298,15 @@ public final class LoggingInterceptor implements Interceptor {
             this.headers.put("token", decodeString);
         }
         Objects.requireNonNull(request);
-        Request.Builder builder = new Request.Builder(request);
+        Request.Builder builder = request.newBuilder();
         if (!this.headers.isEmpty()) {
             for (Map.Entry<String, String> next : this.headers.entrySet()) {
                 String key = next.getKey();
                 String value = next.getValue();
-                builder.b(key, value);
+                builder.header(key, value);
             }
         }
-        builder.method(request.method, request.body);
+        builder.method(request.method(), request.body());
         Request build = builder.build();
         Connection connection = chain.connection();
         LogLevel current2 = this.level;
@@ -388,7 +320,7 @@ public final class LoggingInterceptor implements Interceptor {
         } else {
             logHeaders = true;
         }
-        RequestBody requestBody = build.body;
+        RequestBody requestBody = build.body();
         boolean hasRequestBody = requestBody != null;
         // connection is null for application interceptors, which is how ApiClient registers this
         // one, so HTTP/1.1 is then logged.
@@ -399,9 +331,9 @@ public final class LoggingInterceptor implements Interceptor {
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("--> ");
-            sb.append(build.method);
+            sb.append(build.method());
             sb.append(' ');
-            sb.append(decodeUrl(build.url.l));
+            sb.append(decodeUrl(build.url().toString()));
             sb.append(' ');
             sb.append(protocol);
             log(sb.toString());
@@ -418,14 +350,14 @@ public final class LoggingInterceptor implements Interceptor {
                         log(Intrinsics.stringPlus("\tContent-Length: ", requestBody.contentLength()));
                     }
                 }
-                Headers headers = build.headers;
+                Headers headers = build.headers();
                 int size = headers.size();
                 int i = 0;
                 while (i < size) {
                     String name = headers.name(i);
                     // Content-Type and Content-Length are skipped, case-insensitively, because
                     // they were already printed from the body above.
-                    if (!s.z.e.f("Content-Type", name, true) && !s.z.e.f("Content-Length", name, true)) {
+                    if (!"Content-Type".equalsIgnoreCase(name) && !"Content-Length".equalsIgnoreCase(name)) {
                         // Credential headers are masked so tokens do not end up in the log.
                         boolean secret = "token".equalsIgnoreCase(name) || "Authorization".equalsIgnoreCase(name);
                         log("\t header: " + name + ": " + (secret ? "***" : headers.value(i)));
@@ -433,21 +365,21 @@ public final class LoggingInterceptor implements Interceptor {
                     i++;
                 }
                 if (this.printLog) {
-                    c.r.a.e.a(" ");
+                    Logger.d(" ");
                 }
                 if (logBody && hasRequestBody) {
                     Intrinsics.checkNotNull(requestBody);
                     MediaType contentType2 = requestBody.contentType();
                     boolean isText = true;
                     if (contentType2 != null) {
-                        if (!Intrinsics.areEqual(contentType2.type, "text")) {
-                            String subtype = contentType2.subtype;
+                        if (!Intrinsics.areEqual(contentType2.type(), "text")) {
+                            String subtype = contentType2.subtype();
                             if (subtype != null) {
                                 Locale locale = Locale.ROOT;
                                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                 String lowerCase = subtype.toLowerCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-                                if (!s.z.e.b(lowerCase, "x-www-form-urlencoded", false, 2) && !s.z.e.b(lowerCase, "json", false, 2) && !s.z.e.b(lowerCase, "xml", false, 2) && !s.z.e.b(lowerCase, "html", false, 2)) {
+                                if (!lowerCase.contains("x-www-form-urlencoded") && !lowerCase.contains("json") && !lowerCase.contains("xml") && !lowerCase.contains("html")) {
                                     isText = false;
                                 }
                             } else {
@@ -462,7 +394,7 @@ public final class LoggingInterceptor implements Interceptor {
                     if (isText) {
                         logRequest(build);
                     } else if (this.printLog) {
-                        c.r.a.e.a("\tbody: maybe [binary body], omitted!request");
+                        Logger.d("\tbody: maybe [binary body], omitted!request");
                     }
                 }
             }
@@ -471,7 +403,7 @@ public final class LoggingInterceptor implements Interceptor {
         } finally {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("--> END ");
-            sb2.append(build.method);
+            sb2.append(build.method());
             log(sb2.toString());
         }
         // Timing covers only proceed, not the request logging above.
@@ -490,7 +422,7 @@ public final class LoggingInterceptor implements Interceptor {
     }
 
     public static final class Companion {
-        public Companion(s.u.c.f marker) {
+        public Companion(Object marker) {
         }
     }
 }

@@ -11,10 +11,9 @@ import android.view.View;
 
 import app.base.AttrIds;
 
-import q.c.a.h.a_2;
-
-import s.Lazy;
-import s.u.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a translucent rounded-rectangle stroke, placed at the anchor location when one is set and
@@ -41,7 +40,7 @@ public final class GuideHomeView extends View {
 		cornerRadius = 10;
 	}
 
-	public final Lazy roundRectPaintLazy = a_2.O(new RoundRectPaintFactory(this));
+	public final Lazy roundRectPaintLazy = LazyKt.lazy(new RoundRectPaintFactory(this));
 
 	private Paint getRoundRectPaint() {
 		return (Paint) roundRectPaintLazy.getValue();
@@ -61,7 +60,7 @@ public final class GuideHomeView extends View {
 	}
 
 	public final void setAnchorLocation(int[] location) {
-		Intrinsics.e(location, "location");
+		Intrinsics.checkNotNullParameter(location, "location");
 		// Only the first location is kept; later calls are ignored and do not redraw.
 		if (anchorLocation == null) {
 			anchorLocation = location;
@@ -107,7 +106,7 @@ public final class GuideHomeView extends View {
 		super(context, attrs);
 		if (attrs != null) {
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrIds.secondaryAttrs);
-			Intrinsics.d(typedArray, "context.obtainStyledAttributes(attrs, R.styleable.GuideHomeView)");
+			Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttributes(attrs, R.styleable.GuideHomeView)");
 			leftInset = typedArray.getDimension(6, 0f);
 			topInset = typedArray.getDimension(1, 0f);
 			rightInset = typedArray.getDimension(4, 0f);

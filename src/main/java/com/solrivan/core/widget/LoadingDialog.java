@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.hyphenate.easeui.R;
 
+import com.scwang.smart.drawable.ProgressDrawable;
+
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -16,37 +18,49 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class LoadingDialog extends BasePopupWindow {
 
-    public c.s.a.a.b loadingDrawable;
+    public ProgressDrawable loadingDrawable;
 
     public LoadingDialog(Context context) {
         super(context);
-        E(android.R.color.transparent);
+        setContentView(onCreateContentView());
+        setBackgroundColor(android.R.color.transparent);
 
     }
 
     @Override
-    public void A(@NonNull View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         ImageView imageView = contentView.findViewById(R.id.iv_loading);
 
         // A new drawable is created each time the content view is set up, and it starts animating
         // at once.
-        loadingDrawable = new c.s.a.a.b();
-        loadingDrawable.j.setColor(Color.LTGRAY);
+        loadingDrawable = new ProgressDrawable();
+        loadingDrawable.setColor(Color.LTGRAY);
         imageView.setImageDrawable(loadingDrawable);
         loadingDrawable.start();
     }
 
 
     @Override
-    public void e() {
-        // Stops the animation started in A before the base e() runs. It relies on A having
-        // assigned loadingDrawable.
+    public void dismiss() {
+        // Stops the animation started in onViewCreated before the base dismiss() runs. It relies
+        // on onViewCreated having assigned loadingDrawable.
         loadingDrawable.stop();
-        super.e();
+        super.dismiss();
     }
 
+    /**
+     * Callers hide the spinner with onDismiss(), the dismiss callback: it closes the popup when it
+     * is still showing.
+     */
     @Override
-    public View l() {
-        return d(R.layout.common_loading);
+    public void onDismiss() {
+        if (isShowing()) {
+            dismiss();
+        }
+        super.onDismiss();
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.common_loading);
     }
 }

@@ -12,7 +12,7 @@ import com.hyphenate.easeui.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom popup with a title, two choices and a cancel entry. Clicks are routed through the
@@ -35,15 +35,16 @@ public final class PopBottomTwoChoice extends BasePopupWindow {
                               String twoText,
                               BottomTwoChoiceListener listener) {
         super(context);
-        Intrinsics.e(title, "title");
-        Intrinsics.e(oneText, "oneText");
-        Intrinsics.e(twoText, "twoText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(oneText, "oneText");
+        Intrinsics.checkNotNullParameter(twoText, "twoText");
         this.title = title;
         this.oneText = oneText;
         this.twoText = twoText;
         this.listener = listener;
-        // The views are null until A assigns them, so these updates take effect only if A has
-        // already run.
+        setContentView(onCreateContentView());
+        // The views are null until onViewCreated assigns them, so these updates take effect only
+        // if it has already run.
         if (oneTextView != null) {
             oneTextView.setText(oneText);
         }
@@ -55,15 +56,14 @@ public final class PopBottomTwoChoice extends BasePopupWindow {
         }
     }
 
-    @Override
-    public View l() {
-        return d(R.layout.pop_bottom_two_choice);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_bottom_two_choice);
     }
 
     @Override
-    public void A(final View contentView) {
-        Intrinsics.e(contentView, "contentView");
-        D(false);
+    public void onViewCreated(final View contentView) {
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
+        setOutSideDismiss(false);
         oneTextView = contentView.findViewById(R.id.tv_one);
         twoTextView = contentView.findViewById(R.id.tv_two);
         // This id comes from the teacher R class; the other ids come from the easeui R class.

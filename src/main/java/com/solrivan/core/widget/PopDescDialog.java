@@ -14,7 +14,7 @@ import com.solrivan.utils.ScreenUtil;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup sized to the screen width and the real screen height, showing a title and a description.
@@ -25,25 +25,24 @@ public final class PopDescDialog extends BasePopupWindow {
 
 	public PopDescDialog(Context context, String title, String desc) {
 		super(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
-		Intrinsics.e(title, "title");
-		Intrinsics.e(desc, "desc");
-		// binding is assigned only in l(), so l() must have run inside super(...) before this
-		// line.
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(desc, "desc");
+		setContentView(onCreateContentView());
+		// binding is assigned only in onCreateContentView(), so it must have run before this line.
 		binding.titleText.setText(title);
 		binding.descText.setText(desc);
 	}
 
 	@Override
-	public void A(final View contentView) {
-		Intrinsics.e(contentView, "contentView");
+	public void onViewCreated(final View contentView) {
+		Intrinsics.checkNotNullParameter(contentView, "contentView");
 		binding.iconView.setOnClickListener(new DescCloseListener(this));
 	}
 
-	@Override
-	public View l() {
-		// Inflated without a parent. The binding created here is also used by A and by the
+	public View onCreateContentView() {
+		// Inflated without a parent. The binding created here is also used by onViewCreated and the
 		// constructor.
-		binding = DataBindingUtil.inflate(LayoutInflater.from(n),
+		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
 				R.layout.dialog_desc,
 				null,
 				false);

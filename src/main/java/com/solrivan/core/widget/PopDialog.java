@@ -22,8 +22,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class PopDialog extends BasePopupWindow {
     public PopDialog(Context context, String title) {
         super(context);
-        // The views are assigned only in A, so every constructor depends on A having run during
-        // super(context).
+        setContentView(onCreateContentView());
+        // The views are assigned only in onViewCreated, so every constructor depends on it having
+        // run during setContentView.
         titleSingleView.setText(title);
     }
 
@@ -39,7 +40,7 @@ public class PopDialog extends BasePopupWindow {
     public DialogCallback callback;
 
     @Override
-    public void A(@NonNull View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         titleSingleView = contentView.findViewById(R.id.tv_title_single);
         titleContainer = contentView.findViewById(R.id.ll_title_content);
         titleView = contentView.findViewById(com.solrivan.teacher.R.id.tv_title);
@@ -53,13 +54,13 @@ public class PopDialog extends BasePopupWindow {
         sureOneButton.setOnClickListener(new DialogSureOneListener(this));
     }
 
-    @Override
-    public View l() {
-        return d(R.layout.pop_dialog);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_dialog);
     }
 
     public PopDialog(Context context, String title, String leftText, String rightText) {
         super(context);
+        setContentView(onCreateContentView());
         // Two-button form that keeps the single-line title.
         titleSingleView.setText(title);
         cancelButton.setText(leftText);
@@ -68,6 +69,7 @@ public class PopDialog extends BasePopupWindow {
 
     public PopDialog(Context context, String title, String contentText, String leftText, String rightText) {
         super(context);
+        setContentView(onCreateContentView());
         // Content form: it hides the single-line title and shows the title container and the
         // content text instead.
         titleView.setText(title);

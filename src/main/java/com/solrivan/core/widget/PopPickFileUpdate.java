@@ -15,7 +15,7 @@ import com.hyphenate.easeui.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom picker that offers photo, video and file options.
@@ -26,19 +26,18 @@ public final class PopPickFileUpdate extends BasePopupWindow {
     public LinearLayout videoLayout;
     public LinearLayout fileLayout;
     /**
-     * Set after super(context) returns, so it is still null during any earlier call into this
-     * class.
+     * Set before setContentView, so the entries' listeners can reach it.
      */
     public final PickFileCallback callback;
 
     public PopPickFileUpdate(Context context, final PickFileCallback callback) {
         super(context);
         this.callback = callback;
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public View l() {
-        return d(R.layout.pop_pick_file_update);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_pick_file_update);
     }
 
     /**
@@ -46,9 +45,9 @@ public final class PopPickFileUpdate extends BasePopupWindow {
      * ConstraintLayout, or the cast throws.
      */
     @Override
-    public void A(final View contentView) {
-        Intrinsics.e(contentView, "contentView");
-        D(false);
+    public void onViewCreated(final View contentView) {
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
+        setOutSideDismiss(false);
         photoLayout = contentView.findViewById(R.id.ll_pick_photo);
         videoLayout = contentView.findViewById(R.id.ll_pick_video);
         fileLayout = contentView.findViewById(R.id.ll_pick_file);

@@ -17,7 +17,7 @@ import com.hyphenate.easeui.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small menu, 110 dp by 130 dp, with share, edit and delete entries.
@@ -30,27 +30,27 @@ public final class PopTopRightDialog extends BasePopupWindow {
 	public PopTopRightDialog(Context context) {
 		// The dimensions are cast to int, so any fractional pixel is dropped.
 		super(context, (int) (context.getResources().getDimension(R.dimen.dp_110)), (int) (context.getResources().getDimension(R.dimen.dp_130)));
-		Intrinsics.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
+		setContentView(onCreateContentView());
 	}
 
 	@Override
-	public void A(final View contentView) {
-		Intrinsics.e(contentView, "contentView");
-		// binding is assigned in l(), so l() must have run before A.
+	public void onViewCreated(final View contentView) {
+		Intrinsics.checkNotNullParameter(contentView, "contentView");
+		// binding is assigned in onCreateContentView(), so it must have run before this.
 		binding.tvShare.setOnClickListener(new ShareListener(this));
 		binding.tvEditor.setOnClickListener(new EditorListener(this));
 		binding.tvDelete.setOnClickListener(new DeleteListener(this));
 	}
 
-	@Override
-	public View l() {
-		ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(n),
+	public View onCreateContentView() {
+		ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
 				R.layout.pop_share_editor,
 				null,
 				false);
 		// The cast requires pop_share_editor to produce a ShareMenuBaseBinding.
 		this.binding = (ShareMenuBaseBinding) binding;
-		E(ContextCompat.getColor(n, android.R.color.transparent));
+		setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
 		return this.binding.getRoot();
 	}
 

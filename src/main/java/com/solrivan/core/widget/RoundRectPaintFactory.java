@@ -3,8 +3,8 @@ package com.solrivan.core.widget;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import s.u.b.Function0;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ring paint lazily. The stroke width comes from the view height at first use and is
