@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.main.base.image.GlideImageEngine
+import app.base.image.GlideImageEngine
 import living.ui.CourseDateLayoutListener
 import living.ui.StartDateSelectListener
 import c.d.a.c.a_2

@@ -1,6 +1,6 @@
 package app.account
 
-import app.teacher.common.toJsonFormBody
+import living.ui.toJsonFormBody
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.solrivan.teacheruser.bean.LoginInfo

@@ -1,6 +1,6 @@
 package app.account
 
-import app.teacher.common.toJsonFormBody
+import living.ui.toJsonFormBody
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 internal suspend inline fun UserViewModel.updatePhoneNumber(params: HashMap<String, Any>) {

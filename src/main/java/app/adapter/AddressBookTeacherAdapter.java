@@ -128,7 +128,7 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
                 // The click handler is set again on every bind, replacing the one from the row
                 // this view showed before. It reads actionListener at click time, so a listener
                 // assigned later is still used, and a null listener makes the tap do nothing.
-                ClickUtils.singleClick(imageView, 0, new Function1<View, Unit>() {
+                ClickUtils.click(imageView, 0, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view2) {
                         Intrinsics.checkNotNullParameter(view2, "it");

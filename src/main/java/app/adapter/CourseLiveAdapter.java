@@ -10,7 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.view.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding.AbstractProfileHeaderBinding;
 
 import com.bumptech.glide.Glide;
@@ -86,7 +86,7 @@ public final class CourseLiveAdapter extends RecyclerView.Adapter {
 
         // Tapping the cover opens WorkImageClick for this item, and a long press goes to
         // CourseLongClickListener.
-        ClickUtils.onClick(imageFilterView3, 0L, new WorkImageClick(item), 1);
+        ClickUtils.click(imageFilterView3, 0L, new WorkImageClick(item), 1);
 
         TextView textView3 = courseLiveViewHolder.binding.nameText;
         // nameText shows the creation time. descText shows the item's name.

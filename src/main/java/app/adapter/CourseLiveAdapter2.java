@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.view.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding.AbstractProfileHeaderBinding;
 
 import com.hyphenate.easeui.R;
@@ -51,7 +51,7 @@ public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
         ImageFilterView imageFilterView = courseLiveViewHolder.binding.avatarImage;
         s.u.c.j_2.d(imageFilterView, "holder.binding.ifvCover");
         // Taps on avatarImage hand the bound CourseLive to CourseLiveImageClick.
-        ClickUtils.setOnSingleClick(imageFilterView, 0L, new CourseLiveImageClick(courseLive), 1);
+        ClickUtils.click(imageFilterView, 0L, new CourseLiveImageClick(courseLive), 1);
     }
 
     @Override

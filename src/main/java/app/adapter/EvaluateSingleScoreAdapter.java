@@ -96,7 +96,7 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
 
     // The save click is reattached on every bind so that it captures this row's holder and bean,
     // not those of a row the holder showed before.
-    ClickUtils.setSingleClick(v2, 0L, new ScoreSubmitClick(evaluateViewHolder2, this, bean), 1);
+    ClickUtils.click(v2, 0L, new ScoreSubmitClick(evaluateViewHolder2, this, bean), 1);
 
     evaluateViewHolder2.binding.tvTestDateTime.setText(this.testDateTime);
     v2 = evaluateViewHolder2.binding.tvTestDateTime;
@@ -176,7 +176,7 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
     ImageFilterView imageFilterView = evaluateViewHolder2.binding.tvStudentScoreImage;
     Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.tvStudentScoreImage");
     // Passes the position this row was bound at to the image callback.
-    ClickUtils.setSingleClick(imageFilterView, 0L, new ScoreImageClickHandler(this, n), 1);
+    ClickUtils.click(imageFilterView, 0L, new ScoreImageClickHandler(this, n), 1);
 
     imageFilterView = evaluateViewHolder2.binding.tvStudentScoreImage;
     Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.tvStudentScoreImage");

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.UploadPictureAdapter;
-import app.base.utils.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding.ExamItemBinding;
 import app.helper.CommonHelper;
 
@@ -139,19 +139,19 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
         // Action codes: 0 subject, 1 start time, 2 limit date, 3 delete. End time has its own
         // listener holding the item. Positions are fixed at bind, so rows must be rebound after
         // inserts or removals.
-        ClickUtils.setOnClick(tvExamSubject, 0L, new ExamItemActionListener(0, position, this), 1);
+        ClickUtils.click(tvExamSubject, 0L, new ExamItemActionListener(0, position, this), 1);
         AppCompatTextView tvExamStart = holder.binding.tvExamStart;
         Intrinsics.d(tvExamStart, "holder.binding.tvExamStart");
-        ClickUtils.setOnClick(tvExamStart, 0L, new ExamItemActionListener(1, position, this), 1);
+        ClickUtils.click(tvExamStart, 0L, new ExamItemActionListener(1, position, this), 1);
         AppCompatTextView tvExamEnd = holder.binding.tvExamEnd;
         Intrinsics.d(tvExamEnd, "holder.binding.tvExamEnd");
-        ClickUtils.setOnClick(tvExamEnd, 0L, new ExamTimeClick(item, this, position), 1);
+        ClickUtils.click(tvExamEnd, 0L, new ExamTimeClick(item, this, position), 1);
         AppCompatTextView tvDelayDate = holder.binding.tvLimitDate;
         Intrinsics.d(tvDelayDate, "holder.binding.tvLimitDate");
-        ClickUtils.setOnClick(tvDelayDate, 0L, new ExamItemActionListener(2, position, this), 1);
+        ClickUtils.click(tvDelayDate, 0L, new ExamItemActionListener(2, position, this), 1);
         LinearLayout llDelete = holder.binding.llDelete;
         Intrinsics.d(llDelete, "holder.binding.llDelete");
-        ClickUtils.setOnClick(llDelete, 0L, new ExamItemActionListener(3, position, this), 1);
+        ClickUtils.click(llDelete, 0L, new ExamItemActionListener(3, position, this), 1);
     }
 
     @Override 

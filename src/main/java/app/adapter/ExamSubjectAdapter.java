@@ -54,7 +54,7 @@ public final class ExamSubjectAdapter extends RecyclerView.Adapter<ExamSubjectAd
         // 点击事件
         View itemView = holder.itemView;
         // A new handler is made on each bind and tied to this adapter and this row's subject.
-        ClickUtils.ClickUtils(itemView, 0L, new ExamSubjectClickHandler(this, subject), 1);
+        ClickUtils.click(itemView, 0L, new ExamSubjectClickHandler(this, subject), 1);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class GradeListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "holder.binding.llEditDelete");
         // The container listener is set on every row but acts only for headmasters. It sends the
         // name read from the hint view at click time, together with the bound position.
-        ClickUtils.singleClick(linearLayout, 0, new Function1<View, Unit>() {
+        ClickUtils.click(linearLayout, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");

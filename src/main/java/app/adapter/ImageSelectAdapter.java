@@ -10,7 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.view.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding.CourseCoverBinding;
 
 import com.bumptech.glide.Glide;
@@ -69,9 +69,9 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
         ConstraintLayout constraintLayout2 = holder.binding.innerLayout;
         // The first argument tells IndexClickListener which view was tapped. Both listeners pass
         // the cell position.
-        ClickUtils.onClick(constraintLayout2, 0L, new IndexClickListener(0, i, this), 1);
+        ClickUtils.click(constraintLayout2, 0L, new IndexClickListener(0, i, this), 1);
         View view = holder.binding.topLine;
-        ClickUtils.onClick(view, 0L, new IndexClickListener(1, i, this), 1);
+        ClickUtils.click(view, 0L, new IndexClickListener(1, i, this), 1);
     }
 
 

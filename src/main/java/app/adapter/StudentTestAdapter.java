@@ -61,7 +61,7 @@ public final class StudentTestAdapter extends RecyclerView.Adapter {
     View view = studentTestViewHolder.binding.getRoot();
     Intrinsics.checkNotNullExpressionValue(view, "holder.binding.root");
     // The whole row is the click target.
-    ClickUtils.setSingleClick(view, 0L, new OpenEvaluateAction(this, responseModel), 1);
+    ClickUtils.click(view, 0L, new OpenEvaluateAction(this, responseModel), 1);
 
     studentTestViewHolder.binding.tvStudentName.setText(responseModel.getStudentName());
     studentTestViewHolder.binding.tvStuNumber.setText(responseModel.getStudentAccount());

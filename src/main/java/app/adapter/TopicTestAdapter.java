@@ -64,7 +64,7 @@ public final class TopicTestAdapter extends RecyclerView.Adapter {
     View view = topicTestViewHolder.binding.getRoot();
     Intrinsics.checkNotNullExpressionValue(view, "holder.binding.root");
     // The whole row is the click target and is rebound with the current topic each time.
-    ClickUtils.setSingleClick(view, 0L, new PaperClickCallback(this, topic), 1);
+    ClickUtils.click(view, 0L, new PaperClickCallback(this, topic), 1);
 
     topicTestViewHolder.binding.tvExamName.setText(topic.getSubjectName());
     // The three counts are written as they come from the model, with no formatting or suffix.

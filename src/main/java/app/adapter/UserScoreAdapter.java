@@ -118,7 +118,7 @@ public final class UserScoreAdapter extends RecyclerView.Adapter {
     ImageFilterView imageFilterView = userScoreViewHolder.binding.tvStudentScoreImage;
     Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.tvStudentScoreImage");
     // The image tap reports the position this row was bound at.
-    ClickUtils.setSingleClick(imageFilterView, 0L, new ItemPositionCallback(this, n), 1);
+    ClickUtils.click(imageFilterView, 0L, new ItemPositionCallback(this, n), 1);
 
     imageFilterView = userScoreViewHolder.binding.tvStudentScoreImage;
     Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.tvStudentScoreImage");
@@ -140,7 +140,7 @@ public final class UserScoreAdapter extends RecyclerView.Adapter {
     TextView textView = userScoreViewHolder.binding.tvStudentEvaluateSave;
     Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvStudentEvaluateSave");
     // The save click captures this bind's holder, item and position.
-    ClickUtils.setSingleClick(textView, 0L, new CommentSubmitClick(userScoreViewHolder, examUserScoreResponsesModel, this, n), 1);
+    ClickUtils.click(textView, 0L, new CommentSubmitClick(userScoreViewHolder, examUserScoreResponsesModel, this, n), 1);
 
   }
 

@@ -58,7 +58,7 @@ public final class WorkListAdapter2 extends RecyclerView.Adapter<WorkListAdapter
         View itemView = holder.itemView;
         // The bean is captured at bind time. The listener is read only when the click happens and
         // is skipped if it is null.
-        ClickUtils.ClickUtils(itemView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(itemView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 WorkListListener listener = WorkListAdapter2.this.listener;

@@ -16,7 +16,7 @@ import com.solrivan.utils.ScreenUtil;
 
 import java.util.List;
 
-import app.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding2.BaseItemDynamicBinding;
 
 /**
@@ -77,7 +77,7 @@ public final class ClassDynamicAdapter extends RecyclerView.Adapter<ClassDynamic
         TextView deleteView = holder.binding.tvDelete;
         // The handler is replaced on every bind, so a recycled row never reports the bean from its
         // earlier position.
-        ClickUtils.throttleClick$default(deleteView, 0L, new DeleteClickLambda(this, item), 1);
+        ClickUtils.click(deleteView, 0L, new DeleteClickLambda(this, item), 1);
         View deleteButton = holder.binding.tvDelete;
         // 0 is View.VISIBLE and 8 is View.GONE, chosen by comparing deleteFlag with "1".
         deleteButton.setVisibility(s.u.c.j_2.a(item.deleteFlag, "1") ? 0 : 8);

@@ -16,7 +16,7 @@ import com.solrivan.utils.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding2.ItemImageBinding;
 
 /**
@@ -80,7 +80,7 @@ public final class CollectSelectAdapter extends RecyclerView.Adapter<CollectSele
             holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_select);
         }
         View view = holder.binding.separator;
-        ClickUtils.throttleClick$default(view, 0L, new s.u.b.l_2<View, s.o_2>() {
+        ClickUtils.click(view, 0L, new s.u.b.l_2<View, s.o_2>() {
             @Override
             public s.o_2 invoke(View it) {
                 // Tapping toggles membership, and remove drops the first equal bean.

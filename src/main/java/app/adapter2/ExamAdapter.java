@@ -14,7 +14,7 @@ import com.solrivan.teacher.R;
 
 import java.util.List;
 
-import app.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding2.BaseItemBinding;
 
 /**
@@ -78,7 +78,7 @@ public final class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamView
         AppCompatImageView appCompatImageView2 = holder.binding.ivDelete;
         // The delete icon reports onMoreClick, while the row itself reports onItemClick. Both read
         // actionListener at click time.
-        ClickUtils.throttleClick$default(appCompatImageView2, 0L, new s.u.b.l_2<View, s.o_2>() {
+        ClickUtils.click(appCompatImageView2, 0L, new s.u.b.l_2<View, s.o_2>() {
             @Override
             public s.o_2 invoke(View it) {
                 ExamActionListener examActionListener = actionListener;
@@ -89,7 +89,7 @@ public final class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamView
             }
         }, 1);
         View view = holder.itemView;
-        ClickUtils.throttleClick$default(view, 0L, new s.u.b.l_2<View, s.o_2>() {
+        ClickUtils.click(view, 0L, new s.u.b.l_2<View, s.o_2>() {
             @Override
             public s.o_2 invoke(View it) {
                 ExamActionListener examActionListener = actionListener;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding2.BaseImageBinding;
 
 /**
@@ -50,7 +50,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapte
         ImageFilterView imageFilterView = holder.binding.ivImage;
         // The position is captured at bind time, so moving items needs a rebind before clicks
         // report the right index.
-        ClickUtils.throttleClick$default(imageFilterView, 0L, new ImageClickLambda(this, position), 1);
+        ClickUtils.click(imageFilterView, 0L, new ImageClickLambda(this, position), 1);
     }
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -14,7 +14,7 @@ import com.solrivan.common.PlacardDetailActivity;
 import com.solrivan.common.bean.PlacardList;
 import com.solrivan.teacher.R;
 
-import common.util.ClickUtils;
+import app.base.util.ClickUtils;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public final class PlacardAdapter extends RecyclerView.Adapter {
 
         View view2 = vh.binding.getRoot();
         s.u.c.j_2.d(view2, "holder.binding.root");
-        ClickUtils.setOnClick(view2, 0, new s.u.b.l_2() {
+        ClickUtils.click(view2, 0, new s.u.b.l_2() {
             @Override
             public Object invoke(Object o) {
                 View it = (View) o;

@@ -10,7 +10,7 @@ import app.helper.CommonHelper;
 
 import com.solrivan.teacher.R;
 
-import common.util.ClickUtils;
+import app.base.util.ClickUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class SimpleTextAdapter extends RecyclerView.Adapter {
         s.u.c.j_2.d(view, "holder.itemView");
         // text and position are fixed at bind time. listener is read at click time, so it can be
         // set after binding. While it is null, taps are dropped.
-        ClickUtils.setOnClick(view, 0, new s.u.b.l_2() {
+        ClickUtils.click(view, 0, new s.u.b.l_2() {
             @Override
             public Object invoke(Object o) {
                 s.u.c.j_2.e((View) o, "it");

@@ -12,7 +12,7 @@ import app.helper.CommonHelper;
 
 import com.hyphenate.easeui.R;
 
-import common.util.ClickUtils;
+import app.base.util.ClickUtils;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public final class UploadPictureAdapter extends androidx.recyclerview.widget.Rec
         s.u.c.j_2.d(linearLayout, "holder.binding.llDefault");
         // Every cell gets the add handler, but a GONE view takes no taps, so only cells showing
         // defaultLayout respond.
-        ClickUtils.setOnClick(linearLayout, 0, new s.u.b.l_2() {
+        ClickUtils.click(linearLayout, 0, new s.u.b.l_2() {
             @Override
             public Object invoke(Object o) {
                 s.u.c.j_2.e((View) o, "it");
@@ -104,7 +104,7 @@ public final class UploadPictureAdapter extends androidx.recyclerview.widget.Rec
         }, 1);
         FrameLayout frameLayout = vh.binding.deleteLayout;
         s.u.c.j_2.d(frameLayout, "holder.binding.llDelete");
-        ClickUtils.setOnClick(frameLayout, 0, new s.u.b.l_2() {
+        ClickUtils.click(frameLayout, 0, new s.u.b.l_2() {
             @Override
             public Object invoke(Object o) {
                 s.u.c.j_2.e((View) o, "it");

@@ -1,5 +1,7 @@
 package app.base;
 
+import com.solrivan.teacher.R;
+
 /**
  * Styleable attribute id arrays.
  */
@@ -11,8 +13,10 @@ public final class AttrIds {
      */
     public static final int[] primaryAttrs = {2130968614, 2130968615, 2130968684, 2130968685, 2130968726, 2130969524, 2130969525,
             2130969596, 2130969597, 2130969598, 2130969599, 2130969600, 2130969944, 2130969979};
-    public static final int[] secondaryAttrs = {2130969143, 2130969144, 2130969145, 2130969146, 2130969147, 2130969148, 2130969149};
-    public static final int[] tertiaryAttrs = {2130968895, 2130969330, 2130969334, 2130969992};
+    public static final int[] secondaryAttrs = {R.attr.guide_a_bottom_inset, R.attr.guide_b_top_inset, R.attr.guide_c_width,
+            R.attr.guide_d_corner_radius, R.attr.guide_e_right_inset, R.attr.guide_f_height, R.attr.guide_g_left_inset};
+    public static final int[] tertiaryAttrs = {R.attr.net_a_line_color, R.attr.net_b_accent_color, R.attr.net_c_line_width,
+            R.attr.net_d_column_count};
     public static final int[] extendedAttrs = {2130968614, 2130968615, 2130968684, 2130968685, 2130968726, 2130968860, 2130969087,
             2130969524, 2130969525, 2130969556, 2130969559, 2130969596, 2130969597, 2130969598, 2130969599, 2130969600,
             2130969661, 2130969662, 2130969663, 2130969664, 2130969665, 2130969667, 2130969897, 2130969944, 2130969979};

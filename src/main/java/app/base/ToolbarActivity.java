@@ -125,7 +125,7 @@ public class ToolbarActivity extends ColorStatusActivity {
     /**
      * Inflates the title bar binding on first use.
      */
-    public final class BindingInflater extends Lambda implements Function0<Object> {
+    public final class BindingInflater extends Lambda<Object> implements Function0<Object> {
         public BindingInflater() {
             super(0);
         }

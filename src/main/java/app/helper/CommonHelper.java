@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrivan.core.bean.ResourceData;
@@ -214,11 +213,6 @@ public class CommonHelper {
     public static String appendObjectString(StringBuilder builder, Object obj, String label) {
         builder.append(obj);
         builder.append(label);
-        return builder.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 

@@ -3,7 +3,7 @@ package app.midato
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.helper.CommonHelper
+import app.net.client.ApiClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.grade.bean.AddressBookStudent
 import com.solrivan.grade.bean.CourseLive
@@ -21,7 +21,7 @@ class MidaToViewModel : ViewModel() {
     val fileUrl = MutableLiveData<String>()
     val addressBookList = MutableLiveData<List<AddressBookStudent>>()
      val operationSuccess = MutableLiveData<Boolean>()
-    val api by lazy { CommonHelper.getSingletonValue(ClassService::class.java) }
+    val api by lazy { ApiClient.getSingletonValue(ClassService::class.java) }
 
     fun loadWorksList(liveId: String,
                               content: String? = null,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import living.ui.toJsonRequestBody
 
 class AnalysisViewModel(application: Application) : AndroidViewModel(application) {
-    private val service by lazy { ApiClient.create(BuriedPointApi::class.java) }
+    private val service by lazy { ApiClient.getSingletonValue(BuriedPointApi::class.java) }
 
     // 埋点上报
     fun analysisEvent(depth: Int = 1, nodeId: Int, relationId: Int? = null, thirdChannel: Int = 0) {

@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class ClassDynamicViewModel(application: Application) : AndroidViewModel(application) {
     // Also used by DeleteClassDynamicJob and QueryClassDynamicFlow
-    val service by lazy { ApiClient.create(DynamicApi::class.java) }
+    val service by lazy { ApiClient.getSingletonValue(DynamicApi::class.java) }
 
     /**
      * Posted by QueryClassDynamicFlow.

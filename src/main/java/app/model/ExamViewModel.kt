@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ExamApi
-import app.helper.CommonHelper
+import app.net.client.ApiClient
 import com.google.gson.Gson
 import com.hyphenate.easeui.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -43,7 +43,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
      * The API instance is resolved on the first request, not when the ViewModel is created.
      */
     private val service by lazy {
-        CommonHelper.getSingletonValue(ExamApi::class.java)
+        ApiClient.getSingletonValue(ExamApi::class.java)
     }
 
     val examListData = MutableLiveData<List<ExamList>?>()

@@ -18,7 +18,7 @@ class PlacardModel(application: Application) :AndroidViewModel(application) {
      * The service is resolved on first use and shared with the placard tasks through getService.
      */
     private val service by lazy {
-        ApiClient.EMPTY.getSingletonValue(NoticeApi::class.java)
+        ApiClient.getSingletonValue(NoticeApi::class.java)
     }
 
     val placardIds = MutableLiveData<List<String>>()

@@ -12,7 +12,7 @@ import living.ui.toJsonFormBody
 
 class RecordImModel(application: Application) : AndroidViewModel(application) {
     private val repository by lazy {
-        ApiClient.create(ImImageApi::class.java)
+        ApiClient.getSingletonValue(ImImageApi::class.java)
     }
     /**
      * Fire-and-forget: every failure is swallowed, so the caller never learns whether the record

@@ -29,6 +29,9 @@ object ClickUtils {
         click(view, if (mask and 1 != 0) DEFAULT_INTERVAL else interval, block)
 }
 
-/** view.click { } and view.click(2000L) { }. */
-fun <T : View> T.click(interval: Long = ClickUtils.DEFAULT_INTERVAL, block: (T) -> Unit) =
+/** view.click { } (or view.click(listener)). */
+fun <T : View> T.click(block: (T) -> Unit) = click(ClickUtils.DEFAULT_INTERVAL, block)
+
+/** view.click(2000L) { }. */
+fun <T : View> T.click(interval: Long, block: (T) -> Unit) =
     ClickUtils.click(this, interval) { block(this) }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.collect.api.CollectApi
-import app.helper.CommonHelper
+import app.net.client.ApiClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.collect.bean.CollectList
 import com.solrivan.core.bean.Category
@@ -19,7 +19,7 @@ public class CollectViewModel(application: Application) : AndroidViewModel(appli
     public var categories: MutableLiveData<List<Category>> = MutableLiveData()
 
     public val repository: CollectApi by lazy {
-        CommonHelper.getSingletonValue(
+        ApiClient.getSingletonValue(
             CollectApi::class.java
         )
     }

@@ -6,7 +6,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.solrivan.grade.PlacardCreateActivity
 import com.solrivan.utils.ToastUtil
-import app.base.engine.GlideImageEngine
+import app.base.image.GlideImageEngine
 
 class PlacardPermissionResultCallback(private val activity: PlacardCreateActivity) :
     ActivityResultCallback<Any?> {
@@ -26,7 +26,7 @@ class PlacardPermissionResultCallback(private val activity: PlacardCreateActivit
                         .isCamera(true).selectionData(selectedMedia)
                         .maxSelectNum(3).cutOutQuality(90)
                         .freeStyleCropEnabled(true).isEnableCrop(false)
-                        .imageEngine(GlideImageEngine.createEngine())
+                        .imageEngine(GlideImageEngine.getInstance())
                         .forResult(188)
                 } else {
                     // The limit 3 is passed as the hint's format argument.

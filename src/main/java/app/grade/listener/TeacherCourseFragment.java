@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewFragment;
-import app.grade.base.util.ClickUtils;
+import app.base.util.ClickUtils;
 import app.adapter.CourseListAdapter;
 import app.databinding.FragmentRefreshBinding;
 import app.databinding.GridPanelBinding;
@@ -232,11 +232,11 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
                                                                                     constraintLayoutPractice.setOnClickListener(new CourseListItemClickListener(TeacherCourseFragment.this));
                                                                                     constraintLayoutShare.setOnClickListener(new CourseShareClickListener(TeacherCourseFragment.this));
                                                                                     Intrinsics.d(constraintLayoutEdit,"constraintLayoutEdit");
-                                                                                    ClickUtils.setOnClick(constraintLayoutEdit,0L,new TeacherCourseClickListener(0,TeacherCourseFragment.this),1);
+                                                                                    ClickUtils.click(constraintLayoutEdit,0L,new TeacherCourseClickListener(0,TeacherCourseFragment.this),1);
                                                                                     Intrinsics.d(constraintLayoutDelete,"constraintLayoutDelete");
-                                                                                    ClickUtils.setOnClick(constraintLayoutDelete,0L,new DeleteFileClickListener(TeacherCourseFragment.this),1);
+                                                                                    ClickUtils.click(constraintLayoutDelete,0L,new DeleteFileClickListener(TeacherCourseFragment.this),1);
                                                                                     Intrinsics.d(constraintLayoutStatistical,"constraintLayoutStatistical");
-                                                                                    ClickUtils.setOnClick(constraintLayoutStatistical,0L,new TeacherCourseClickListener(1,TeacherCourseFragment.this),1);
+                                                                                    ClickUtils.click(constraintLayoutStatistical,0L,new TeacherCourseClickListener(1,TeacherCourseFragment.this),1);
                                                                                     return gridPanelBinding;
                                                                                 }
                                                                             }
@@ -337,7 +337,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
                 super(1);
             }
         }
-        ClickUtils.setOnClick(bt_empty,0L,new RetryClickAction(),1);
+        ClickUtils.click(bt_empty,0L,new RetryClickAction(),1);
         // These bus events are observed with the fragment as lifecycle owner, so they stop
         // arriving once it is destroyed.
         LiveEventBus.get("error_request").observe(this, new FragmentMessageObserver(this));

@@ -1,11 +1,11 @@
 package app.grade.viewmodel
 
+import app.net.client.ApiClient
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.midato.LiveCourseService
-import app.helper.getSingletonValue
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.solrivan.grade.bean.AddressBookTeacher
@@ -34,7 +34,7 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Resolved on first use, so the singleton lookup runs once per view model.
      */
-    private val courseServiceLazy = lazy { getSingletonValue(LiveCourseService::class.java) }
+    private val courseServiceLazy = lazy { ApiClient.getSingletonValue(LiveCourseService::class.java) }
 
     fun deleteCourse(courseId: String) {
         val params = hashMapOf<String, String>()

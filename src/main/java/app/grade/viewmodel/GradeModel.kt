@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.midato.ClassService
 import app.net.client.ApiClient
-import app.net.retrofit.createService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.ApplyInfo
@@ -65,7 +64,7 @@ class GradeModel : ViewModel() {
     /**
      * Created on first use, so a model that never loads anything never builds the service.
      */
-    private val gradeService by lazy { ApiClient.createService(ClassService::class.java) }
+    private val gradeService by lazy { ApiClient.getSingletonValue(ClassService::class.java) }
 
     /**
      * 获取班级通讯录学生列表

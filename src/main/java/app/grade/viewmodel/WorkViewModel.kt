@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.midato.WorkService
-import app.helper.CommonHelper
+import app.net.client.ApiClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.bean.CommentList
 import com.solrivan.core.bean.OpusList
@@ -26,7 +26,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
      * Looked up on first use, not when the view model is created.
      */
     private val apiService: WorkService by lazy {
-        CommonHelper.getSingletonValue(
+        ApiClient.getSingletonValue(
             WorkService::class.java
         )
     }

@@ -90,7 +90,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
 
         View itemView = articleHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        ClickUtils.setOnSingleClick(
+        ClickUtils.click(
                 itemView,
                 0L,
                 new VideoItemClickAction(resource, this),

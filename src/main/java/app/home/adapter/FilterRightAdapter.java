@@ -76,7 +76,7 @@ public final class FilterRightAdapter extends RecyclerView.Adapter<FilterRightAd
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Both click handlers are CloudFolderClickAction, told apart by the first argument: 0 for
         // the row, 1 for the edit button.
-        ClickUtils.debounceClick$default(view, 0L, new CloudFolderClickAction(0, cloudFolder, this), 1);
+        ClickUtils.click(view, 0L, new CloudFolderClickAction(0, cloudFolder, this), 1);
         String decodeString = MMKV.defaultMMKV().decodeString("user_id");
         // Only an exact true hides the edit button unconditionally. Null and false fall through to
         // the rule below.
@@ -97,7 +97,7 @@ public final class FilterRightAdapter extends RecyclerView.Adapter<FilterRightAd
         ImageView imageView = filterRightViewHolder.binding.viewEditAction;
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.viewEditAction");
         // The debounced edit listener is attached even when the button is gone.
-        ClickUtils.debounceClick$default(imageView, 0L, new CloudFolderClickAction(1, cloudFolder, this), 1);
+        ClickUtils.click(imageView, 0L, new CloudFolderClickAction(1, cloudFolder, this), 1);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class FolderTitleAdapter extends RecyclerView.Adapter {
         View view = folderTitleViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The position captured here stays valid, because clicks only remove entries after it.
-        ClickUtils.throttleClick(view, 0L, (new FolderTitleClickAction(this, i2)), 1);
+        ClickUtils.click(view, 0L, (new FolderTitleClickAction(this, i2)), 1);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class HomeDataAdapter extends RecyclerView.Adapter {
         View view = homeDataViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The resource bound to this row is captured for the click.
-        ClickUtils.throttleClick(view, 0L, (new HomeDataClickAction(this, resourceData)), 1);
+        ClickUtils.click(view, 0L, (new HomeDataClickAction(this, resourceData)), 1);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding3.CardItemBinding2;
 import app.databinding3.CoverItemBaseBinding;
 import app.model.AnalysisViewModel;
@@ -132,7 +132,7 @@ public final class ResourceAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ClickUtils.ClickUtils(resourceViewHolder.itemView, 0L, new ResourceClickHandler(this, bean), 1);
+        ClickUtils.click(resourceViewHolder.itemView, 0L, new ResourceClickHandler(this, bean), 1);
     }
 
     /**

@@ -114,7 +114,7 @@ public final class ResourceAdapter2 extends RecyclerView.Adapter {
             }
             View itemView = resourceHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-            ClickUtils.setOnSingleClick(
+            ClickUtils.click(
                     itemView,
                     0L,
                     new ResourceClickHandler2(resource, this),

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding3.BaseHeaderBinding;
 import app.helper.CommonHelper;
 
@@ -53,7 +53,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         c.f.a.c_2.e(videoViewHolder.itemView.getContext()).s(bean.getCover()).s(videoViewHolder.binding.imageView.getWidth(), videoViewHolder.binding.imageView.getHeight()).j(R.drawable.ic_image_default).h(c.f.a.o.t.k_2.a).M(videoViewHolder.binding.imageView);
 
         // A new handler is set on every bind, so recycled holders act on the current item.
-        ClickUtils.ClickUtils(videoViewHolder.itemView, 0L, new VideoClickHandler(this, bean), 1);
+        ClickUtils.click(videoViewHolder.itemView, 0L, new VideoClickHandler(this, bean), 1);
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {

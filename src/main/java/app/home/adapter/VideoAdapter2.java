@@ -58,7 +58,7 @@ public final class VideoAdapter2 extends RecyclerView.Adapter {
                 .into(itemBinding.coverImage);
         View itemView = videoHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        ClickUtils.setOnSingleClick(
+        ClickUtils.click(
                 itemView,
                 0L,
                 new ImageClickHandler(resource),

@@ -53,7 +53,7 @@ public final class BookDetailGuideAction extends Lambda implements Function1 {
                         location[1] - ScreenToolsKt.dp2px(10.0F, activity)});
                 CoreGuidePopupWindow guideWindow = new CoreGuidePopupWindow(activity, root);
                 guideWindow.G();
-                ClickUtils.singleClick(root, 0L, new BookDetailGuideCloseAction(activity, guideWindow), 1);
+                ClickUtils.click(root, 0L, new BookDetailGuideCloseAction(activity, guideWindow), 1);
                 return Unit.INSTANCE;
             }
         }

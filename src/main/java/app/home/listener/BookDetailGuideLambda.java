@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.home.base.ext.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding3.BookDetailBindingBase;
 
 import com.solrivan.core.widget.CoreGuidePopupWindow;
@@ -72,7 +72,7 @@ public final class BookDetailGuideLambda extends Lambda implements Function1
                     guideWindow.G();
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "guideBinding.root");
                     // A click anywhere on the new guide closes it through GuideWindowCloseLambda.
-                    ClickUtils.setOnSingleClick(constraintLayout, 0L, new GuideWindowCloseLambda(guideWindow), 1);
+                    ClickUtils.click(constraintLayout, 0L, new GuideWindowCloseLambda(guideWindow), 1);
                     // The current guide window gets e() only after the next one has been shown.
                     coreGuidePopupWindow.e();
                     return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding3.BookDetailBindingBase;
 import app.home.adapter.MenuItemAdapter;
-import app.ui.binding.ClickUtils;
+import app.base.util.ClickUtils;
 import com.tencent.mmkv.MMKV;
 import com.solrivan.core.bean.CommonData;
 import com.solrivan.core.bean.ResourceDetail;
@@ -155,7 +155,7 @@ public final class BookDetailObserver implements Observer {
                                                 // BookDetailGuideAction.
                                                 coreGuidePopupWindow.G();
                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "guideBinding.root");
-                                                ClickUtils.setOnDebouncedClick(constraintLayout, 0L, new BookDetailGuideAction(coreGuidePopupWindow, bookDetailActivity), 1);
+                                                ClickUtils.click(constraintLayout, 0L, new BookDetailGuideAction(coreGuidePopupWindow, bookDetailActivity), 1);
                                                 return;
                                             }
                                         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.home.base.ext.ClickUtils;
+import app.base.util.ClickUtils;
 
 import com.solrivan.core.widget.CoreGuidePopupWindow;
 import com.solrivan.core.widget.GuideHomeView;
@@ -51,7 +51,7 @@ public final class CloudGuidePopupRunnable implements Runnable
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "guideBinding.root");
                 // A click anywhere on the guide goes to GuidePopupDismissCallback. No earlier
                 // guide window is touched here.
-                ClickUtils.setOnSingleClick(constraintLayout, 0L, new GuidePopupDismissCallback(guideWindow), 1);
+                ClickUtils.click(constraintLayout, 0L, new GuidePopupDismissCallback(guideWindow), 1);
                 return;
             }
         }

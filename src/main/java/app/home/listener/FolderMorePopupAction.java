@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ClickUtils;
+import app.base.util.ClickUtils;
 import com.solrivan.core.bean.EnumResourceType;
 import com.solrivan.core.widget.CoreBottomPopupWindow;
 import com.solrivan.home.CloudCategoryActivity;
@@ -102,9 +102,9 @@ public final class FolderMorePopupAction extends Lambda implements Function1 {
                                                         // go through setOnDebouncedClick.
                                                         constraintLayout3.setOnClickListener(new CloudFolderClickListener2(this.activity, cloudFolder));
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "constraintLayoutEdit");
-                                                        ClickUtils.setOnDebouncedClick(constraintLayout2, 0L, new CloudFolderClickListener(this.activity, cloudFolder), 1);
+                                                        ClickUtils.click(constraintLayout2, 0L, new CloudFolderClickListener(this.activity, cloudFolder), 1);
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayoutDelete");
-                                                        ClickUtils.setOnDebouncedClick(constraintLayout, 0L, new DeleteFolderAction(this.activity, cloudFolder), 1);
+                                                        ClickUtils.click(constraintLayout, 0L, new DeleteFolderAction(this.activity, cloudFolder), 1);
                                                         // The popup is stored before G() is called so the
                                                         // delete action dismisses this one. The null check
                                                         // after this fresh assignment always passes.

@@ -13,7 +13,7 @@ import com.solrivan.teacher.R;
 
 import java.util.List;
 
-import app.home.base.ext.ClickUtils;
+import app.base.util.ClickUtils;
 
 /**
  * 功能：类目数据观察者。
@@ -70,7 +70,7 @@ public final class ThirdPartCategoryDataObserver implements Observer {
             guideHomeView.setAnchorLocation(location);
             final CoreGuidePopupWindow popup = new CoreGuidePopupWindow(activity, guideRoot);
             popup.G();
-            ClickUtils.setOnSingleClick(guideRoot, 0L, new GuidePopupTapDismisserV2(popup), 1);
+            ClickUtils.click(guideRoot, 0L, new GuidePopupTapDismisserV2(popup), 1);
         }
         activity.loadingDialog.e();
         // 添加到列表中。

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.remote.api.CloudApi
 import app.net.client.ApiClient
 import app.network.response.ApiResponse
-import app.util.handleResponseError
-import app.util.toJsonRequestBody
+import living.ui.handleResponseError
+import living.ui.toJsonRequestBody
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.bean.GradeInfoList
 import com.solrivan.home.bean.CloudFileDetail
@@ -196,6 +196,6 @@ class CloudViewModel : ViewModel() {
     internal val repository: CloudApi by lazy {
         // Built on first access, and lazy's default locking gives concurrent coroutines one shared
         // instance.
-        ApiClient.create<CloudApi>()
+        ApiClient.getSingletonValue(CloudApi::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.home.model
 
-import app.util.handleResponseError
+import living.ui.handleResponseError
 import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.RequestBody
 

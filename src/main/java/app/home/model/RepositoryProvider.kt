@@ -7,5 +7,5 @@ import app.remote.api.HomeApi
  * A () -> HomeApi so it can be passed straight to lazy().
  */
 object RepositoryProvider : () -> HomeApi {
-    override fun invoke() = ApiClient.create<HomeApi>()
+    override fun invoke() = ApiClient.getSingletonValue(HomeApi::class.java)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.group.api.GroupApi
-import app.helper.CommonHelper
+import app.net.client.ApiClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.hxim.bean.GroupMemberInfo
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class ImViewModel : ViewModel() {
      * Resolved on first use, which happens inside the IO coroutine rather than at construction.
      */
     private val repository = lazy {
-        CommonHelper.getSingletonValue(GroupApi::class.java) as GroupApi
+        ApiClient.getSingletonValue(GroupApi::class.java) as GroupApi
     }
 
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.utils.ClickUtils;
+import app.base.util.ClickUtils;
 
 import com.solrivan.core.widget.CoreBottomPopupWindow;
 import com.solrivan.living.bean.LivingInfoModel;
@@ -46,7 +46,7 @@ public final class BindLivingItemAction extends Lambda implements Function1<Livi
         deleteLayout.setOnClickListener(new DeleteLivingClickListener(this.this$0, coreBottomPopupWindow, livingInfoModel2));
         ConstraintLayout constraintLayout = TeacherLivingFragment.getMoreBinding(this.this$0).statisticalLayout;
         Intrinsics.d(constraintLayout, "bindingMore.constraintLayoutStatistical");
-        ClickUtils.singleClick$default(constraintLayout, 0L, new OpenStatisticsAction(this.this$0, livingInfoModel2, coreBottomPopupWindow), 1);
+        ClickUtils.click(constraintLayout, 0L, new OpenStatisticsAction(this.this$0, livingInfoModel2, coreBottomPopupWindow), 1);
         // The label switches on whether workId is null.
         TeacherLivingFragment.getMoreBinding(this.this$0).textTwo.setText(livingInfoModel2.workId == null ? "添加练习" : "查看练习");
         // startDate is compared as text with today's date formatted as yyyy-MM-dd, so it must use
@@ -62,7 +62,7 @@ public final class BindLivingItemAction extends Lambda implements Function1<Livi
         view2.setVisibility(a ? 8 : 0);
         ConstraintLayout constraintLayout2 = TeacherLivingFragment.getMoreBinding(this.this$0).practiceLayout;
         Intrinsics.d(constraintLayout2, "bindingMore.constraintLayoutPractice");
-        ClickUtils.singleClick$default(constraintLayout2, 0L, EmptyViewAction.INSTANCE, 1);
+        ClickUtils.click(constraintLayout2, 0L, EmptyViewAction.INSTANCE, 1);
         coreBottomPopupWindow.G();
         return Unit.a;
     }

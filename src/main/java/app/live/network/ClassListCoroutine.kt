@@ -5,7 +5,7 @@ import com.solrivan.core.bean.GradeInfoList
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.living.handleResponseError
+import living.ui.handleResponseError
 
 class ClassListCoroutine(private val viewModel: LivingViewModel,private val liveId: String) {
         suspend operator fun CoroutineScope.invoke() {

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.living.handleResponseError
+import living.ui.handleResponseError
 
 import okhttp3.RequestBody
 

@@ -1,10 +1,10 @@
 package app.live.network
 
-import app.helper.CommonHelper
+import app.net.client.ApiClient
 
 /**
  * This is a function, not a value: each call asks CommonHelper for LiveApi.
  */
 val LivingApiProvider = {
-    CommonHelper.getSingletonValue(LiveApi::class.java)
+    ApiClient.getSingletonValue(LiveApi::class.java)
 }

@@ -23,7 +23,7 @@ import com.solrivan.utils.TimeUtil;
 
 import java.util.ArrayList;
 
-import app.main.core.ext.ClickUtils;
+import app.base.util.ClickUtils;
 import app.live.ui.binding.PrivateMessageItemBinding;
 import s.o_2;
 import s.u.b.l_2;
@@ -137,7 +137,7 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
         String ucid = MMKV.defaultMMKV().decodeString("user_id");
         TextView textView2 = holder.binding.timeText;
         j_2.d(textView2, "holder.binding.livingCourseState");
-        ClickUtils.debounceClick$default(textView2, 0L, new JoinLiveClickListener(
+        ClickUtils.click(textView2, 0L, new JoinLiveClickListener(
                 model2, ucid, this, holder), 1);
         holder.binding.titleText.setText(model2.title);
         View view = holder.binding.viewTwo;
@@ -147,7 +147,7 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
         view.setVisibility(!(this.activity instanceof MyLivingTabActivity) ? 8 : 0);
         View view2 = holder.binding.viewTwo;
         j_2.d(view2, "holder.binding.livingMore");
-        ClickUtils.debounceClick$default(view2, 0L, new CourseMoreClickHandler(
+        ClickUtils.click(view2, 0L, new CourseMoreClickHandler(
                 this, model2), 1);
         // Status 0 and 1 use the translucent theme background. Status 2 and 3 use the solid theme
         // background. Status 4 and any other value use grey text on a grey outline.

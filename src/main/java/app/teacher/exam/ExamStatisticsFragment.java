@@ -180,7 +180,7 @@ public final class ExamStatisticsFragment extends BaseViewFragment {
             }
         }
         // singleClick filters rapid repeat taps, so a double tap does not flip the order twice.
-        ClickUtils.singleClick$default(orderView, 0L, new SortOrderToggle(), 1);
+        ClickUtils.click(orderView, 0L, new SortOrderToggle(), 1);
     }
 
     public final ExamViewModel getViewModel() {

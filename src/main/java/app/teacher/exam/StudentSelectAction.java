@@ -47,7 +47,7 @@ public final class StudentSelectAction extends Lambda implements Function1 {
 
         // The handler captures this pick's class id, student id and popup, so confirm submits for
         // the student picked last.
-        ClickUtils.setOnSingleClickListener(textView, 0L, new SubmitLiveClickHandler(fragment2, classId, studentId, popupWindow), 1);
+        ClickUtils.click(textView, 0L, new SubmitLiveClickHandler(fragment2, classId, studentId, popupWindow), 1);
         // Taps on the root layout go to PopupDismissListener with this same popup.
         fragment2.getDialogBinding().rootLayout.setOnClickListener(new PopupDismissListener(popupWindow));
         return Unit.INSTANCE;

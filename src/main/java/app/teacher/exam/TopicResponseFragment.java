@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.base.BaseViewFragment;
-import app.edu.base.image.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 import app.model.ExamViewModel;
 import app.adapter.EvaluateSingleScoreAdapter;
 import app.databinding.FragmentExamByTitleBinding;

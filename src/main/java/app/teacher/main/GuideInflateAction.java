@@ -9,7 +9,7 @@ import com.solrivan.core.widget.GuideHomeView;
 import com.solrivan.home.HomeFragment;
 import com.solrivan.teacher.MainActivity;
 
-import app.base.extension.ClickUtils;
+import app.base.util.ClickUtils;
 import app.teacher.binding.GuideTabBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public final class GuideInflateAction extends Lambda implements Function1 {
                     if (findViewById2 != null) {
                         GuideTabBinding guideTabBinding = new GuideTabBinding((ConstraintLayout) inflate2, guideHomeView2, findViewById2);
                         // tapping the resources guide moves on to the tab guide
-                        ClickUtils.setOnSingleClick(constraintLayout, 0L, new GuideShowAction(this.$activity, guideTabBinding, coreGuidePopupWindow), 1);
+                        ClickUtils.click(constraintLayout, 0L, new GuideShowAction(this.$activity, guideTabBinding, coreGuidePopupWindow), 1);
                         return Unit.INSTANCE;
                     }
                     i = com.solrivan.teacher.R.id.view5;

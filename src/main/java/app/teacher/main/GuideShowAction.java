@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrivan.core.widget.CoreGuidePopupWindow;
 import com.solrivan.teacher.MainActivity;
 
-import app.base.extension.ClickUtils;
+import app.base.util.ClickUtils;
 import app.teacher.binding.GuideTabBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class GuideShowAction extends Lambda implements Function1 {
         coreGuidePopupWindow.G();
         ConstraintLayout constraintLayout = this.$guideTabBinding.rootLayout;
         // The click goes on the new window's root, so the next tap finishes the sequence.
-        ClickUtils.setOnSingleClick(constraintLayout, 0L, new GuideDismissAction(coreGuidePopupWindow), 1);
+        ClickUtils.click(constraintLayout, 0L, new GuideDismissAction(coreGuidePopupWindow), 1);
         // e is called on the previous window only after its successor has been set up.
         this.$window.e();
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.collect.ui.PlacardDetailBackListener;
 import app.adapter2.ImageGridAdapter2;
 import com.app.common.databinding.ActivityPlacardDetailBinding;
 import app.base.ColorStatusActivity;
-import com.app.core.util.ClickUtils;
+import app.base.util.ClickUtils;
 
 import c.f.a.c_2;
 import c.f.a.i;
@@ -133,7 +133,7 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
         ImageFilterView imageFilterView4 = getBinding().ivSingle;
         // The click handler is only attached in the single-picture case, so the listener can
         // assume one picture.
-        ClickUtils.setOnSingleClick$default(imageFilterView4, 0L, new SingleImageClickListener(placardList), 1);
+        ClickUtils.click(imageFilterView4, 0L, new SingleImageClickListener(placardList), 1);
     }
 
     class ItemHeightProvider extends k_2 implements a_2 {

@@ -29,7 +29,7 @@ import app.adapter2.PlacardAdapter;
 import com.app.common.databinding.ActivityPlacardListBinding;
 import app.model.PlacardModel;
 import app.base.ColorStatusActivity;
-import com.app.core.util.ClickUtils;
+import app.base.util.ClickUtils;
 
 import c.s.a.b.d.a.f;
 import c.s.a.b.d.d.g;
@@ -195,7 +195,7 @@ public final class PlacardListActivity extends ColorStatusActivity {
             int padding = (int) getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_14);
             ivRight.setPadding(padding, padding, padding, padding);
             ImageViewCompat.setImageTintList(ivRight, ColorStateList.valueOf(ContextCompat.getColor(this, com.hyphenate.easeui.R.color.com_color_333333)));
-            ClickUtils.setOnSingleClick$default(ivRight, 0L, new l_2() {
+            ClickUtils.click(ivRight, 0L, new l_2() {
 
                 @Override
                 public Object invoke(Object view) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.base.ToolbarActivity
-import app.base.ext.singleClick
+import app.base.util.click
 import app.grade.listener.BottomPopupDismissListener
 import app.grade.listener.BottomPopupDismissListener2
 import app.grade.listener.ClassStatusSelector
@@ -18,7 +18,7 @@ import app.adapter.TeacherChoiceListAdapter
 import app.databinding.AbstractCreateClassBinding
 import app.databinding.ChoiceTeacherBaseBinding
 import app.grade.viewmodel.GradeModel
-import app.net.toJsonFormBody
+import living.ui.toJsonFormBody
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.widget.CoreBottomPopupWindow
@@ -77,7 +77,7 @@ class CreateClassActivity : ToolbarActivity() {
         // Falls back to an empty string when no user_name is stored.
         binding4.stateText.text = MMKV.defaultMMKV().decodeString("user_name") ?: ""
 
-        binding4.constraintLayout2.singleClick {
+        binding4.constraintLayout2.click {
             // Both popups share dialogBinding, so the adapter, title and listeners are set again
             // on every open.
             val mPopupWindow = CoreBottomPopupWindow(this, dialogBinding.root)
@@ -85,23 +85,23 @@ class CreateClassActivity : ToolbarActivity() {
             dialogBinding.choiceList.adapter = yearAdapter
             dialogBinding.run {
                 titleText.text = "班级年届"
-                tvCancel.singleClick(BottomPopupDismissListener(mPopupWindow))
-                tvSure.singleClick(GradeSelectListener(this@CreateClassActivity, mPopupWindow))
+                tvCancel.click(BottomPopupDismissListener(mPopupWindow))
+                tvSure.click(GradeSelectListener(this@CreateClassActivity, mPopupWindow))
             }
             mPopupWindow.showPopup()
         }
-        binding4.constraintLayout4.singleClick {
+        binding4.constraintLayout4.click {
             val mPopupWindow = CoreBottomPopupWindow(this, dialogBinding.root)
             statusAdapter.selectedPosition = -1
             dialogBinding.choiceList.adapter = statusAdapter
             dialogBinding.run {
                 titleText.text = "班级状态"
-                tvCancel.singleClick(BottomPopupDismissListener2(mPopupWindow))
-                tvSure.singleClick(ClassStatusSelector(this@CreateClassActivity, mPopupWindow))
+                tvCancel.click(BottomPopupDismissListener2(mPopupWindow))
+                tvSure.click(ClassStatusSelector(this@CreateClassActivity, mPopupWindow))
             }
             mPopupWindow.showPopup()
         }
-        binding4.createClassSubmit.singleClick {
+        binding4.createClassSubmit.click {
             val code = defaultCode
             val year = binding4.yearText.text.toString()
             val name = binding4.classNameInput.text.toString()

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.grade.listener.ExamMoreScoreFinishObserver
 import app.grade.listener.ExamMoreScoreSearchClickListener
 import app.base.ToolbarActivity
-import app.base.utils.onClick
+import app.base.util.click
 import app.databinding.ActivityExamMoreScoreBinding
 import app.databinding.ItemExamMoreScoreBinding
 import app.model.ExamViewModel
@@ -34,7 +34,7 @@ class ExamMoreScoreActivity : ToolbarActivity() {
         mBinding.toolbar.setBackgroundResource(R.color.color_F9)
         initBackButton()
         setTitleHtml("成绩批处理")
-        binding.tvStudentEvaluateSave.onClick {
+        binding.tvStudentEvaluateSave.click {
             val text = binding.tvStudentScore.text.toString()
             val text1 = binding.tvStudentEvaluateContent.text.toString()
             val score = text.toDoubleOrNull()
@@ -55,7 +55,7 @@ class ExamMoreScoreActivity : ToolbarActivity() {
             // Sends the raw score text as typed, not the parsed double.
             viewModel.reviewForTeacher(ids, text, text1, null)
         }
-        binding.tvExamImageStatus.onClick {
+        binding.tvExamImageStatus.click {
             // The request code 100 must match the case handled in onActivityResult.
             startActivityForResult(Intent(content, ExamMoreScoreSearchStudentActivity::class.java).apply {
                 putExtra("topic_id", topicId)
@@ -84,7 +84,7 @@ class ExamMoreScoreActivity : ToolbarActivity() {
                             ItemExamMoreScoreBinding.inflate(layoutInflater)
                         itemExamMoreScoreBinding.titleText.text = s.studentName
                         binding.livingClassTeacher.addView(itemExamMoreScoreBinding.root)
-                        itemExamMoreScoreBinding.tvClose.onClick {
+                        itemExamMoreScoreBinding.tvClose.click {
                             // The index is looked up at click time rather than captured, because
                             // earlier removals shift positions. json.list is the same list object
                             // as studentListBean.list, so this index matches the list that
@@ -112,7 +112,7 @@ class ExamMoreScoreActivity : ToolbarActivity() {
                 ItemExamMoreScoreBinding.inflate(layoutInflater)
             itemExamMoreScoreBinding.titleText.text = s.studentName
             binding.livingClassTeacher.addView(itemExamMoreScoreBinding.root)
-            itemExamMoreScoreBinding.tvClose.onClick {
+            itemExamMoreScoreBinding.tvClose.click {
                 // The position is resolved on each click, since every removal shifts the indices
                 // of the remaining students.
                 removeStudent(studentListBean.list!!.indexOf(s))

@@ -3,7 +3,7 @@ package com.solrivan.grade
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.ToolbarActivity
-import app.module.base.ext.singleClick
+import app.base.util.click
 import app.model.ExamViewModel
 import app.grade.listener.ExamMoreScoreSearchResultObserver
 import app.adapter.StudentScoreAdapter
@@ -70,7 +70,7 @@ class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener,
         viewModel.studentScores.observe(this, ExamMoreScoreSearchResultObserver(this)
         )
 
-        binding.btnSearch.singleClick {
+        binding.btnSearch.click {
             val keyword = binding.searchInput.text
             // Selections live in selectedItems, not items, so clearing the rows for a new keyword
             // keeps students already picked.
@@ -78,7 +78,7 @@ class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener,
             viewModel.searchStudentScores(keyword.toString(), topicId)
         }
 
-        binding.tvStudentSelect.singleClick {
+        binding.tvStudentSelect.click {
             if (adapter.selectedItems.isEmpty()) ToastUtil.showText(content, "请选择学生")
             else {
                 val resultBean = EvaluateStudentListBean()

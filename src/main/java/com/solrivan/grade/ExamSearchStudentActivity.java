@@ -10,8 +10,8 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.ToolbarActivity;
-import app.module.base.image.GlideImageEngine;
-import app.module.base.util.ClickUtils;
+import app.base.image.GlideImageEngine;
+import app.base.util.ClickUtils;
 import app.model.ExamViewModel;
 import app.grade.listener.ExamSearchLoadingObserver;
 import app.grade.listener.ExamSearchSaveObserver;
@@ -204,7 +204,7 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         getViewModel().uploadUrl.observe(this, new ExamStudentImageObserver(this));
         TextView textView = getBinding7().btnSearch;
         j_2.d(textView, "binding.btnSearch");
-        ClickUtils.singleClick$default(textView, 0L, new ExamSearchStudentActivity$TopicSearchClickHandler(this), 1);
+        ClickUtils.click(textView, 0L, new ExamSearchStudentActivity$TopicSearchClickHandler(this), 1);
         getLoadingDialog$delegate().G();
         ExamViewModel examViewModel = this.getViewModel();
         String searchTopicExamId = getTopicId$delegate();

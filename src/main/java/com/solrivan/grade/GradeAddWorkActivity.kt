@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.base.ColorStatusActivity
-import app.common.base.image.GlideImageEngine
-import app.common.base.util.throttleClick
+import app.base.image.GlideImageEngine
+import app.base.util.click
 import app.common.grade.AddWorkAddPictureListener
 import app.grade.listener.AddWorkCloseListener
 import app.common.grade.AddWorkListObserver
@@ -31,7 +31,7 @@ import app.adapter.ChoiceResourceAdapter
 import app.databinding.SubmitFormBaseBinding
 import app.grade.viewmodel.WorkViewModel
 import app.model.RecordImViewModel
-import app.common.net.toJsonFormBody
+import living.ui.toJsonFormBody
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
@@ -378,7 +378,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
         }
         binding.btAdd.apply {
             val submit = this
-            throttleClick {
+            click {
                 // Changing either string resource, or setting the button text anywhere else,
                 // changes which action runs. If the text matches neither, the click does nothing.
                 if (submit.text.toString() == getString(R.string.work_title)) {
@@ -431,7 +431,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
                     .maxSelectNum(maxNum)
                     .selectionData(activity.selectedMedia)
                     .freeStyleCropEnabled(true)
-                    .imageEngine(GlideImageEngine.createInstance())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(909)
             } else {
                 PictureSelector.create(activity)
@@ -444,7 +444,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
                     .selectionData(activity.selectedMedia)
                     .freeStyleCropEnabled(true)
                     .isEnableCrop(false)
-                    .imageEngine(GlideImageEngine.createInstance())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(188)
             }
         }

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.base.ColorStatusActivity
-import app.main.base.image.GlideImageEngine
-import app.main.base.util.clickWithDelay
+import app.base.image.GlideImageEngine
+import app.base.util.click
 import app.grade.listener.CoachSelectClickListener
 import app.grade.listener.CourseCreateDataObserver
 import app.grade.listener.CourseDatePickerClickListener
@@ -88,7 +88,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
                     .cutOutQuality(ZERO + 90)// 裁剪输出质量
                     .maxSelectNum(maxSelectNum)// 最大图片选择数量
                     .freeStyleCropEnabled(true)
-                    .imageEngine(GlideImageEngine.createEngine())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(909)
             else
                 PictureSelector.create(activity)
@@ -104,7 +104,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
                     )
                     .freeStyleCropEnabled(true)
                     .isEnableCrop(false)// 是否裁剪
-                    .imageEngine(GlideImageEngine.createEngine())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(188)
         }
     }
@@ -208,7 +208,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
 
             binding.endTimeText.setOnClickListener(GradeCourseCreateClickListener(this@GradeCourseCreateActivity))
 
-            btCourseCreate.clickWithDelay {
+            btCourseCreate.click {
                 // 有本地图片时先上传，否则直接提交
                 if (selectedUrls.filterNonHttpUrls().size > ZERO) {
                     loadingDialog.showPopupWindow()

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.base.ColorStatusActivity
-import app.main.base.view.ClickUtils
+import app.base.util.ClickUtils
 import app.main.grade.AgreeCheckObserver
 import app.grade.listener.GradeManagerBackClickListener
 import app.grade.listener.GradeManagerInfoObserver

@@ -16,7 +16,7 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.base.ColorStatusActivity
-import com.solrivan.base.util.throttleClick
+import app.base.util.click
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.core.widget.PopDialog
 import com.solrivan.grade.databinding.ActivityPlacardCreateBinding
@@ -113,7 +113,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
             ToastUtil.showText(this, com.solrivan.teacher.R.string.add_placard_success)
             finish()
         }
-        binding.btSure.throttleClick {
+        binding.btSure.click {
             // Publishing waits for this confirmation dialog; the text passed to onDismiss is
             // ignored.
             val dialog = PopDialog(this, getString(R.string.dialog_public_placard))

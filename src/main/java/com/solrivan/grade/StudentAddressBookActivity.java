@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ColorStatusActivity;
 import app.ui.binding.DialogChoiceSingleBinding;
-import com.app.core.util.ClickUtils;
+import app.base.util.ClickUtils;
 import app.grade.listener.AddressBookAddClickListener;
 import app.grade.listener.AddressBookCloseListener;
 import com.app.grade.ErrorRequestObserver;
@@ -244,7 +244,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
                     getDialogBinding(activity).tvStudentWorks.setVisibility(0);
                 }
                 TextView textView2 = getDialogBinding(activity).tvParentPhone;
-                ClickUtils.setSingleClickListener(textView2, 0, new Function1<View, Unit>() {
+                ClickUtils.click(textView2, 0, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         // The number is saved on the activity before the CALL_PHONE request,
@@ -259,7 +259,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
                 // The adapter position is passed along with the student.
                 textView3.setOnClickListener(new StudentRemoveClickListener(activity, addressBookStudent, i));
                 TextView textView4 = getDialogBinding(activity).tvResetPassword;
-                ClickUtils.setSingleClickListener(textView4, 0, new Function1<View, Unit>() {
+                ClickUtils.click(textView4, 0, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         // Resetting a password asks for confirmation first; the listener runs only

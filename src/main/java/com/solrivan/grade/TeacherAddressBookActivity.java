@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.base.ColorStatusActivity;
 import app.ui.binding.DialogChoiceSingleBinding;
-import app.module.core.util.ClickUtils;
+import app.base.util.ClickUtils;
 import app.grade.listener.AddressBookListObserver;
 import app.grade.listener.AddressBookListObserver2;
 import app.grade.listener.AddressBookRemoveObserver;
@@ -331,7 +331,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 Intrinsics.checkNotNullExpressionValue(phoneTextView, "dialogBinding.tvDialPhone");
                 // Listeners are replaced on every click, so they always act on the tapped teacher
                 // and its position.
-                ClickUtils.setSingleClickListener$default(phoneTextView, 0L, new DialPhoneClickListener(TeacherAddressBookActivity.this, addressBookTeacher), 1);
+                ClickUtils.click(phoneTextView, 0L, new DialPhoneClickListener(TeacherAddressBookActivity.this, addressBookTeacher), 1);
                 TeacherAddressBookActivity.getDialogBinding(TeacherAddressBookActivity.this).fourthText.setText(addressBookTeacher.getName());
                 TextView roleTextView = TeacherAddressBookActivity.getDialogBinding(TeacherAddressBookActivity.this).thirdText;
                 TeacherAddressBookActivity teacherAddressBookActivity3 = TeacherAddressBookActivity.this;

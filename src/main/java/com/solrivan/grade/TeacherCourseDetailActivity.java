@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.ColorStatusActivity;
-import app.modules.base.util.ClickUtils;
+import app.base.util.ClickUtils;
 import app.grade.listener.CourseDescClickListener;
 import app.grade.listener.CourseDetailClickListener;
 import app.grade.listener.CourseDetailFinishObserver;
@@ -187,7 +187,7 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
                             }
                             // The listener is attached through ClickUtils.setThrottledClick, not
                             // setOnClickListener.
-                            ClickUtils.setThrottledClick(view, 0L, new MenuClickListener(), 1);
+                            ClickUtils.click(view, 0L, new MenuClickListener(), 1);
                         }
                         // This must be created before the bean_id check below, which shows it.
                         // Otherwise that branch throws.

@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ToolbarActivity
-import app.core.base.click.singleClick
-import app.core.base.image.GlideImageEngine
+import app.base.util.click
+import app.base.image.GlideImageEngine
 import app.model.ClassDynamicViewModel
 import app.grade.listener.CreateDynamicErrorObserver
 import app.grade.listener.CreateDynamicPickerFunction
@@ -100,7 +100,7 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
         val layoutManager = GridLayoutManager(content, 3)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = mediaAdapter
-        binding.tvSubmit.singleClick {
+        binding.tvSubmit.click {
             // Empty text with no media only shows a toast. Text without media confirms with
             // handler 1. Any media, with or without text, confirms with handler 2.
             if (binding.etComment.text.isEmpty() && selectedMedia.isEmpty()) {
@@ -137,7 +137,7 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
                     .selectionData(activity.selectedMedia)
                     .freeStyleCropEnabled(true)
                     .withAspectRatio(1, 1)
-                    .imageEngine(GlideImageEngine.createEngine())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(909)
             } else {
                 PictureSelector.create(activity)
@@ -150,7 +150,7 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
                     .freeStyleCropEnabled(true)
                     .withAspectRatio(1, 1)
                     .isEnableCrop(false)
-                    .imageEngine(GlideImageEngine.createEngine())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(188)
             }
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ToolbarActivity;
-import app.client.base.image.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 import app.model.ExamViewModel;
 import app.grade.listener.EvaluateImageObserver;
 import app.grade.listener.EvaluateSubmitAction;

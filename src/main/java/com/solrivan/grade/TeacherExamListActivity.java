@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.base.ColorStatusActivity;
-import app.client.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import app.grade.listener.ExamListResultCallback;
 import app.grade.listener.ExamTabConfigurator;
 import app.databinding.FragmentExamListBindingBase;
@@ -60,7 +60,7 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
         j_2.d(commonBack, "binding.include.commonBack");
         // The back icon runs ToolbarClickHandler type 0, which finishes this activity. The right
         // icon below runs type 1, which opens the exam popup.
-        ClickUtils.setOnClick(commonBack, 0L, new ToolbarClickHandler(0, this), 1);
+        ClickUtils.click(commonBack, 0L, new ToolbarClickHandler(0, this), 1);
 
         Bundle bundle2 = getIntent().getExtras();
         // classId is null when there are no extras or no class_id. createFragment then passes an
@@ -76,7 +76,7 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
         commonIvRight.setPadding(dimension, dimension, dimension, dimension);
         ImageViewCompat.setImageTintList(commonIvRight,
                 ColorStateList.valueOf(ContextCompat.getColor(this, com.hyphenate.easeui.R.color.com_color_333333)));
-        ClickUtils.setOnClick(commonIvRight, 0L, new ToolbarClickHandler(1, this), 1);
+        ClickUtils.click(commonIvRight, 0L, new ToolbarClickHandler(1, this), 1);
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.base.ColorStatusActivity
-import app.module.base.image.GlideEngineBig
+import app.base.image.GlideImageEngine
 import app.module.teacher.AddOpusClickListener
 import app.module.teacher.BackClickListener
 import app.grade.listener.DeleteOpusConfirmListener
@@ -137,7 +137,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
                     .withAspectRatio(1, 1)
                     .isEnableCrop(true)
                     .cropImageWideHigh(500, 500)
-                    .imageEngine(GlideEngineBig.getInstance())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(188)
             }else {
                 PictureSelector.create(instance)
@@ -151,7 +151,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
                     .freeStyleCropEnabled(true)
                     .withAspectRatio(1, 1)
                     .cropImageWideHigh(500, 500)
-                    .imageEngine(GlideEngineBig.getInstance())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(909)
             }
         }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base.ColorStatusActivity;
-import com.app.base.util.ClickUtils;
+import app.base.util.ClickUtils;
 import com.app.grade.ErrorRequestObserver;
 import com.app.grade.ExceptionRequestObserver;
 import com.app.grade.ShareErrorObserver;
@@ -114,7 +114,7 @@ public final class TeacherWorkActivity extends ColorStatusActivity {
         ImageViewCompat.setImageTintList(addWork, ColorStateList.valueOf(ContextCompat.getColor(this, com.hyphenate.easeui.R.color.com_color_333333)));
 
         // the last argument makes the interval argument take its default value
-        ClickUtils.clickWithInterval(addWork, 0, new Function1<View, Unit>() {
+        ClickUtils.click(addWork, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intent intent = new Intent(TeacherWorkActivity.this, GradeAddWorkActivity.class);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.ColorStatusActivity;
-import app.module.base.util.ClickUtils;
+import app.base.util.ClickUtils;
 import app.model.AnalysisViewModel;
 import app.home.listener.ArtAppreciationBackListener;
 import app.databinding3.BaseTopBarBinding;
@@ -85,7 +85,7 @@ public final class ArtAppreciationActivity extends ColorStatusActivity {
         Intrinsics.d(imageView, "binding.artVideo");
         // The event call runs before startActivity, so it happens whether or not the video screen
         // opens.
-        ClickUtils.setOnClick$default(imageView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(imageView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");
@@ -107,7 +107,7 @@ public final class ArtAppreciationActivity extends ColorStatusActivity {
         ImageView imageView2 = baseTopBarBinding2.ivArtBook;
         Intrinsics.d(imageView2, "binding.artBook");
         // Same as the video entry, except for the second event value and the target screen.
-        ClickUtils.setOnClick$default(imageView2, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(imageView2, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");

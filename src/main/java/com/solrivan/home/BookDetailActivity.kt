@@ -21,7 +21,7 @@ import com.solrivan.home.bean.CloudFileDetail
 import com.solrivan.home.widget.PopChoiceGradeDialog
 import com.solrivan.utils.GridSpaceItemDecoration
 import app.base.ColorStatusActivity
-import app.main.base.util.ClickUtils
+import app.base.util.ClickUtils
 import app.model.AnalysisViewModel
 import app.model.CollectViewModel
 import app.model.RecordImViewModel
@@ -126,7 +126,7 @@ class BookDetailActivity : ColorStatusActivity() {
         binding.bookDetailList.addItemDecoration(GridSpaceItemDecoration(3,0,0))
         binding.titleText.setOnClickListener(BookDetailImageClickListener(this))
         binding.include.commonTvRight.apply {
-            ClickUtils.debounceClick(this) {
+            ClickUtils.click(this) {
                 // The cast must match the adapter set in onCreate. The cloud flow uses
                 // BookDetailCloudAdapter and posts selected URLs. Every other flow uses
                 // BookDetailAdapter and posts selected ids. Both post on "select_url" and then

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.common.base.BaseActivity;
-import app.common.base.ext.ClickUtils;
+import app.base.util.ClickUtils;
 import app.common.home.BackClickListener;
 import app.common.home.GuideClickListener;
 import app.common.home.ResetClickListener;
@@ -141,7 +141,7 @@ public final class ImageHDActivity extends BaseActivity {
                                                         j_2.d(guideBinding, "guideBinding.root");
                                                         // A click anywhere on the guide goes to the listener
                                                         // that holds this popup.
-                                                        ClickUtils.setOnClick(guideBinding, 0L, new GuideClickListener(guidePopupWindow), 1);
+                                                        ClickUtils.click(guideBinding, 0L, new GuideClickListener(guidePopupWindow), 1);
                                                         // Returning here skips the missing-view exception.
                                                         return;
                                                     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseActivity
-import app.main.base.click.onSingleClick
+import app.base.util.click
 import app.photo.viewer.ImagePagerAdapter
 import app.model.CollectViewModel
 import app.model.RecordImViewModel
@@ -37,7 +37,7 @@ import app.home.listener.ShareGroupObserver
 import app.home.listener.TypeLineToggleListener
 import app.databinding3.ImageDetailBaseBinding
 import app.home.model.CategoryViewModel
-import app.main.net.toJsonRequestBody
+import living.ui.toJsonRequestBody
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.notchtools.StatusBarTool
@@ -472,7 +472,7 @@ class ImagesDetailActivity : BaseActivity() {
                     val guideRoot = guideView as ConstraintLayout
                     val guidePopupWindow = CoreGuidePopupWindow(this, guideRoot)
                     guidePopupWindow.showPopupWindow()
-                    guideRoot.onSingleClick { guidePopupWindow.dismiss() }
+                    guideRoot.click { guidePopupWindow.dismiss() }
                     // Leaves onCreate once the guide popup is up; a tap anywhere on the guide
                     // dismisses it.
                     return

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
 import app.base.ToolbarActivity
-import app.common.core.click.click
+import app.base.util.click
 import app.ui.binding.DialogChoiceSingleBinding
 import living.ui.ClassListObserver
 import living.ui.CourseType1ClickListener
@@ -29,7 +29,7 @@ import living.ui.GradeListObserver
 import living.ui.LivingCreateObserver
 import app.common.living.StartTimeClickListener
 import app.live.ui.binding.LivingViewBinding
-import app.common.living.toJsonRequestBody
+import living.ui.toJsonRequestBody
 import app.live.network.ClassListCoroutine
 import app.live.network.CreateLiveCoroutine
 import app.live.network.LivingViewModel

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.ColorStatusActivity
-import app.module.base.ext.click
+import app.base.util.click
 import app.teacher.user.AppSettingPermissionObserver
 import app.teacher.user.AppVersionObserver
 import app.teacher.user.CacheClearTask

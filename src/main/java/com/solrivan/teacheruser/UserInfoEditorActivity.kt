@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.account.UserViewModel
 import app.base.ColorStatusActivity
-import com.app.base.ext.ClickUtils
-import com.app.base.engine.GlideImageEngine
+import app.base.util.ClickUtils
+import app.base.image.GlideImageEngine
 import app.binding.ActivityStudentInfoBaseBinding
 import app.teacher.user.AvatarChangeObserver
 import app.teacher.user.HeaderImagePermissionCallback
@@ -223,7 +223,7 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
         binding.nameInput.setOnEditorActionListener(this)
         // singleClick filters repeated taps so that a double tap does not open the phone editor
         // twice.
-        ClickUtils.singleClick(binding.phoneLayout) {
+        ClickUtils.click(binding.phoneLayout) {
             val intent = Intent(this@UserInfoEditorActivity, UserPhoneEditorActivity::class.java)
             phoneLauncher.launch(intent)
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.model.AnalysisViewModel
 import app.base.BaseActivity
-import app.common.base.ext.click
+import app.base.util.click
 import app.teacher.user.BindDeviceDialogListener
 import app.teacher.user.LoginErrorObserver
 import app.teacher.user.LoginLoadingObserver

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.base.ToolbarActivity
-import app.common.base.ext.click
-import app.common.network.toJsonRequestBody
+import app.base.util.click
+import living.ui.toJsonRequestBody
 import app.teacher.user.CallBackErrorObserver
 import app.teacher.user.CallBackMessageObserver
 import app.teacher.user.FeedbackResultObserver

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.base.ColorStatusActivity
-import app.teacher.base.ext.click
+import app.base.util.click
 import app.teacher.user.PhoneEditorCloseListener
 import app.teacher.user.PhoneEditorObserver
 import app.teacher.user.PhoneSaveObserver

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.ui.engine.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -45,7 +45,7 @@ public final class ImagePickAction extends s.u.c.k_2 implements s.u.b.a_2 {
             PictureSelector.create(homeUpdateImageActivity).openGallery(PictureMimeType.ofImage())
                     .theme(com.solrivan.teacher.R.style.picture_default_style)
                     .setPictureCropStyle(new PictureCropParameterStyle()).isCamera(true).maxSelectNum(9)
-                    .imageEngine(GlideImageEngine.createGlideImageEngine()).forResult(188);
+                    .imageEngine(GlideImageEngine.getInstance()).forResult(188);
         } else {
             // Asks for camera, storage and audio under request code 1. The picker does not open on
             // this call, so the action must run again.

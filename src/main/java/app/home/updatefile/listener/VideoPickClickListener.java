@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.ui.engine.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -41,7 +41,7 @@ public final class VideoPickClickListener implements View.OnClickListener {
             PictureSelector.create(homeUpdateVideoActivity).openGallery(PictureMimeType.ofVideo())
                     .theme(R.style.picture_default_style)
                     .setPictureCropStyle(new PictureCropParameterStyle()).isCamera(true).maxSelectNum(1)
-                    .imageEngine(GlideImageEngine.createGlideImageEngine()).forResult(188);
+                    .imageEngine(GlideImageEngine.getInstance()).forResult(188);
             return;
         }
         // Asks for camera, storage and audio under request code 1. The picker does not open on

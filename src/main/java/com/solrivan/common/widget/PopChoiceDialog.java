@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.SimpleTextAdapter;
 import app.databinding2.ChoiceListBinding;
-import app.modules.core.utils.ClickUtils;
+import app.base.util.ClickUtils;
 
 import com.solrivan.utils.ScreenUtil;
 
@@ -82,7 +82,7 @@ public final class PopChoiceDialog extends BasePopupWindow {
         TextView tvCancel = binding.cancelText;
         // The cancel tap goes through the debounced click helper and only dismisses; the listener
         // is never called.
-        ClickUtils.setDebouncedClick(tvCancel, 0L, new DismissAction(), 1);
+        ClickUtils.click(tvCancel, 0L, new DismissAction(), 1);
     }
 
     /**

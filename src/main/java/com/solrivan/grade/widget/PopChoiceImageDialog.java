@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter2.SimpleTextAdapter;
 import app.databinding2.ChoiceListBinding;
 
-import app.core.util.view.ClickUtils;
+import app.base.util.ClickUtils;
 
 import com.solrivan.teacher.R;
 import com.solrivan.utils.ScreenUtil;
@@ -81,7 +81,7 @@ public final class PopChoiceImageDialog extends BasePopupWindow {
         Intrinsics.e(contentView, "contentView");
         TextView cancelView = binding.cancelText;
         Intrinsics.d(cancelView, "binding.tvCancel");
-        ClickUtils.setOnSingleClick(cancelView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(cancelView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");

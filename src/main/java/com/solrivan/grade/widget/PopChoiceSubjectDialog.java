@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ExamSubjectAdapter;
 import app.databinding2.ChoiceListBinding;
 
-import app.core.util.view.ClickUtils;
+import app.base.util.ClickUtils;
 
 import com.solrivan.common.bean.ExamSubject;
 import com.solrivan.teacher.R;
@@ -90,7 +90,7 @@ public final class PopChoiceSubjectDialog extends BasePopupWindow {
         Intrinsics.e(contentView, "contentView");
         TextView cancelView = binding.cancelText;
         Intrinsics.d(cancelView, "binding.tvCancel");
-        ClickUtils.setOnSingleClick(cancelView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(cancelView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");

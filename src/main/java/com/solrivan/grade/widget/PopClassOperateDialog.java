@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ItemCountBindingBase;
 
-import app.core.util.view.ClickUtils;
+import app.base.util.ClickUtils;
 
 import com.solrivan.teacher.R;
 import com.solrivan.utils.ScreenUtil;
@@ -68,7 +68,7 @@ public final class PopClassOperateDialog extends BasePopupWindow {
         // instead.
         View rootView = binding.getRoot();
         Intrinsics.d(rootView, "binding.root");
-        ClickUtils.setOnSingleClick(rootView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(rootView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");
@@ -80,7 +80,7 @@ public final class PopClassOperateDialog extends BasePopupWindow {
         // messages name these views binding.tvDelete and binding.tvEditor.
         TextView deleteView = binding.tvCountAbsenteeism;
         Intrinsics.d(deleteView, "binding.tvDelete");
-        ClickUtils.setOnSingleClick(deleteView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(deleteView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");
@@ -94,7 +94,7 @@ public final class PopClassOperateDialog extends BasePopupWindow {
         }, 1);
         TextView editView = binding.tvCountAskForLeave;
         Intrinsics.d(editView, "binding.tvEditor");
-        ClickUtils.setOnSingleClick(editView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(editView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");

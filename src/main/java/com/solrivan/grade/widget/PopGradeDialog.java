@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.GradeActionBindingBase;
 
-import app.core.util.view.ClickUtils;
+import app.base.util.ClickUtils;
 
 import com.hyphenate.easeui.R;
 
@@ -73,7 +73,7 @@ public final class PopGradeDialog extends BasePopupWindow {
         TextView joinGradeView = getBinding().tvJoinGrade;
         Intrinsics.d(joinGradeView, "binding.tvJoinGrade");
         // Neither handler calls e(), unlike the other dialogs.
-        ClickUtils.setOnSingleClick(joinGradeView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(joinGradeView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");
@@ -87,7 +87,7 @@ public final class PopGradeDialog extends BasePopupWindow {
         }, 1);
         TextView createGradeView = getBinding().tvCreateGrade;
         Intrinsics.d(createGradeView, "binding.tvCreateGrade");
-        ClickUtils.setOnSingleClick(createGradeView, 0L, new Function1<View, Unit>() {
+        ClickUtils.click(createGradeView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.e(view, "it");

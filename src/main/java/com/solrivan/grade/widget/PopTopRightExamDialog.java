@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import core.app.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import core.app.main.databinding.DialogExamTopBinding;
 
 import com.hyphenate.easeui.R;
@@ -38,7 +38,7 @@ public final class PopTopRightExamDialog extends BasePopupWindow {
             AppCompatTextView firstText = binding.firstText;
             if (firstText != null) {
                 // Index 0 maps to onConfirm and index 1 to onCancel in ExamClickHandler.
-                ClickUtils.setClick$default(firstText, 0L, new ExamClickHandler(0,
+                ClickUtils.click(firstText, 0L, new ExamClickHandler(0,
                         this), 1);
             }
         }
@@ -46,7 +46,7 @@ public final class PopTopRightExamDialog extends BasePopupWindow {
         if (binding != null) {
             AppCompatTextView secondView = binding.secondText;
             if (secondView != null) {
-                ClickUtils.setClick$default(secondView, 0L, new ExamClickHandler(1,
+                ClickUtils.click(secondView, 0L, new ExamClickHandler(1,
                         this), 1);
             }
         }

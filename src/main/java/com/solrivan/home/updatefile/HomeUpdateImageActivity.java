@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ToolbarActivity;
-import app.modules.base.engine.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 import app.modules.home.databinding.ActivityHomeUpdateImageBinding;
 import app.home.updatefile.listener.FinishResultObserver;
 import app.home.updatefile.listener.ImagePickAction;

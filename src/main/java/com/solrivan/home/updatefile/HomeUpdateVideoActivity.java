@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.ToolbarActivity;
-import app.lib.base.image.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 import app.databinding3.SearchBarBinding;
 import app.home.model.CloudViewModel;
 import app.home.updatefile.listener.VideoErrorObserver;
