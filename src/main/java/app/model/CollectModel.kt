@@ -44,10 +44,10 @@ class CollectModel(application: Application) : AndroidViewModel(application) {
         if (application.code == "2000") {
           addDeleteResult.postValue(true)
         } else {
-          LiveEventBus.get("error_request").post(application.message)
+          LiveEventBus.get<Any>("error_request").post(application.message)
         }
       } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
       }
     }
   }
@@ -59,10 +59,10 @@ class CollectModel(application: Application) : AndroidViewModel(application) {
         if (application.code == "2000") {
           collectList.postValue(application.data)
         } else {
-          LiveEventBus.get("error_request").post(application.message)
+          LiveEventBus.get<Any>("error_request").post(application.message)
         }
       } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
       }
     }
   }
@@ -76,10 +76,10 @@ class CollectModel(application: Application) : AndroidViewModel(application) {
           // an error.
           collectStatus.postValue(application.data)
         } else {
-          LiveEventBus.get("error_request").post(application.message)
+          LiveEventBus.get<Any>("error_request").post(application.message)
         }
       } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
       }
     }
   }

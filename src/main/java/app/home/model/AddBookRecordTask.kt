@@ -13,9 +13,9 @@ suspend fun AddBookRecordTask(
             // Success is signalled by posting true to loading; the response data is not used.
             categoryModel.loading.postValue(true)
         }else{
-            LiveEventBus.get("error_request").post(response.message)
+            LiveEventBus.get<Any>("error_request").post(response.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -6,7 +6,6 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.network.util.ServiceFactory;
 import app.remote.api.CloudApi;
 import app.net.client.ApiClient;
 
@@ -40,6 +39,10 @@ public final class BannerViewModel extends AndroidViewModel {
      * A static accessor, so callers outside the class reach the service without touching the
      * delegate.
      */
+    public final CloudApi getService() {
+        return (CloudApi) service$delegate.getValue();
+    }
+
     public static final CloudApi getService(BannerViewModel viewModel) {
         return (CloudApi) viewModel.service$delegate.getValue();
     }
@@ -49,10 +52,9 @@ public final class BannerViewModel extends AndroidViewModel {
 
         @Override
         public Object invoke() {
-            ApiClient client = ApiClient.INSTANCE;
             // Each call builds a new CloudApi. The delegate field holds the one this view model
             // uses.
-            return (CloudApi) ServiceFactory.create(CloudApi.class, null, 2);
+            return ApiClient.getSingletonValue(CloudApi.class);
         }
 
         public ServiceGetter() {

@@ -20,9 +20,9 @@ suspend fun BookLeftMenuFetch(
         if (response.code == "2000"){
             resourceModel.categories.postValue(response.data)
         }else{
-            LiveEventBus.get("error_request").post(response.message)
+            LiveEventBus.get<Any>("error_request").post(response.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

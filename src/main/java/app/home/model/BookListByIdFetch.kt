@@ -27,9 +27,9 @@ suspend fun BookListByIdFetch(
             // accumulated list.
             resourceModel.recommendedResources.postValue(response.data)
         } else {
-            LiveEventBus.get("error_request").post(response.message)
+            LiveEventBus.get<Any>("error_request").post(response.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -14,19 +14,19 @@ suspend fun CategoryContentFetch(
         val response = categoryModel.repository.getResourcesSorted(
             classifyId = classifyId,
             topClassifyId = topClassifyId,
-            pressId = pressId,
-            order = order,
+            weikeFlag = pressId,
+            sort = order,
             pageSize = 18,
             pageNo = pageNo
         )
         if (response.code == "2000") {
             categoryModel.resourceList.postValue(response.data)
         } else {
-            LiveEventBus.get("error_request").post(response.message)
+            LiveEventBus.get<Any>("error_request").post(response.message)
         }
     } catch (e: Exception) {
         // Exceptions go to "exception_request" as the exception object itself, not as the fixed
         // text the book and video fetches post.
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
     }
 }

@@ -10,9 +10,9 @@ suspend fun categorySearchCoroutine(categoryModel: CategoryViewModel, pid: Int, 
         if (response.code == "2000") {
             categoryModel.recommendResources.postValue(response.data)
         }else{
-            LiveEventBus.get("error_request").post(response.message)
+            LiveEventBus.get<Any>("error_request").post(response.message)
         }
     }catch (e : Exception){
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -44,7 +44,7 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
      * Created on first use, once per ViewModel; RepositoryProvider is itself the () -> HomeApi
      * initializer that lazy() expects.
      */
-    private val repository by lazy(RepositoryProvider)
+    internal val repository by lazy(RepositoryProvider)
 
     val recommendResources = MutableLiveData<MutableList<ResourceData>>()
 
@@ -69,11 +69,11 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
                 if (response.code == "2000") {
                     recommendResources.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 // Network and parsing exceptions land here and are posted on "exception_request".
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
@@ -121,10 +121,10 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
                     // main thread runs deliver only the later one.
                     allCategories.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
@@ -148,21 +148,15 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
         (viewModelScope + Dispatchers.IO).launch {
             try {
                 // Page size is fixed at 18, the same as loadCategoryPage's default.
-                val response = repository.getCategoryContent(
-                    resourceType = resourceType,
-                    classifyId = classify,
-                    classifyType = classifyType,
-                    tagIds = tagIds,
-                    pageSize = 18
-                )
+                val response = repository.getResourcesByClassify(resourceType, classify, classifyType, 18, tagIds)
 
                 if (response.code == "2000") {
                     categoryContents.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
@@ -177,15 +171,15 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
         (viewModelScope + Dispatchers.IO).launch {
             try {
                 val response =
-                    repository.getCategoryContentDetail(resourceId, resourceType, classifyType)
+                    repository.getResourceDetail(resourceId, resourceType, classifyType)
 
                 if (response.code == "2000") {
                     resourceDetail.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
@@ -202,10 +196,10 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
                     // "exception_request", not posted.
                     gradeList.postValue(response.data!!)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
@@ -221,10 +215,10 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
                     // hxGroupInfo is nullable, so a success response without data posts null.
                     hxGroupInfo.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
@@ -235,14 +229,14 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
     fun getSecondCategory(parentId: Int, classifyType: Int, tagIds: Int?) {
         (viewModelScope + Dispatchers.IO).launch {
             try {
-                val response = repository.getSecondCategory(parentId, classifyType, tagIds)
+                val response = repository.getCategoriesByParent(parentId, classifyType, tagIds)
                 if (response.code == "2000") {
                     secondCategories.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
 
         }
@@ -254,14 +248,14 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
     fun getVideoRecommend() {
         (viewModelScope + Dispatchers.IO).launch {
             try {
-                val response = repository.getVideoRecommend()
+                val response = repository.getHotVideos()
                 if (response.code == "2000") {
                     videoList.postValue(response.data!!)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import living.ui.handleResponseError
 import okhttp3.RequestBody
 
-suspend fun CloudModel.cloudDeleteFolder(folder: RequestBody) {
+suspend fun CloudViewModel.cloudDeleteFolder(folder: RequestBody) {
     try {
         val res = repository.deleteFolder(folder)
         handleResponseError(res)
@@ -12,6 +12,6 @@ suspend fun CloudModel.cloudDeleteFolder(folder: RequestBody) {
         if (res.code == "2000") operationResult.postValue(res)
 
     } catch (e: Exception) {
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -2,7 +2,7 @@ package app.home.model
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-suspend fun CloudModel.cloudGetClassList() {
+suspend fun CloudViewModel.cloudGetClassList() {
     try {
         val result = repository.getGradeList()
         if (result.code == "2000") {
@@ -10,10 +10,10 @@ suspend fun CloudModel.cloudGetClassList() {
             // fixed message.
             gradeInfoList.postValue(result.data!!)
         } else {
-            LiveEventBus.get("error_request").post(result.message)
+            LiveEventBus.get<Any>("error_request").post(result.message)
         }
 
     } catch (e: Exception) {
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import living.ui.handleResponseError
 import okhttp3.RequestBody
 
-suspend fun CloudModel.cloudUpdateFile(file: RequestBody) {
+suspend fun CloudViewModel.cloudUpdateFile(file: RequestBody) {
     try {
         val res = repository.updateCloudFile(file)
         handleResponseError(res)
@@ -12,6 +12,6 @@ suspend fun CloudModel.cloudUpdateFile(file: RequestBody) {
 
     } catch (e: Exception) {
         // Every exception from the calls above gets this same fixed message.
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

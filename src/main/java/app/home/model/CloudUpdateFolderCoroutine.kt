@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import living.ui.handleResponseError
 import okhttp3.RequestBody
 
-suspend fun CloudModel.cloudUpdateFolder(file: RequestBody) {
+suspend fun CloudViewModel.cloudUpdateFolder(file: RequestBody) {
     try {
         val res = repository.updateCloudFolder(file)
         handleResponseError(res)
@@ -13,6 +13,6 @@ suspend fun CloudModel.cloudUpdateFolder(file: RequestBody) {
         if (res.code == "2000") operationResult.postValue(res)
 
     } catch (e: Exception) {
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

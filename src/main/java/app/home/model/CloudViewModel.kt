@@ -64,7 +64,7 @@ class CloudViewModel : ViewModel() {
                 result.handleResponseError()
                 uploadResult.postValue(result)
             }catch (e :Exception){
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }
@@ -82,7 +82,7 @@ class CloudViewModel : ViewModel() {
                     operationResult.postValue(result)
                 }
             }catch (e :Exception){
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
 
         }
@@ -99,7 +99,7 @@ class CloudViewModel : ViewModel() {
                // checking the code.
                operationResult.postValue(result)
             }catch (e :Exception){
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
 
         }
@@ -121,7 +121,7 @@ class CloudViewModel : ViewModel() {
                 result.handleResponseError()
                 createFileResult.postValue(result)
             }catch (e :Exception) {
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }
@@ -137,17 +137,17 @@ class CloudViewModel : ViewModel() {
                     // A null or empty list is reported as an empty error_request message, so
                     // subFolders keeps its previous value.
                     if (result.data.isNullOrEmpty()) {
-                        LiveEventBus.get("error_request").post("")
+                        LiveEventBus.get<Any>("error_request").post("")
                     }else{
                         subFolders.postValue(result.data)
                     }
                 }else{
-                    LiveEventBus.get("error_request").post(result.message)
+                    LiveEventBus.get<Any>("error_request").post(result.message)
                 }
             }catch (e :Exception){
                 // Exceptions here go to exception_request as the object itself, not as the fixed
                 // message used by the write operations.
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
@@ -162,15 +162,15 @@ class CloudViewModel : ViewModel() {
                     // An empty result is handled as in getSubFolders, so levelFolders is never set
                     // to an empty list.
                     if (result.data.isNullOrEmpty()) {
-                        LiveEventBus.get("error_request").post("")
+                        LiveEventBus.get<Any>("error_request").post("")
                     }else{
                         levelFolders.postValue(result.data)
                     }
                 }else{
-                    LiveEventBus.get("error_request").post(result.message)
+                    LiveEventBus.get<Any>("error_request").post(result.message)
                 }
             }catch (e :Exception){
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
@@ -184,10 +184,10 @@ class CloudViewModel : ViewModel() {
                 if (result.code == "2000") {
                     fileDetail.postValue(result.data)
                 }else{
-                    LiveEventBus.get("error_request").post(result.message)
+                    LiveEventBus.get<Any>("error_request").post(result.message)
                 }
             }catch (e :Exception){
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }

@@ -12,6 +12,6 @@ suspend fun createFolderCoroutine(viewModel: CloudViewModel, json: RequestBody) 
         result.handleResponseError()
         viewModel.operationResult.postValue(result)
     }catch (e :Exception){
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -14,6 +14,6 @@ suspend fun deleteFileCoroutine(viewModel: CloudViewModel, json: RequestBody) {
             viewModel.operationResult.postValue(result)
         }
     }catch (e :Exception) {
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

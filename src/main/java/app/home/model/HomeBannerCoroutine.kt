@@ -2,7 +2,7 @@ package app.home.model
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-suspend fun HomeModel.homeBanner() {
+suspend fun BannerViewModel.homeBanner() {
     try {
         val result = service.getBanners("1")
         if (result.code == "2000") {
@@ -10,10 +10,10 @@ suspend fun HomeModel.homeBanner() {
             // "exception_request", not "error_request".
             banners.postValue(result.data!!)
         } else {
-            LiveEventBus.get("error_request").post(result.message)
+            LiveEventBus.get<Any>("error_request").post(result.message)
         }
 
     } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
     }
 }

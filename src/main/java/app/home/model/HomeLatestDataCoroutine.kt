@@ -2,7 +2,7 @@ package app.home.model
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-suspend fun HomeModel.homeLatestData() {
+suspend fun BannerViewModel.homeLatestData() {
     try {
         val result = service.getLatestImages(3)
         // Any code other than "2000" forwards the server message, and recommendedResources keeps
@@ -10,10 +10,10 @@ suspend fun HomeModel.homeLatestData() {
         if (result.code == "2000") {
             recommendedResources.postValue(result.data!!)
         } else {
-            LiveEventBus.get("error_request").post(result.message)
+            LiveEventBus.get<Any>("error_request").post(result.message)
         }
 
     } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
     }
 }

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.Category
 
-suspend fun HomeModel.getHomeMenuData(categoryId: Int) {
+suspend fun BannerViewModel.getHomeMenuData(categoryId: Int) {
     try {
         val result = service.getCategoriesByParentQuery(categoryId)
         // Only code "2000" counts as success. Any other code posts the server message to
@@ -20,9 +20,9 @@ suspend fun HomeModel.getHomeMenuData(categoryId: Int) {
 
             categories.postValue(result.data!! as List<Category>)
         } else {
-            LiveEventBus.get("error_request").post(result.message)
+            LiveEventBus.get<Any>("error_request").post(result.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
     }
 }

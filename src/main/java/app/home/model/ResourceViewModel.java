@@ -10,7 +10,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.network.util.ServiceFactory;
 import app.remote.api.CloudApi;
 import app.net.client.ApiClient;
 
@@ -36,6 +35,10 @@ public final class ResourceViewModel extends AndroidViewModel {
 
     public ResourceViewModel(Application application) {
         super(application);
+    }
+
+    public final CloudApi getService() {
+        return (CloudApi) service$delegate.getValue();
     }
 
     public static final CloudApi getService(ResourceViewModel viewModel) {
@@ -69,9 +72,8 @@ public final class ResourceViewModel extends AndroidViewModel {
 
         @Override
         public Object invoke() {
-            ApiClient client = ApiClient.INSTANCE;
             // Each call builds a new CloudApi through ServiceFactory.
-            return (CloudApi) ServiceFactory.create(CloudApi.class, null, 2);
+            return ApiClient.getSingletonValue(CloudApi.class);
         }
 
         public ServiceGetter() {

@@ -9,19 +9,15 @@ suspend fun SecondCategoryFetch(
 ) {
     try {
         // The same level value is sent as both level and type.
-        val response = categoryModel.repository.getCategoriesByParent(
-            level = level,
-            type = level,
-            parentId = parentId
-        )
+        val response = categoryModel.repository.getCategoriesByParent(level, level, parentId)
         if (response.code == "2000") {
             // Results go to secondCategories, apart from topCategories, so the two levels don't
             // overwrite each other.
             categoryModel.secondCategories.postValue(response.data)
         } else {
-            LiveEventBus.get("error_request").post(response.message)
+            LiveEventBus.get<Any>("error_request").post(response.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
     }
 }

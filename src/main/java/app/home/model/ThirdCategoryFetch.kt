@@ -14,9 +14,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
         if (response.code == "2000") {
             categoryModel.categoryTree.postValue(response.data)
         } else {
-            LiveEventBus.get("error_request").post(response.message)
+            LiveEventBus.get<Any>("error_request").post(response.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
     }
 }

@@ -22,10 +22,10 @@ suspend fun VideoListFetch(
         if (response.code == "2000") {
             videoModel.resources.postValue(response.data)
         } else {
-            LiveEventBus.get("error_request").post(response.message)
+            LiveEventBus.get<Any>("error_request").post(response.message)
         }
     } catch (e: Exception) {
         // Any thrown exception, network or otherwise, is reported as this one fixed message.
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

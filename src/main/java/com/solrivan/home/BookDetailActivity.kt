@@ -133,11 +133,11 @@ class BookDetailActivity : ColorStatusActivity() {
                 // close the screen.
                 if (fromCloud != 1) {
                     val adapter = binding.bookDetailList.adapter as BookDetailAdapter
-                    LiveEventBus.get("select_url")
+                    LiveEventBus.get<Any>("select_url")
                         .post(adapter.selectedIds)
                 } else {
                     val adapter = binding.bookDetailList.adapter as BookDetailCloudAdapter
-                    LiveEventBus.get("select_url")
+                    LiveEventBus.get<Any>("select_url")
                         .post(adapter.selectedUrls)
                 }
                 finish()
@@ -193,15 +193,15 @@ class BookDetailActivity : ColorStatusActivity() {
         categoryViewModel.resourceDetail.observe(this, BookDetailObserver(this))
 	
         cloudViewModel.fileDetail.observe(this,BookDetailObserver2(this))
-        LiveEventBus.get("bookIndex").observe(this, BookRecordCountObserver(this))
+        LiveEventBus.get<Any>("bookIndex").observe(this, BookRecordCountObserver(this))
 
-        LiveEventBus.get("error_request").observe(this, BookMessageObserver(this))
-        LiveEventBus.get("exception_request").observe(this, BookDetailLoadingObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, BookMessageObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, BookDetailLoadingObserver(this))
         collectViewModel.addDeleteResult.observe(this, BookDetailCollectObserver(this))
         categoryViewModel.gradeList.observe(this, BookGradeObserver(this))
         categoryViewModel.hxGroupInfo.observe(this, BookGroupInfoObserver(this))
 
-        LiveEventBus.get("share_success").observe(this, BookShareObserver(this))
-        LiveEventBus.get("share_error").observe(this, BookDetailErrorObserver(this))
+        LiveEventBus.get<Any>("share_success").observe(this, BookShareObserver(this))
+        LiveEventBus.get<Any>("share_error").observe(this, BookDetailErrorObserver(this))
     }
 }

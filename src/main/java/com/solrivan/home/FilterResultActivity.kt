@@ -130,10 +130,10 @@ class FilterResultActivity: ColorStatusActivity() {
             }
         })
         filterViewModel.categoryContents.observe(this, FilterResultObserver2(this))
-        LiveEventBus.get("error_request").observe(this,FilterResultLoadObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this,FilterResultLoadObserver(this))
 
         // 异常
-        LiveEventBus.get("exception_request").observe(this,FilterResultObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this,FilterResultObserver(this))
     }
 
 }

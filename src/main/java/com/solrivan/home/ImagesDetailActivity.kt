@@ -120,7 +120,7 @@ class ImagesDetailActivity : BaseActivity() {
             val platformFlagValue = platformFlag!!
             // Page numbers are 1-based: pager item 4 is reported as page 5. The bus post happens
             // before the save request starts.
-            LiveEventBus.get("bookIndex").post(binding.imageViewPager.currentItem + 1)
+            LiveEventBus.get<Any>("bookIndex").post(binding.imageViewPager.currentItem + 1)
             val viewModel = resourceViewModel
             val pageNo = binding.imageViewPager.currentItem + 1
             val params = HashMap<String, Any>()
@@ -337,16 +337,16 @@ class ImagesDetailActivity : BaseActivity() {
         // LiveData and the event bus deliver to these observers only while this activity's
         // lifecycle is active. LiveData also hands over its latest value when the observer becomes
         // active, so registering after the requests loses no result.
-        LiveEventBus.get("error_request").observe(this, ImagesErrorObserver(this))
-        LiveEventBus.get("exception_request").observe(this, ImagesLoadingObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, ImagesErrorObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, ImagesLoadingObserver(this))
         // 获取年级列表
         resourceViewModel.gradeList.observe(this, ImagesGradeObserver(this))
         //获取群组信息
         resourceViewModel.hxGroupInfo.observe(this, GroupInfoObserver(this))
         //分享成功
-        LiveEventBus.get("share_success").observe(this, ShareGroupObserver(this))
+        LiveEventBus.get<Any>("share_success").observe(this, ShareGroupObserver(this))
         //分享失败
-        LiveEventBus.get("share_error").observe(this, ImagesMessageObserver(this))
+        LiveEventBus.get<Any>("share_error").observe(this, ImagesMessageObserver(this))
         //会员
         val isVip = MMKV.defaultMMKV().decodeInt("user_vip")
         binding.lineText.setOnClickListener(TypeLineToggleListener(this))

@@ -210,11 +210,11 @@ class VideoDetailActivity : ColorStatusActivity() {
         // activity's lifecycle.
         videoDetailViewModel.resourceDetail.observe(this, VideoDetailObserver(this))
         videoDetailViewModel.videoList.observe(this, VideoDetailListObserver(this))
-        LiveEventBus.get("error_request").observe(
+        LiveEventBus.get<Any>("error_request").observe(
             this,
             VideoMessageObserver(this)
         )
-        LiveEventBus.get("exception_request").observe(
+        LiveEventBus.get<Any>("exception_request").observe(
             this,
             VideoDetailLoadingObserver(this)
         )
@@ -233,11 +233,11 @@ class VideoDetailActivity : ColorStatusActivity() {
             VideoGroupInfoObserver(this)
         )
 
-        LiveEventBus.get("share_success").observe(
+        LiveEventBus.get<Any>("share_success").observe(
             this,
             ShareGroupSuccessObserver(this)
         )
-        LiveEventBus.get("share_error").observe(
+        LiveEventBus.get<Any>("share_error").observe(
             this,
             VideoDetailErrorObserver(this)
         )
@@ -346,7 +346,7 @@ class VideoDetailActivity : ColorStatusActivity() {
 
                 override fun onFailure(e: Exception?) {
                     Looper.prepare()
-                    LiveEventBus.get("exception_request").post("")
+                    LiveEventBus.get<Any>("exception_request").post("")
                     Looper.loop()
                 }
             })
