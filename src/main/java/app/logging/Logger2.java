@@ -48,6 +48,12 @@ public class Logger2 {
     return Logger2.instance;
   }
 
+  // 写一行日志
+  public static void log(String msg) {
+    WriterThread writerThread = getInstance().writerThread;
+    writerThread.handler.sendMessage(writerThread.handler.obtainMessage(1, msg));
+  }
+
   public static class WriterHandler extends Handler {
     /**
      * Messages that arrive after the thread has been collected are ignored.
@@ -69,7 +75,7 @@ public class Logger2 {
           try {
             File folder = new File(LogConfig.getInstance().getLogDir());
             if (!folder.exists()) {
-              folder.mkdir();
+              folder.mkdirs();
             }
             if (folder.exists()) {
               File file = new File(folder, "bokecc_push.log");
