@@ -11,7 +11,7 @@ import app.model.AnalysisViewModel;
 /**
  * 功能：文件夹点击事件回调。
  */
-public final class CloudFolderCallback extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * 设置外层类
      */
@@ -36,18 +36,18 @@ public final class CloudFolderCallback extends s.u.c.k_2 implements s.u.b.l_2 {
     @Override
     public Object invoke(final Object p1) {
         final CloudFolder it = (CloudFolder) p1;
-        s.u.c.j_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The id is parsed as an int here and below, so a non-numeric id throws
-        // NumberFormatException. It is pushed onto levelIds for every click, whether file or
-        // folder.
-        if (it.getId() != null) {
+        // NumberFormatException. Only a folder becomes the current level.
+        final boolean isFolder = it.getType() != null && it.getType().intValue() == EnumResourceType.FOLDER.getType();
+        if (isFolder && it.getId() != null) {
             // 将目录编号保存到队列中。
             this.activity.levelIds.add(Integer.parseInt(it.getId()));
         }
-        if (!TextUtils.isEmpty(it.getId())) {
+        if (isFolder && !TextUtils.isEmpty(it.getId())) {
             // 记录最新目录标识。
             final String parentId = it.getId();
-            s.u.c.j_2.c(parentId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parentId);
             this.activity.parentId = parentId;
         }
         final Integer type = it.getType();
@@ -59,7 +59,7 @@ public final class CloudFolderCallback extends s.u.c.k_2 implements s.u.b.l_2 {
                 final String id = it.getId();
                 final int DEFAULT_LEVEL = CloudCategoryActivity.DEFAULT_LEVEL;
                 // The analysis event reuses the same id, parsed as an int.
-                this.activity.getCloudViewModel().getFileDetail(id);
+                this.activity.getCloudViewModel().getFile(id);
                 ((AnalysisViewModel) this.activity.schoolViewModel.getValue()).analysisEvent(1, 23, Integer.parseInt(id), 0);
             }
         } else {
@@ -80,12 +80,12 @@ public final class CloudFolderCallback extends s.u.c.k_2 implements s.u.b.l_2 {
                 // regardless.
                 final String id = it.getId();
                 final String schoolId = this.activity.schoolId;
-                this.activity.getCloudViewModel().getFolderList(id, schoolId);
+                this.activity.getCloudViewModel().getSubFolders(id, schoolId);
             }
             if (it.getId() != null) {
-                this.activity.getCloudViewModel().getFolderInfo(Integer.parseInt(it.getId()));
+                this.activity.getCloudViewModel().getFileLevel(Integer.parseInt(it.getId()));
             }
         }
-        return s.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import com.hyphenate.easeui.R;
 import com.solrivan.core.widget.PopDialog;
 import com.solrivan.home.CloudCategoryActivity;
 import com.solrivan.home.bean.CloudFolder;
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeleteFolderAction extends Lambda implements Function1 {
 
@@ -38,7 +38,7 @@ public final class DeleteFolderAction extends Lambda implements Function1 {
             CloudFolder cloudFolder = this.folder;
             CloudCategoryActivity cloudCategoryActivity = this.activity;
             // The confirm listener is attached before G() is called on the dialog.
-            popDialog.listener = new DeleteFolderConfirmListener(cloudFolder, cloudCategoryActivity);
+            popDialog.listener = new FolderDeleteListener(cloudFolder, cloudCategoryActivity);
             popDialog.G();
         }
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.home.model;
 
+import kotlin.LazyKt;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.network.util.ServiceFactory;
 import app.remote.api.CloudApi;
 import app.net.client.ApiClient;
 
@@ -29,7 +29,7 @@ public final class BannerViewModel extends AndroidViewModel {
     /**
      * Built from ServiceGetter. getService reads the CloudApi through getValue.
      */
-    public final s.d service$delegate = q.c.a.h.a_2.O(BannerViewModel.ServiceGetter.INSTANCE);
+    public final kotlin.Lazy service$delegate = LazyKt.lazy(BannerViewModel.ServiceGetter.INSTANCE);
 
     public BannerViewModel(Application application) {
         super(application);
@@ -39,19 +39,22 @@ public final class BannerViewModel extends AndroidViewModel {
      * A static accessor, so callers outside the class reach the service without touching the
      * delegate.
      */
+    public final CloudApi getService() {
+        return (CloudApi) service$delegate.getValue();
+    }
+
     public static final CloudApi getService(BannerViewModel viewModel) {
         return (CloudApi) viewModel.service$delegate.getValue();
     }
 
-    public static final class ServiceGetter extends s.u.c.k_2 implements s.u.b.a_2 {
+    public static final class ServiceGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final ServiceGetter INSTANCE = new ServiceGetter();
 
         @Override
         public Object invoke() {
-            ApiClient client = ApiClient.INSTANCE;
             // Each call builds a new CloudApi. The delegate field holds the one this view model
             // uses.
-            return (CloudApi) ServiceFactory.create(CloudApi.class, null, 2);
+            return ApiClient.getSingletonValue(CloudApi.class);
         }
 
         public ServiceGetter() {

@@ -1,12 +1,15 @@
 package app.home.model;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.network.util.ServiceFactory;
 import app.remote.api.CloudApi;
 import app.net.client.ApiClient;
 
@@ -15,7 +18,6 @@ import com.solrivan.core.bean.ResourceData;
 
 import java.util.List;
 
-import t.a.i0;
 
 /**
  * Exposes resource and category lists as LiveData for observers.
@@ -28,25 +30,29 @@ public final class ResourceViewModel extends AndroidViewModel {
     /**
      * Built from ServiceGetter. getService reads the CloudApi through getValue.
      */
-    public final s.d service$delegate = q.c.a.h.a_2.O(ResourceViewModel.ServiceGetter.INSTANCE);
+    public final kotlin.Lazy service$delegate = LazyKt.lazy(ResourceViewModel.ServiceGetter.INSTANCE);
 
 
     public ResourceViewModel(Application application) {
         super(application);
     }
 
+    public final CloudApi getService() {
+        return (CloudApi) service$delegate.getValue();
+    }
+
     public static final CloudApi getService(ResourceViewModel viewModel) {
         return (CloudApi) viewModel.service$delegate.getValue();
     }
 
-    // bits of defaultMask: 1 = currPage defaults to 1, 4 = keyValue defaults to 1
+    // bits of defaultMask: 1 = currPage (the top category) defaults to 4, 4 = keyValue defaults to 1
     public static void loadResources(ResourceViewModel viewModel, int currPage, int typeId, int keyValue, int defaultMask) {
-        // Example: defaultMask 5 gives page 1 and key 1 whatever was passed. Mask 0 uses both
-        // arguments.
-        int page = (defaultMask & 1) != 0 ? 1 : currPage;
+        // Example: defaultMask 5 gives top category 4 and key 1 whatever was passed. Mask 0 uses
+        // both arguments.
+        int page = (defaultMask & 1) != 0 ? 4 : currPage;
         int key = (defaultMask & 4) != 0 ? 1 : keyValue;
         // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), i0.c, null, new BookListByIdFetch(typeId, page, key, viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BookListByIdFetchKt.BookListByIdFetch(typeId, page, key, viewModel, continuation));
     }
 
     // bits of defaultMask: 1 = keyValue defaults to 4, 2 = currPage defaults to 1
@@ -56,19 +62,18 @@ public final class ResourceViewModel extends AndroidViewModel {
         int key = (defaultMask & 1) != 0 ? 4 : keyValue;
         int page = (defaultMask & 2) != 0 ? 1 : currPage;
         // Same scope rule as loadResources: cancelled with the view model.
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), i0.c, null, new VideoListFetch(key, page, viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> VideoListFetchKt.VideoListFetch(key, page, viewModel, continuation));
     }
 
 
-    public static final class ServiceGetter extends s.u.c.k_2 implements s.u.b.a_2 {
+    public static final class ServiceGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         public static final ResourceViewModel.ServiceGetter INSTANCE = new ResourceViewModel.ServiceGetter();
 
         @Override
         public Object invoke() {
-            ApiClient client = ApiClient.INSTANCE;
             // Each call builds a new CloudApi through ServiceFactory.
-            return (CloudApi) ServiceFactory.create(CloudApi.class, null, 2);
+            return ApiClient.getSingletonValue(CloudApi.class);
         }
 
         public ServiceGetter() {
