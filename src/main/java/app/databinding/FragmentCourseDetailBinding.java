@@ -131,7 +131,7 @@ public class FragmentCourseDetailBinding extends CourseDetailBinding {
             }
             // Built from the short start time with '-' appended, then the short end time. When a
             // time is missing, null reaches the helpers.
-            courseTime = CommonHelper.concatTwoStrings(CommonHelper.appendChar(startTimeShort, '-'), endTimeShort);
+            courseTime = CommonHelper.concatTwoStrings(CommonHelper.concatChar(startTimeShort, '-'), endTimeShort);
         }
         // Views are written only under the same mask, so a top bar change never rewrites the
         // texts.

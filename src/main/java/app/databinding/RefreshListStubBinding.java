@@ -38,6 +38,10 @@ public abstract class RefreshListStubBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refresh;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final CommonTopBackBaseBinding placeholder;
+
   /**
    * _localFieldCount is passed to ViewDataBinding unchanged.
    */
@@ -52,5 +56,6 @@ public abstract class RefreshListStubBinding extends ViewDataBinding {
     this.include = header;
     this.recyclerView = rvList;
     this.refresh = refreshLayout;
+    this.placeholder = header;
   }
 }

@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if (layoutIndex == 1) {
                 if (!"layout/private_user_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(CommonHelper.concat("The tag for private_user_item is invalid. Received: ",
+                    throw new IllegalArgumentException(CommonHelper.concatObject("The tag for private_user_item is invalid. Received: ",
                             tag));
                 }
                 return new PrivateMessageBinding(component, view);
