@@ -4,6 +4,7 @@ import com.google.api.client.auth.oauth2.Credential;
 import com.google.api.client.googleapis.auth.oauth2.GoogleCredential;
 import com.google.api.client.googleapis.auth.oauth2.GoogleRefreshTokenRequest;
 import com.google.api.client.googleapis.auth.oauth2.GoogleTokenResponse;
+import com.google.api.client.http.GenericUrl;
 import com.google.api.client.http.HttpTransport;
 import com.google.api.client.json.jackson2.JacksonFactory;
 
@@ -28,13 +29,19 @@ public class RefreshToken {
         transport,
         JacksonFactory.getDefaultInstance(),
         refreshToken, AuthenticationFlow.CLIENT_ID, AuthenticationFlow.CLIENT_SECRET)
+        .setTokenServerUrl(new GenericUrl(ApiEndpoints.tokenUrl()))
         .execute();
 
-    // The builder gets no transport or client secrets, so the credential only carries the tokens
-    // copied from the response.
+    // The credential keeps the refresh token and what it needs to use it, so it renews the access
+    // token once that expires (e.g. during a long upload poll).
     GoogleCredential credential = new GoogleCredential.Builder()
+        .setTransport(transport)
+        .setJsonFactory(JacksonFactory.getDefaultInstance())
+        .setClientSecrets(AuthenticationFlow.CLIENT_ID, AuthenticationFlow.CLIENT_SECRET)
+        .setTokenServerEncodedUrl(ApiEndpoints.tokenUrl())
         .build();
     credential.setFromTokenResponse(response);
+    credential.setRefreshToken(refreshToken);
     return credential;
   }
 }

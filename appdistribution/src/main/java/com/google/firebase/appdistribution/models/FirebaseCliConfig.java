@@ -1,5 +1,7 @@
 package com.google.firebase.appdistribution.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * No constructors or setters exist, so fields are filled only reflectively. getTokens is null when
  * the config has no tokens entry.
@@ -12,6 +14,7 @@ public class FirebaseCliConfig {
   }
 
   public class Tokens {
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     public String getRefreshToken() {
