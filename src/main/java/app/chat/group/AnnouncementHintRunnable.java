@@ -29,10 +29,10 @@ public final class AnnouncementHintRunnable implements Runnable {
         // is filled in. Focusability is left unchanged here.
         if (StringUtil.INSTANCE.isEmpty(text)) {
             int noValue = HXGroupTipActivity.NO_VALUE;
-            activity.getBinding().announcementEdit.setHint(activity.getString(R.string.hint_max_tip_number));
+            activity.getBinding().tipEdit.setHint(activity.getString(R.string.hint_max_tip_number));
         } else {
             int noValue = HXGroupTipActivity.NO_VALUE;
-            activity.getBinding().announcementEdit.setText(text);
+            activity.getBinding().tipEdit.setText(text);
         }
         // tvRight must be assigned before this runs, or Kotlin's uninitialized-property exception
         // is thrown. Its label becomes finish in both branches.

@@ -26,13 +26,13 @@ public final class AnnouncementTextRunnable implements Runnable {
         // An empty announcement shows the tip_empty string as the field text, not as a hint.
         if (StringUtil.INSTANCE.isEmpty(text)) {
             int noValue = HXGroupTipActivity.NO_VALUE;
-            activity.getBinding().announcementEdit.setText(activity.getString(R.string.tip_empty));
+            activity.getBinding().tipEdit.setText(activity.getString(R.string.tip_empty));
         } else {
             int noValue = HXGroupTipActivity.NO_VALUE;
-            activity.getBinding().announcementEdit.setText(text);
+            activity.getBinding().tipEdit.setText(text);
         }
         // The field is made non-focusable after filling, so it can't take keyboard focus for
         // editing.
-        activity.getBinding().announcementEdit.setFocusable(false);
+        activity.getBinding().tipEdit.setFocusable(false);
     }
 }

@@ -32,7 +32,7 @@ public final class DeleteAllMessagesClickListener implements View.OnClickListene
         AlertDialog.Builder builder = new AlertDialog.Builder (activity);
         builder.setTitle("");
         builder.setMessage(activity.getString(R.string.delete_all_message_hint));
-        builder.setPositiveButton(activity.getString(com.hyphenate.easeui.R.string.sure), new DeleteAllMessagesConfirmListener(groupId, activity));
+        builder.setPositiveButton(activity.getString(com.hyphenate.easeui.R.string.sure), new ClearConversationListener(groupId, activity));
         // Cancel only dismisses, using the shared DISMISS instance.
         builder.setNegativeButton(activity.getString(com.hyphenate.easeui.R.string.cancel), DismissDialogListener.DISMISS);
         builder.show();

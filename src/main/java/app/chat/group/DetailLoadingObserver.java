@@ -29,7 +29,7 @@ public final class DetailLoadingObserver implements Observer {
         j_2.e(hXGroupInfoDetailActivity, "this$0");
         LoadingDialog loadingDialog = hXGroupInfoDetailActivity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.onDismiss();
+            loadingDialog.dismiss();
         } else {
             j_2.m("loadingDialog");
             throw null;

@@ -26,11 +26,11 @@ public final class GroupAnnouncementSaveListener implements View.OnClickListener
         String conversationId = this.conversationId;
         int noValue = HXGroupTipActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String text = activity.getBinding().announcementEdit.getText().toString();
+        String text = activity.getBinding().tipEdit.getText().toString();
         // Text that StringUtil reports as empty is never sent, so nothing happens on an empty
         // field. The result goes to AnnouncementUpdateCallback.
         if (!StringUtil.INSTANCE.isEmpty(text)) {
-            EMClient.getInstance().groupManager().asyncUpdateGroupAnnouncement(conversationId, text, new AnnouncementUpdateCallback(activity));
+            EMClient.getInstance().groupManager().asyncUpdateGroupAnnouncement(conversationId, text, new GroupTipCallback(activity));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class GroupInfoLoadingObserver implements Observer {
         j_2.e(hXGroupInfoActivity, "this$0");
         LoadingDialog loadingDialog = hXGroupInfoActivity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.onDismiss();
+            loadingDialog.dismiss();
         } else {
             j_2.m("loadingDialog");
             throw null;

@@ -35,11 +35,11 @@ public final class GroupMembersObserver implements Observer {
         GroupMemberInfo info = (GroupMemberInfo) o;
         int initialState = HXGroupInfoActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // e() is called on loadingDialog before the list is built, so it runs even when there are
+        // dismiss() is called on loadingDialog before the list is built, so it runs even when there are
         // no members.
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

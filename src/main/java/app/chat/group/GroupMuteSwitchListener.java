@@ -32,12 +32,12 @@ public final class GroupMuteSwitchListener implements CompoundButton.OnCheckedCh
         // Checked sends state 1 and unchecked sends 0, both with third argument 2.
         // GroupMuteSwitchAltListener sends 1 there instead.
         if (checked) {
-            // A null conversationId ignores the toggle: no request is made, G() is not called, and
+            // A null conversationId ignores the toggle: no request is made, the loading popup is not shown, and
             // the switch keeps its new position.
             if (conversationId != null) {
                 BasePopupWindow loadingDialog = activity.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.G();
+                    loadingDialog.showPopupWindow();
                     activity.getViewModel().updateMuteState(conversationId, 1, 2);
                 } else {
                     // loadingDialog must be assigned before the switch changes, otherwise Kotlin's
@@ -49,7 +49,7 @@ public final class GroupMuteSwitchListener implements CompoundButton.OnCheckedCh
         } else if (conversationId != null) {
             BasePopupWindow loadingDialog = activity.loadingDialog;
             if (loadingDialog != null) {
-                loadingDialog.G();
+                loadingDialog.showPopupWindow();
                 activity.getViewModel().updateMuteState(conversationId, 0, 2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -1,6 +1,5 @@
 package app.chat.group
 
-import android.os.Looper
 import com.hyphenate.EMCallBack
 import com.solrivan.hxim.HXGroupTipActivity
 import com.solrivan.utils.ToastUtil
@@ -9,11 +8,8 @@ internal class GroupTipCallback(
     private val activity: HXGroupTipActivity
 ) : EMCallBack {
     override fun onError(errCode: Int, failReason: String) {
-        // The callback thread may have no looper, which a Toast needs. loop() then keeps this
-        // thread running.
-        Looper.prepare()
-        ToastUtil.showText(activity, failReason)
-        Looper.loop()
+        // The callback thread has no looper, which a Toast needs, so the toast goes to the main thread.
+        activity.runOnUiThread { ToastUtil.showText(activity, failReason) }
     }
 
     override fun onSuccess() {

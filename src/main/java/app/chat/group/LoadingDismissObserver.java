@@ -21,14 +21,14 @@ public final class LoadingDismissObserver implements Observer {
     public final void onChanged(Object o) {
         HXGroupInfoActivity activity = this.activity;
         int initialState = HXGroupInfoActivity.initialState;
-        // Any emitted value, including null, leads to e() on loadingDialog. The value itself is
+        // Any emitted value, including null, leads to dismiss() on loadingDialog. The value itself is
         // never read.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         // loadingDialog must be assigned before the first emission, or Kotlin's
         // uninitialized-property exception is thrown.
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

@@ -36,7 +36,7 @@ public final class MemberInfoObserver implements Observer {
         // Everything here depends on the dialog. If it is null, memberInfo is left unset and the
         // method throws, so a later student-tab click also fails.
         if (loadingDialog != null) {
-            loadingDialog.onDismiss();
+            loadingDialog.dismiss();
             j_2.d(groupMemberInfo, "bean");
             // Stored before the adapter is built. DetailTabClickListener reads this field to
             // rebuild the same list.

@@ -30,7 +30,8 @@ public final class PushServiceUpdateRunnable implements Runnable {
             // A null groupId throws here, before any push request is made.
             Intrinsics.checkNotNull(groupId);
             list.add(groupId);
-            EMClient.getInstance().pushManager().updatePushServiceForGroup(list, enabled);
+            // The SDK takes noPush: notifications on means noPush false.
+            EMClient.getInstance().pushManager().updatePushServiceForGroup(list, !enabled);
         } catch (Throwable throwable) {
             // Any exception, including checked ones from the push call, is rethrown unchanged and
             // unwrapped.

@@ -21,7 +21,7 @@ internal class SearchEditorListener(
         // Only the search key is handled. Other actions return false, so the default editor
         // handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val key = activity.binding.searchInput.text.toString()
+            val key = activity.getBinding().queryInput.text.toString()
             // Strips spaces and control characters at both ends. Input of only whitespace leaves
             // an empty keyword, and no search runs.
             val keyword = key.trim { it <= ' ' }
@@ -37,7 +37,7 @@ internal class SearchEditorListener(
                     EMConversation.EMSearchDirection.UP
                 )
                 val messageAdapter: EaseBaseRecyclerViewAdapter<EMMessage>? =
-                    activity.messageAdapter
+                    activity.adapter
                 (messageAdapter as ChatHistoryAdapter).keyword = keyword
 
                 messageAdapter.setData(searchResults)

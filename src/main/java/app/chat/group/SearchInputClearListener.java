@@ -24,9 +24,9 @@ public final class SearchInputClearListener implements View.OnClickListener {
         int initialState = HXGroupHistorySearchActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Clears the query and hides the clear icon with INVISIBLE, so the layout keeps its space.
-        activity.getBinding().searchInput.setText("");
-        activity.getBinding().clearIcon.setVisibility(View.INVISIBLE);
-        EaseBaseRecyclerViewAdapter<EMMessage> messageAdapter = activity.messageAdapter;
+        activity.getBinding().queryInput.setText("");
+        activity.getBinding().clearImage.setVisibility(View.INVISIBLE);
+        EaseBaseRecyclerViewAdapter<EMMessage> messageAdapter = activity.adapter;
         // messageAdapter may be null. In that case only the input and the icon are reset.
         if (messageAdapter != null) {
             messageAdapter.clearData();

@@ -11,7 +11,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.model.RecordImViewModel
+import app.model.RecordImModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMImageMessageBody
@@ -38,11 +38,14 @@ import org.json.JSONArray
 class ChatFragment : EaseChatFragment(), OnChatLayoutListener, OnMenuChangeListener,
     OnAddMsgAttrsBeforeSendEvent {
 
-    private val viewModel by viewModels<RecordImViewModel>()
+    @JvmField
+    val viewModel = viewModels<RecordImModel>()
     private var fromLiving: Boolean? = null
-    private var classId: String? = null
+    @JvmField
+    var classId: String? = null
     private val requestCode = 15
-    private var clientType: Int = 1
+    @JvmField
+    var clientType: Int = 1
 
     /**
      * Depth-first search that sets MoreButtonListener on every view whose id is btn_more. It does
@@ -179,7 +182,8 @@ class ChatFragment : EaseChatFragment(), OnChatLayoutListener, OnMenuChangeListe
                 R.drawable.ease_chat_takepic_selector,
                 R.id.extend_item_take_picture
             )
-            it.setEaseChatExtendMenuItemClickListener(ExtendMenuClickListener)
+            // The fragment itself opens the picture picker or the camera for these two items.
+            it.setEaseChatExtendMenuItemClickListener(this)
         }
         //设置未发送的消息
         chatLayout.getChatInputMenu().getPrimaryMenu().getEditText()
@@ -382,7 +386,7 @@ class ChatFragment : EaseChatFragment(), OnChatLayoutListener, OnMenuChangeListe
                 builder.setMessage(getString(R.string.delete_message_hint))
                 // Deletion happens only after the user confirms. Cancel only dismisses the dialog.
                 builder.setPositiveButton(getString(com.hyphenate.easeui.R.string.sure), DeleteMessageListener(this, message))
-                builder.setNegativeButton(getString(com.hyphenate.easeui.R.string.cancel), DismissClickListener)
+                builder.setNegativeButton(getString(com.hyphenate.easeui.R.string.cancel), DismissClickListener.INSTANCE)
                 builder.show()
                 return true
             }

@@ -2,12 +2,12 @@ package app.chat.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.model.RecordImViewModel;
+import app.model.RecordImModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards each emitted value as text to sendRecordImage, only when clientType is 2 and classId is
+ * Forwards each emitted value as text to recordImImage, only when clientType is 2 and classId is
  * set. Otherwise the value is dropped.
  */
 public final class SendCommandObserver implements Observer {
@@ -25,7 +25,7 @@ public final class SendCommandObserver implements Observer {
         if (chatFragment.clientType == 2) {
             String str = chatFragment.classId;
             if (str != null) {
-                ((RecordImViewModel) chatFragment.viewModel.getValue()).sendRecordImage(str, 10, obj.toString());
+                ((RecordImModel) chatFragment.viewModel.getValue()).recordImImage(str, 10, obj.toString());
             }
         }
     }

@@ -14,8 +14,10 @@ import living.ui.toJsonFormBody
 class ImViewModel : ViewModel() {
 
 
+    @JvmField
     val memberInfo = MutableLiveData<GroupMemberInfo>()
 
+    @JvmField
     val muteResult = MutableLiveData<Boolean>()
 
     /**
@@ -47,7 +49,7 @@ class ImViewModel : ViewModel() {
         }
     }
 
-    fun submitGroupMute(groupId: String, status: Int, type: Int) {
+    fun updateMuteState(groupId: String, status: Int, type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val params = hashMapOf<String, Any>()
             params["groupId"] = groupId

@@ -50,6 +50,8 @@ public final class ChatActivity extends BaseActivity {
 
     public ChatFragment chatFragment;
 
+    public static final int initialState = 0;
+
     public final static class BindingFactory extends Lambda implements Function0 {
 
         public final ChatActivity activity;

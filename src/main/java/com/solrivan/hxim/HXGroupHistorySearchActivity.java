@@ -47,6 +47,8 @@ public final class HXGroupHistorySearchActivity extends ColorStatusActivity {
 
     public String groupId;
 
+    public static final int initialState = 0;
+
     public final static class BindingFactory extends Lambda implements Function0 {
 
         public final HXGroupHistorySearchActivity activity;

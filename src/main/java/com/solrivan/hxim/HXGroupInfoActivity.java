@@ -23,6 +23,7 @@ import app.chat.group.LoadingDismissObserver;
 import app.im.model.ImViewModel;
 import app.ui.databinding.BaseGroupSettingBinding;
 
+import com.hyphenate.chat.EMClient;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 import com.solrivan.core.widget.LoadingDialog;
@@ -49,6 +50,8 @@ public final class HXGroupInfoActivity extends ColorStatusActivity {
     public final Lazy viewModel = a_2.O(new ViewModelFactory(this));
 
     public LoadingDialog loadingDialog;
+
+    public static final int initialState = 0;
 
     public final static class BindingFactory extends Lambda implements Function0 {
 
@@ -136,7 +139,7 @@ public final class HXGroupInfoActivity extends ColorStatusActivity {
                 Intrinsics.m("loadingDialog");
                 throw null;
             }
-            basePopupWindow.G();
+            basePopupWindow.showPopupWindow();
             getViewModel().fetchGroupMemberInfoList(appId);
         }
 
@@ -156,9 +159,11 @@ public final class HXGroupInfoActivity extends ColorStatusActivity {
 
         getBinding().memberMoreText.setOnClickListener(new GroupInfoDetailOpenListener(this));
         // conversationId may be null and is passed to the listeners as is.
-        getBinding().groupNameLayout.setOnClickListener(new GroupTipOpenListener(this, conversationId));
-        getBinding().groupTipLayout.setOnClickListener(new HistorySearchOpenListener(this, conversationId));
+        getBinding().groupTipLayout.setOnClickListener(new GroupTipOpenListener(this, conversationId));
+        getBinding().historyQueryLayout.setOnClickListener(new HistorySearchOpenListener(this, conversationId));
         getBinding().clearLayout.setOnClickListener(new DeleteAllMessagesClickListener(this, conversationId));
+        // The switch shows whether the group's notifications are on, as the SDK keeps it.
+        getBinding().messageSwitch.setChecked(!EMClient.getInstance().pushManager().getNoPushGroups().contains(conversationId));
         getBinding().messageSwitch.setOnCheckedChangeListener(new GroupPushToggleListener(conversationId));
         getViewModel().muteResult.observe(this, new GroupInfoLoadingObserver(this));
         // The mute switch listeners are attached after setChecked. This keeps the initial state

@@ -43,6 +43,8 @@ public final class HXGroupInfoDetailActivity extends ColorStatusActivity  {
 
     public LoadingDialog loadingDialog;
 
+    public static final int initialState = 0;
+
     public final static class BindingFactory extends Lambda implements Function0 {
 
         public final HXGroupInfoDetailActivity activity;
@@ -103,7 +105,7 @@ public final class HXGroupInfoDetailActivity extends ColorStatusActivity  {
             LoadingDialog loadingDialog = this.loadingDialog;
             // Assigned just above, so the else branch is not reached in this flow.
             if (loadingDialog != null) {
-                loadingDialog.G();
+                loadingDialog.showPopupWindow();
                 ((ImViewModel) this.viewModel.getValue()).fetchGroupMemberInfoList(str);
             } else {
                 Intrinsics.m("loadingDialog");
