@@ -46,10 +46,10 @@ public class ChatHistoryAdapter extends EaseBaseRecyclerViewAdapter<EMMessage> {
         public void initView(View itemView) {
             EaseImageView avatarView = (EaseImageView) findViewById(R.id.avatar);
             nameView = (TextView) findViewById(R.id.name);
-            timeView = (TextView) findViewById(androidx.media.R.id.time);
+            timeView = (TextView) findViewById(R.id.time);
             statusView = (ImageView) findViewById(R.id.msg_state);
             TextView mentionedView = (TextView) findViewById(R.id.mentioned);
-            messageView = (TextView) findViewById(androidx.transition.R.id.message);
+            messageView = (TextView) findViewById(R.id.message);
         }
 
         @Override
