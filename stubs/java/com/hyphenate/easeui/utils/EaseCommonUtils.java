@@ -13,11 +13,11 @@ public class EaseCommonUtils {
             case TXT:
                 return ((EMTextMessageBody) message.getBody()).getMessage();
             case IMAGE:
-                return "[Image]";
+                return "[图片]";
             case VOICE:
-                return "[Voice]";
+                return "[语音]";
             case VIDEO:
-                return "[Video]";
+                return "[视频]";
             case CUSTOM:
                 EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
                 String title = body.getParams().get("title");

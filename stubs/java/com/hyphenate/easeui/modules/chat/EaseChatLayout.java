@@ -154,11 +154,11 @@ public class EaseChatLayout extends LinearLayout implements EaseChatPrimaryMenuL
     boolean showMenu(View anchor, EMMessage message) {
         EasePopupWindowHelper helper = new EasePopupWindowHelper();
         if (message.getType() == EMMessage.Type.TXT) {
-            helper.addItemMenu(new MenuItemBean(R.id.action_chat_copy, "Copy"));
+            helper.addItemMenu(new MenuItemBean(R.id.action_chat_copy, "复制"));
         }
-        helper.addItemMenu(new MenuItemBean(R.id.action_chat_delete, "Delete"));
-        helper.addItemMenu(new MenuItemBean(R.id.action_chat_forward, "Forward"));
-        helper.addItemMenu(new MenuItemBean(R.id.action_chat_recall, "Recall"));
+        helper.addItemMenu(new MenuItemBean(R.id.action_chat_delete, "删除"));
+        helper.addItemMenu(new MenuItemBean(R.id.action_chat_forward, "转发"));
+        helper.addItemMenu(new MenuItemBean(R.id.action_chat_recall, "撤回"));
         if (menuChangeListener != null) {
             menuChangeListener.onPreMenu(helper, message);
         }
@@ -203,7 +203,7 @@ public class EaseChatLayout extends LinearLayout implements EaseChatPrimaryMenuL
                 recorder.prepare();
                 recorder.start();
                 recordStart = SystemClock.elapsedRealtime();
-                ((Button) v).setText("Release to send");
+                ((Button) v).setText("松开 发送");
             } catch (Exception e) {
                 recorder = null;
                 if (chatLayoutListener != null) {
@@ -214,7 +214,7 @@ public class EaseChatLayout extends LinearLayout implements EaseChatPrimaryMenuL
             recorder.stop();
             recorder.release();
             recorder = null;
-            ((Button) v).setText("Hold to talk");
+            ((Button) v).setText("按住 说话");
             int seconds = (int) Math.max(1, (SystemClock.elapsedRealtime() - recordStart) / 1000);
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 sendMessage(EMMessage.createVoiceSendMessage(voiceFile.getAbsolutePath(), seconds, conversationId));

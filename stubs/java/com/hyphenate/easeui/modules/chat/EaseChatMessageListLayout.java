@@ -127,7 +127,7 @@ public class EaseChatMessageListLayout extends RecyclerView {
             content.setOnClickListener(v -> chatLayout.onBubbleClick(message));
             content.setOnLongClickListener(v -> chatLayout.showMenu(v, message));
             TextView state = (TextView) row.getChildAt(3);
-            state.setText(message.status() == EMMessage.Status.FAIL ? "Not sent" : "Sending…");
+            state.setText(message.status() == EMMessage.Status.FAIL ? "发送失败" : "发送中…");
             state.setVisibility(message.status() == EMMessage.Status.SUCCESS ? GONE : VISIBLE);
         }
 

@@ -25,7 +25,7 @@ public class EaseChatPrimaryMenu extends LinearLayout {
 
     public EaseChatPrimaryMenu(Context context) {
         super(context);
-        voiceToggle = button("Voice", R.id.btn_set_mode_voice);
+        voiceToggle = button("语音", R.id.btn_set_mode_voice);
         voiceToggle.setOnClickListener(v -> {
             if (voiceMode) {
                 listener.onToggleTextBtnClicked();
@@ -53,7 +53,7 @@ public class EaseChatPrimaryMenu extends LinearLayout {
         });
         speakButton = new Button(context);
         speakButton.setId(R.id.btn_press_to_speak);
-        speakButton.setText("Hold to talk");
+        speakButton.setText("按住 说话");
         speakButton.setVisibility(GONE);
         addView(speakButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         speakButton.setOnTouchListener((v, event) -> listener.onPressToSpeakBtnTouch(v, event));
@@ -67,7 +67,7 @@ public class EaseChatPrimaryMenu extends LinearLayout {
             emojiOpen = false;
             listener.onToggleExtendClicked(extendOpen);
         });
-        sendButton = button("Send", R.id.btn_send);
+        sendButton = button("发送", R.id.btn_send);
         sendButton.setOnClickListener(v -> listener.onSendBtnClicked(editText.getText().toString()));
     }
 
@@ -96,7 +96,7 @@ public class EaseChatPrimaryMenu extends LinearLayout {
         voiceMode = voice;
         emojiOpen = false;
         extendOpen = false;
-        voiceToggle.setText(voice ? "Keyboard" : "Voice");
+        voiceToggle.setText(voice ? "键盘" : "语音");
         editText.setVisibility(voice ? GONE : VISIBLE);
         speakButton.setVisibility(voice ? VISIBLE : GONE);
         if (getParent() instanceof EaseChatInputMenu) {
