@@ -8,15 +8,17 @@ import androidx.multidex.MultiDex;
 import app.analysis.AnalysisManager;
 import app.base.App;
 import app.chat.group.GroupMessageSender;
-import app.teacher.main.EmptyCallbackA;
-import app.teacher.main.EmptyCallbackB;
+import app.teacher.main.EmptyLoadMoreListener;
+import app.teacher.main.EmptyRefreshListener;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.EaseIM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.zlw.main.recorderlib.recorder.RecordService;
+import com.zlw.main.recorderlib.RecordManager;
+import com.zlw.main.recorderlib.recorder.RecordConfig;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -24,7 +26,7 @@ import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContext extends App {
   public static final int DEFAULT_VALUE = 0;
@@ -35,8 +37,8 @@ public final class AppContext extends App {
    */
   public AppContext() {
     super();
-    SmartRefreshLayout.setDefaultRefreshHeaderCreator(EmptyCallbackB.INSTANCE);
-    SmartRefreshLayout.setDefaultRefreshFooterCreator(EmptyCallbackA.INSTANCE);
+    SmartRefreshLayout.setDefaultRefreshHeaderCreator(EmptyRefreshListener.INSTANCE);
+    SmartRefreshLayout.setDefaultRefreshFooterCreator(EmptyLoadMoreListener.INSTANCE);
   }
 
   @Override
@@ -61,11 +63,11 @@ public final class AppContext extends App {
     try {
       Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
       Method method = activityThreadClass.getDeclaredMethod("currentActivityThread");
-      j_2.d(method, "cls.getDeclaredMethod(\"currentActivityThread\")");
+      Intrinsics.checkNotNullExpressionValue(method, "cls.getDeclaredMethod(\"currentActivityThread\")");
       method.setAccessible(true);
       Object activityThread = method.invoke((Object)null);
       Field field = activityThreadClass.getDeclaredField("mHiddenApiWarningShown");
-      j_2.d(field, "cls.getDeclaredField(\"mHiddenApiWarningShown\")");
+      Intrinsics.checkNotNullExpressionValue(field, "cls.getDeclaredField(\"mHiddenApiWarningShown\")");
       field.setAccessible(true);
       field.setBoolean(activityThread, true);
     } catch (Exception e) {
@@ -73,9 +75,9 @@ public final class AppContext extends App {
       e.printStackTrace();
     }
     CrashReport.initCrashReport((Context)this, "YOUR_BUGLY_APP_ID", false);
-    CrashReport.setAppChannel((Context)this, c.q.a.a.c_2.a(this.getApplicationContext()));
+    CrashReport.setAppChannel((Context)this, WalleChannelReader.getChannel(this.getApplicationContext()));
     GroupMessageSender.companion.getInstance();
-    j_2.e(this, "applicationContext");
+    Intrinsics.checkNotNullParameter(this, "applicationContext");
     EMOptions options = new EMOptions();
     options.setAcceptInvitationAlways(false);
     options.setRequireAck(true);
@@ -88,7 +90,7 @@ public final class AppContext extends App {
 
     // A null or empty channel falls back to the fixed analytics name. Otherwise the channel is
     // read a second time and used only if that read is non-null.
-    String channel = c.q.a.a.c_2.a(this.getApplicationContext());
+    String channel = WalleChannelReader.getChannel(this.getApplicationContext());
     if (channel != null && channel.length() != 0) {
       empty = false;
     } else {
@@ -98,34 +100,20 @@ public final class AppContext extends App {
     if (empty) {
       AnalysisManager.instance.getValue().initAnalytics(this, 2, "exampleapp");
     } else {
-      String channelName = c.q.a.a.c_2.a(this.getApplicationContext());
+      String channelName = WalleChannelReader.getChannel(this.getApplicationContext());
       if (channelName != null) {
         AnalysisManager.instance.getValue().initAnalytics(this, 2, channelName);
       }
     }
 
-    // Recorder setup: each value is written into the shared RecordService.k object and applied
-    // through a(config).
-    c.u.a.a.a_2.b().c_4 = this;
-    c.u.a.a.c.a_2.b = false;
-    c.u.a.a.a_2.b();
-    if (c.u.a.a.b.b.a().c_4 == 1) {
-      RecordService.k.j = c.u.a.a.b.a_2.a_3.MP3;
-    }
-    c.u.a.a.a_2 recorder = c.u.a.a.a_2.b();
-    c.u.a.a.a_2.b();
-    c.u.a.a.b.a_2 config = RecordService.k;
-    config.l = 16000;
-    recorder.a(config);
-    recorder = c.u.a.a.a_2.b();
-    c.u.a.a.a_2.b();
-    config = RecordService.k;
-    config.k = 3;
-    recorder.a(config);
-    c.u.a.a.a_2.b();
-    config = RecordService.k;
+    // Recorder setup: MP3, 16 kHz, 8-bit PCM encoding (3), recordings in the external cache.
+    RecordManager recorder = RecordManager.getInstance();
+    recorder.init(this, false);
+    recorder.changeFormat(RecordConfig.RecordFormat.MP3);
+    recorder.changeRecordConfig(recorder.getRecordConfig().setSampleRate(16000));
+    recorder.changeRecordConfig(recorder.getRecordConfig().setEncodingConfig(3));
     // Built by string concatenation, so a null external cache dir yields "null/voice-cache/".
-    config.m = this.getExternalCacheDir() + "/voice-cache/";
+    recorder.changeRecordDir(this.getExternalCacheDir() + "/voice-cache/");
     // Loads an RSA KeyFactory from the default provider on API 28 and up, and from "BC" below
     // that. A failure is rethrown unchecked and ends onCreate.
     try {

@@ -1,0 +1,156 @@
+package app.test;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.orhanobut.logger.Logger;
+import com.solrivan.teacher.AppContext;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.net.ServerSetting;
+import server.StandInServer;
+
+/**
+ * Base of the app's tests: the real Application (AppContext) under Robolectric, pointed at a fresh
+ * stand-in server for each test; ARouter is reset after each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestCase {
+    /** The seed teacher: account and password (seed.json keeps its MD5). */
+    public static final String ACCOUNT = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    /** This test's stand-in server; {@code server.store} holds its data. */
+    protected StandInServer server;
+    protected AppContext app;
+
+    @Before
+    public final void startServer() throws IOException {
+        server = StandInServer.start(0);
+        ServerSetting.set(server.baseUrl());
+        System.setProperty("im.server", server.baseUrl());
+        app = (AppContext) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public final void stopServer() {
+        ARouter.getInstance().destroy();
+        ServerSetting.set(null);
+        server.stop();
+        Logger.clearLogAdapters();
+    }
+
+    /** Runs the main looper until the condition holds, letting background work finish; fails after 10 s. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs what the main looper holds now (posted work and delays already due). */
+    protected static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Logs in as the seed teacher the way the app keeps a login (token and profile in MMKV); returns the token. */
+    protected String loginAsTeacher() {
+        return loginAs(ACCOUNT);
+    }
+
+    protected String loginAs(String account) {
+        String token;
+        JsonObject t;
+        JsonObject school;
+        synchronized (server.store) {
+            t = server.store.where("teachers", "account", account).get(0);
+            token = server.store.login(t);
+            school = server.store.byId("schools", t.get("schoolId").getAsString());
+        }
+        MMKV device = MMKV.mmkvWithID("sp_device");
+        device.encode("user_account", account);
+        device.encode("show_guide", false);
+        MMKV kv = MMKV.defaultMMKV();
+        kv.encode("user_token", token);
+        kv.encode("user_id", t.get("id").getAsString());
+        kv.encode("user_name", t.get("name").getAsString());
+        kv.encode("user_header", t.get("headLogo").getAsString());
+        kv.encode("user_gender", t.get("gender").getAsInt());
+        kv.encode("user_first_login", t.get("isFirst").getAsInt());
+        kv.encode("user_school_id", t.get("schoolId").getAsString());
+        kv.encode("user_school_name", school.get("schoolName").getAsString());
+        kv.encode("user_school_logo", school.get("schoolLogo").getAsString());
+        kv.encode("user_org_id", school.get("organizationId").getAsString());
+        kv.encode("user_org_name", school.get("organizationName").getAsString());
+        kv.encode("user_org_logo", school.get("organizationLogo").getAsString());
+        return token;
+    }
+
+    /** Creates, starts, resumes and shows the activity, as the system does for a started Intent. */
+    protected static <T extends Activity> T start(Class<T> activity) {
+        return start(activity, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        idle();
+        return started;
+    }
+
+    /** The next Intent the app started an activity with (startActivity or an ARouter route), or null. */
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The class the next started Intent targets ("none" when nothing was started). */
+    protected String nextStartedTarget() {
+        Intent intent = nextStarted();
+        return intent == null || intent.getComponent() == null ? "none" : intent.getComponent().getClassName();
+    }
+
+    /** Starts the activity the next started Intent names, as the system would; fails when there is none. */
+    @SuppressWarnings("unchecked")
+    protected Activity startNext() throws ClassNotFoundException {
+        Intent intent = nextStarted();
+        if (intent == null || intent.getComponent() == null) {
+            fail("no activity was started");
+        }
+        return start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** The text of the last toast shown, or null. */
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
