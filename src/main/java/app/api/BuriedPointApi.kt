@@ -1,8 +1,9 @@
 package app.api
 
-import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
+
+import okhttp3.RequestBody
 
 /**
  * Posts the body to buriedPoint/add; this endpoint returns no ApiResponse wrapper.
