@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseActivity
-import app.main.base.click.onSingleClick
+import app.base.util.click
 import app.photo.viewer.ImagePagerAdapter
 import app.model.CollectViewModel
 import app.model.RecordImViewModel
@@ -37,7 +37,7 @@ import app.home.listener.ShareGroupObserver
 import app.home.listener.TypeLineToggleListener
 import app.databinding3.ImageDetailBaseBinding
 import app.home.model.CategoryViewModel
-import app.main.net.toJsonRequestBody
+import living.ui.toJsonRequestBody
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.notchtools.StatusBarTool
@@ -120,7 +120,7 @@ class ImagesDetailActivity : BaseActivity() {
             val platformFlagValue = platformFlag!!
             // Page numbers are 1-based: pager item 4 is reported as page 5. The bus post happens
             // before the save request starts.
-            LiveEventBus.get("bookIndex").post(binding.imageViewPager.currentItem + 1)
+            LiveEventBus.get<Any>("bookIndex").post(binding.imageViewPager.currentItem + 1)
             val viewModel = resourceViewModel
             val pageNo = binding.imageViewPager.currentItem + 1
             val params = HashMap<String, Any>()
@@ -337,16 +337,16 @@ class ImagesDetailActivity : BaseActivity() {
         // LiveData and the event bus deliver to these observers only while this activity's
         // lifecycle is active. LiveData also hands over its latest value when the observer becomes
         // active, so registering after the requests loses no result.
-        LiveEventBus.get("error_request").observe(this, ImagesErrorObserver(this))
-        LiveEventBus.get("exception_request").observe(this, ImagesLoadingObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, ImagesErrorObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, ImagesLoadingObserver(this))
         // 获取年级列表
         resourceViewModel.gradeList.observe(this, ImagesGradeObserver(this))
         //获取群组信息
         resourceViewModel.hxGroupInfo.observe(this, GroupInfoObserver(this))
         //分享成功
-        LiveEventBus.get("share_success").observe(this, ShareGroupObserver(this))
+        LiveEventBus.get<Any>("share_success").observe(this, ShareGroupObserver(this))
         //分享失败
-        LiveEventBus.get("share_error").observe(this, ImagesMessageObserver(this))
+        LiveEventBus.get<Any>("share_error").observe(this, ImagesMessageObserver(this))
         //会员
         val isVip = MMKV.defaultMMKV().decodeInt("user_vip")
         binding.lineText.setOnClickListener(TypeLineToggleListener(this))
@@ -472,7 +472,7 @@ class ImagesDetailActivity : BaseActivity() {
                     val guideRoot = guideView as ConstraintLayout
                     val guidePopupWindow = CoreGuidePopupWindow(this, guideRoot)
                     guidePopupWindow.showPopupWindow()
-                    guideRoot.onSingleClick { guidePopupWindow.dismiss() }
+                    guideRoot.click { guidePopupWindow.dismiss() }
                     // Leaves onCreate once the guide popup is up; a tap anywhere on the guide
                     // dismisses it.
                     return

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.ToolbarActivity;
-import app.lib.base.image.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 import app.databinding3.SearchBarBinding;
 import app.home.model.CloudViewModel;
 import app.home.updatefile.listener.VideoErrorObserver;
@@ -84,7 +84,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
 
         binding.clContent.setOnClickListener(new VideoPickClickListener(this));
 
-        binding.tvTitle.setOnClickListener(new VideoSubmitClickListener(this));
+        binding.btnSubmit.setOnClickListener(new VideoSubmitClickListener(this));
 
         getViewModel().uploadResult.observe(this, new VideoUpdateObserver(this));
 
