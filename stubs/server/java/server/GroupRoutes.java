@@ -10,10 +10,13 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Class groups and the IM traffic of the chat stand-in. The app's server side: a class's group, its members and
- * its mute flags (group/*), the images shared in a chat (basic/uploadImImage). The IM vendor's side (im/*, used by
+ * Class groups and the IM traffic of the chat stand-in. The app's server side: a class's group (made with the first
+ * request for it), its members and its mute flags (group/*), the images shared in a chat (basic/uploadImImage).
+ * A group's members are its class's teachers (classTeachers) and students; each has the IM account "t" + teacher id
+ * or "s" + student id, whose password is the account name, as the app logs in. The IM vendor's side (im/*, used by
  * the com.hyphenate stand-in in stubs/java): IM logins, the messages of each group as each member sees them,
- * announcements and the groups a member takes no notifications from.
+ * announcements, nicknames (imProfiles) and the groups a member takes no notifications from.
+ * Tables: groups, imImages, imSessions, imProfiles, imMessages, imHidden, imCleared, imNoPush.
  */
 final class GroupRoutes {
     private GroupRoutes() {
@@ -23,31 +26,19 @@ final class GroupRoutes {
         Store st = s.store;
         s.route("group/selectByClassId", call -> {
             JsonObject teacher = call.teacher();
-            List<JsonObject> groups = st.where("groups", "classId", call.need("classId"));
-            if (groups.isEmpty()) {
-                throw new ApiError("4004", "This class has no group");
-            }
-            JsonObject group = groups.get(0).deepCopy();
+            String classId = call.need("classId");
+            JsonObject group = groupOfClass(st, classId).deepCopy();
             group.remove("announcement");
-            for (JsonObject m : st.where("groupMembers", "groupId", group.get("id").getAsString())) {
-                if (m.get("userType").getAsInt() == 1 && m.get("userId").getAsString().equals(teacher.get("id").getAsString())) {
-                    group.add("imMemberId", m.get("imMemberId"));
-                }
-            }
+            group.addProperty("imMemberId", "t" + teacher.get("id").getAsString());
             return group;
         });
         s.route("group/selectByGroupId", call -> {
             call.teacher();
-            st.byId("groups", call.need("groupId"));
             JsonObject info = new JsonObject();
             info.add("studentList", new JsonArray());
             info.add("teacherList", new JsonArray());
-            for (JsonObject m : st.where("groupMembers", "groupId", call.need("groupId"))) {
-                JsonObject member = new JsonObject();
-                for (String field : new String[]{"account", "identity", "logo", "name", "userType"}) {
-                    member.add(field, m.get(field));
-                }
-                info.getAsJsonArray(m.get("userType").getAsInt() == 1 ? "teacherList" : "studentList").add(member);
+            for (JsonObject m : members(st, st.byId("groups", call.need("groupId")))) {
+                info.getAsJsonArray(m.get("userType").getAsInt() == 1 ? "teacherList" : "studentList").add(m);
             }
             return info;
         });
@@ -72,16 +63,17 @@ final class GroupRoutes {
         });
 
         s.route("im/login", call -> {
-            List<JsonObject> users = st.where("imUsers", "username", call.need("username"));
-            if (users.isEmpty()) {
+            String username = call.need("username");
+            String table = username.startsWith("t") ? "teachers" : username.startsWith("s") ? "students" : null;
+            if (table == null || st.where(table, "id", username.substring(1)).isEmpty()) {
                 throw new ApiError("204", "User not found");
             }
-            if (!users.get(0).get("password").getAsString().equals(call.str("password"))) {
+            if (!username.equals(call.str("password"))) {
                 throw new ApiError("202", "Invalid password");
             }
             JsonObject session = new JsonObject();
             session.addProperty("token", UUID.randomUUID().toString());
-            session.addProperty("user", call.need("username"));
+            session.addProperty("user", username);
             st.table("imSessions").add(session);
             return session.get("token");
         });
@@ -90,9 +82,13 @@ final class GroupRoutes {
             return null;
         });
         s.route("im/updateOwnInfo", call -> {
-            JsonObject user = st.where("imUsers", "username", imUser(call)).get(0);
-            user.addProperty("nickName", call.str("nickName"));
-            user.addProperty("avatarUrl", call.str("avatarUrl"));
+            String user = imUser(call);
+            st.table("imProfiles").removeIf(p -> p.get("username").getAsString().equals(user));
+            JsonObject profile = new JsonObject();
+            profile.addProperty("username", user);
+            profile.addProperty("nickName", call.str("nickName"));
+            profile.addProperty("avatarUrl", call.str("avatarUrl"));
+            st.table("imProfiles").add(profile);
             return null;
         });
         s.route("im/send", call -> {
@@ -197,23 +193,74 @@ final class GroupRoutes {
         throw new ApiError("201", "User is not logged in");
     }
 
+    /** The group of a class, made with flags all on when the class has none yet. */
+    private static JsonObject groupOfClass(Store st, String classId) {
+        List<JsonObject> groups = st.where("groups", "classId", classId);
+        if (!groups.isEmpty()) {
+            return groups.get(0);
+        }
+        JsonObject theClass = st.byId("classes", classId);
+        JsonObject group = new JsonObject();
+        group.addProperty("classId", Integer.parseInt(classId));
+        group.add("schoolId", theClass.get("schoolId"));
+        group.add("groupName", theClass.get("name"));
+        group.addProperty("imGroupId", "g" + (1000 + Integer.parseInt(classId)));
+        for (String flag : new String[]{"chatFlag", "imgFlag", "voiceFlag", "status"}) {
+            group.addProperty(flag, 1);
+        }
+        group.addProperty("maxMember", 200);
+        return st.insert("groups", group);
+    }
+
+    /** The class's teachers (userType 1) and students (2), each with the GroupMember fields and the IM account. */
+    private static List<JsonObject> members(Store st, JsonObject group) {
+        String classId = group.get("classId").getAsString();
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonObject link : st.where("classTeachers", "classId", classId)) {
+            for (JsonObject t : st.where("teachers", "id", link.get("teacherId").getAsString())) {
+                members.add(member(1, "t" + t.get("id").getAsString(), t.get("name"), t.get("account"), t.get("headLogo"), link.get("teacherType")));
+            }
+        }
+        for (JsonObject p : st.where("students", "classId", classId)) {
+            members.add(member(2, "s" + p.get("id").getAsString(), p.get("studentName"), p.get("studentAccount"), p.get("headLogo"), null));
+        }
+        return members;
+    }
+
+    private static JsonObject member(int userType, String imMemberId, JsonElement name, JsonElement account, JsonElement logo, JsonElement identity) {
+        JsonObject m = new JsonObject();
+        m.addProperty("userType", userType);
+        m.addProperty("imMemberId", imMemberId);
+        m.add("name", name);
+        m.add("account", account);
+        m.add("logo", logo);
+        m.add("identity", identity);
+        return m;
+    }
+
     /** The group with this IM id, of which the user must be a member (error 600: no such group, 602: not a member). */
     private static JsonObject groupOf(Store st, String user, String imGroupId) {
         List<JsonObject> groups = st.where("groups", "imGroupId", imGroupId);
         if (groups.isEmpty()) {
             throw new ApiError("600", "Group not found");
         }
-        if (st.where("groupMembers", "groupId", groups.get(0).get("id").getAsString()).stream()
-                .noneMatch(m -> m.get("imMemberId").getAsString().equals(user))) {
+        if (members(st, groups.get(0)).stream().noneMatch(m -> m.get("imMemberId").getAsString().equals(user))) {
             throw new ApiError("602", "Not a member of the group");
         }
         return groups.get(0);
     }
 
+    /** The message with the sender's nickname: the one the sender published, else the member's name. */
     private static JsonObject withNick(Store st, JsonObject message) {
         JsonObject copy = message.deepCopy();
-        for (JsonObject u : st.where("imUsers", "username", message.get("from").getAsString())) {
-            copy.add("nickName", u.get("nickName"));
+        String from = message.get("from").getAsString();
+        for (JsonObject m : members(st, st.where("groups", "imGroupId", message.get("conversationId").getAsString()).get(0))) {
+            if (m.get("imMemberId").getAsString().equals(from)) {
+                copy.add("nickName", m.get("name"));
+            }
+        }
+        for (JsonObject p : st.where("imProfiles", "username", from)) {
+            copy.add("nickName", p.get("nickName"));
         }
         return copy;
     }

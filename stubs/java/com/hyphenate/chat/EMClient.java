@@ -122,9 +122,9 @@ public class EMClient {
         return userInfoManager;
     }
 
-    /** The stand-in server's address. */
+    /** The IM server: the vendor's address, which the app's server setting points at the stand-in server. */
     static String server() {
-        return System.getProperty("im.server", "http://127.0.0.1:8080/");
+        return app.net.ServerSetting.url("https://im.example/");
     }
 
     /** Posts a JSON body to an im/* endpoint and returns the envelope's data. */
