@@ -7,12 +7,12 @@ import okhttp3.RequestBody
 import java.net.UnknownHostException
 
 internal class AddExamTeacherTask(
-  private val model: ExamModel,
+  private val model: ExamViewModel,
   private val requestBody: RequestBody
 ) {
   suspend fun execute() {
     try {
-      val application = ExamModel.getExamService(model).addExamTestPaper(requestBody)
+      val application = ExamViewModel.getExamService(model).addExamTestPaper(requestBody)
       if (application.code == "2000") {
         model.saveSuccess.postValue(true)
       } else {

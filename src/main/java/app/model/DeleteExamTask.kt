@@ -7,16 +7,13 @@ import living.ui.toJsonRequestBody
 import java.net.UnknownHostException
 
 internal class DeleteExamTask(
-  private val model: ExamModel,
+  private val model: ExamViewModel,
   private val params: HashMap<String, Any>
 ) {
   suspend fun execute() {
     try {
-      // The loading flag is set before the params are encoded, so an encoding failure also reaches
-      // the catch below.
-      model.reviewLoading.postValue(true)
       val body = params.toJsonRequestBody()
-      val application = ExamModel.getExamService(model).deleteExamTestPaper(body)
+      val application = ExamViewModel.getExamService(model).deleteExamTestPaper(body)
       if (application.code == "2000") {
         model.reviewLoading.postValue(true)
       } else {

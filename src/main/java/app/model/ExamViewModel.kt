@@ -28,6 +28,7 @@ import living.ui.handleResponseError
 import living.ui.toJsonRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.net.UnknownHostException
@@ -46,23 +47,28 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         CommonHelper.getSingletonValue(ExamApi::class.java)
     }
 
-    val examListData = MutableLiveData<List<ExamList>?>()
-    val reviewLoading = MutableLiveData<Boolean>()
-    val examSubjects = MutableLiveData<List<ExamSubject>?>()
+    companion object {
+        @JvmStatic
+        fun getExamService(model: ExamViewModel): ExamApi = model.service
+    }
 
-    val uploadUrl = MutableLiveData<String?>()
-    val saveSuccess = MutableLiveData<Boolean>()
-    val deleteSuccess = MutableLiveData<Boolean>()
+    @JvmField val examListData = MutableLiveData<List<ExamList>?>()
+    @JvmField val reviewLoading = MutableLiveData<Boolean>()
+    @JvmField val examSubjects = MutableLiveData<List<ExamSubject>?>()
 
-    val examDetail = MutableLiveData<ExamDetail?>()
-    val studentTestPapers = MutableLiveData<List<ExamTestPaperStudentResponseModel>?>()
-    val topicTestPapers = MutableLiveData<List<ExamTestPaperByTopicModel>?>()
-    val studentDetail = MutableLiveData<GetStudentDetailModel?>()
-    val topicDetail = MutableLiveData<GetTopicDetailModel?>()
-    val reviewResult = MutableLiveData<Boolean>()
-    val studentScores = MutableLiveData<List<ExamTopicStudentResponsesBean>?>()
-    val rankList = MutableLiveData<List<SelectRanksBean>?>()
-    val statistics = MutableLiveData<StatisticsByExamIdAndSubjectIdBean?>()
+    @JvmField val uploadUrl = MutableLiveData<String?>()
+    @JvmField val saveSuccess = MutableLiveData<Boolean>()
+    @JvmField val deleteSuccess = MutableLiveData<Boolean>()
+
+    @JvmField val examDetail = MutableLiveData<ExamDetail?>()
+    @JvmField val studentTestPapers = MutableLiveData<List<ExamTestPaperStudentResponseModel>?>()
+    @JvmField val topicTestPapers = MutableLiveData<List<ExamTestPaperByTopicModel>?>()
+    @JvmField val studentDetail = MutableLiveData<GetStudentDetailModel?>()
+    @JvmField val topicDetail = MutableLiveData<GetTopicDetailModel?>()
+    @JvmField val reviewResult = MutableLiveData<Boolean>()
+    @JvmField val studentScores = MutableLiveData<List<ExamTopicStudentResponsesBean>?>()
+    @JvmField val rankList = MutableLiveData<List<SelectRanksBean>?>()
+    @JvmField val statistics = MutableLiveData<StatisticsByExamIdAndSubjectIdBean?>()
 
     fun reviewForTeacher(idList:List<String>,score:String,teacherComment:String,img:String?){
         val params = HashMap<String, Any?>()
@@ -104,7 +110,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = service.listExamTestPapersForClass(
-                    classId = classId, pageNo = pageNo, keyword = keyword, pageSize = 18
+                    classId = classId, type = pageNo, startId = keyword, pageSize = 18
                 )
                 if (response.code == "2000") {
                     examListData.postValue(response.data)
@@ -153,9 +159,8 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
     fun loadStudentTestPapers(id: String, userId: String?=null) {
         viewModelScope.launch {
             try {
-                // The classId sent is always 18, whatever this call is for. userId may be null
-                // when no student is given.
-                val response = service.getExamTestPaperByStudent(examId = id, userId=userId, classId = 18)
+                // Pages of 18 students; userId is the last student loaded, null for the first page.
+                val response = service.getExamTestPaperByStudent(examId = id, startId = userId, pageSize = 18)
                 if (response.code == "2000") {
                     studentTestPapers.postValue(response.data)
                 } else {
@@ -176,7 +181,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
     fun loadTopicTestPapers(id: String) {
         viewModelScope.launch {
             try {
-                val response = service.getExamTestPaperByTopic(topicId = id)
+                val response = service.getExamTestPaperByTopic(examId = id)
                 if (response.code == "2000") {
                     topicTestPapers.postValue(response.data)
                 } else {
@@ -331,5 +336,19 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    suspend fun addExamTeacher(requestBody: RequestBody) = AddExamTeacherTask(this, requestBody).execute()
 
+    suspend fun updateExamTeacher(requestBody: RequestBody) = ExamTeacherUpdateTask(this, requestBody).execute()
+
+    fun loadExamDetail(examId: String) {
+        viewModelScope.launch(Dispatchers.IO) { GetExamDetailTask(this@ExamViewModel, examId).execute() }
+    }
+
+    fun deleteExam(params: HashMap<String, Any>) {
+        viewModelScope.launch(Dispatchers.IO) { DeleteExamTask(this@ExamViewModel, params).execute() }
+    }
+
+    fun loadStatistics(examId: String, subjectId: String) {
+        viewModelScope.launch { ExamStatisticsTask(this@ExamViewModel, examId, subjectId).execute() }
+    }
 }

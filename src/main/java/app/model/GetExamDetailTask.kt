@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.net.UnknownHostException
 
 internal class GetExamDetailTask(
-  private val model: ExamModel,
+  private val model: ExamViewModel,
   private val examId: String
 ) {
 
@@ -14,7 +14,7 @@ internal class GetExamDetailTask(
     try {
       // On success the detail goes to examDetail. A non-"2000" code posts the server message
       // instead.
-      val application = ExamModel.getExamService(model).getExamTestPaperDetail(examId)
+      val application = ExamViewModel.getExamService(model).getExamTestPaperDetail(examId)
       if (application.code == "2000") {
         model.examDetail.postValue(application.data)
       } else {

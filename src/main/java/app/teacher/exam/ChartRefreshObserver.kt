@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import app.helper.CommonHelper
 import com.solrivan.utils.ToastUtil
 
-internal class ChartRefreshObserver(private val owner: ExamDetailFragment) : Observer<Any> {
+internal class ChartRefreshObserver(private val owner: ExamListFragment) : Observer<Any> {
     override fun onChanged(it: Any?) {
         owner.loadingDialog.dismiss()
-        owner.binding.k.apply {
+        owner.binding.refreshLayout.apply {
             // Refreshing always stops; the toast appears only when refreshAndMeasure returns above
             // zero.
             finishRefresh()

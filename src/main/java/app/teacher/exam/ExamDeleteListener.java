@@ -1,8 +1,5 @@
 package app.teacher.exam;
 
-import androidx.lifecycle.ViewModelKt;
-
-import app.model.DeleteExamTask;
 import app.model.ExamViewModel;
 
 import com.solrivan.common.bean.ExamList;
@@ -10,20 +7,18 @@ import com.solrivan.core.widget.PopDialog;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Handles a PopDialog click by launching a delete request for one exam through the fragment's view
  * model.
  */
 public final class ExamDeleteListener implements PopDialog.DialogListener {
     public final ExamList exam;
-    public final ExamDetailFragment fragment;
+    public final ExamListFragment fragment;
 
     @Override
     public final void onClick(PopDialog popDialog) {
         ExamList exam2 = this.exam;
-        ExamDetailFragment fragment = this.fragment;
+        ExamListFragment fragment = this.fragment;
         popDialog.e();
         String id = exam2.getId();
         // An exam without an id sends no request. selectedExam is set before the request starts.
@@ -35,13 +30,11 @@ public final class ExamDeleteListener implements PopDialog.DialogListener {
             // The map passed to the delete task holds only the exam id, under the key "id".
             map.put("id", id);
             // runs the delete request in the view model's coroutine scope
-            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            t.a.i0 dispatchers = t.a.i0.a;
-            q.c.a.h.a_2.M(viewModelScope, t.a.i0.c, null, new DeleteExamTask(viewModel, map, null), 2, null);
+            viewModel.deleteExam(map);
         }
     }
 
-    public ExamDeleteListener(ExamList examList, ExamDetailFragment examDetailFragment) {
+    public ExamDeleteListener(ExamList examList, ExamListFragment examDetailFragment) {
         this.exam = examList;
         this.fragment = examDetailFragment;
     }

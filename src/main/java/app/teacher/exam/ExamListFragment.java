@@ -127,8 +127,7 @@ public final class ExamListFragment extends BaseViewFragment {
 
 
     /**
-     * Does nothing without a classId. Mask 4 sets bit 2, so the third parameter takes its default
-     * and the first page is requested.
+     * Does nothing without a classId. A null start id requests the first page.
      */
     public final void loadExams(int examType2) {
         String classId2 = this.classId;
@@ -136,7 +135,7 @@ public final class ExamListFragment extends BaseViewFragment {
             this.examList.clear();
             getAdapter().notifyDataSetChanged();
             getLoadingDialog().G();
-            ExamViewModel.getExamList$default(getViewModel(), classId2, examType2, (String) null, 4);
+            getViewModel().loadExamList(classId2, examType2, null);
         }
     }
 
@@ -196,14 +195,14 @@ public final class ExamListFragment extends BaseViewFragment {
             this.examList.clear();
             getAdapter().notifyDataSetChanged();
             getLoadingDialog().G();
-            ExamViewModel.getExamList$default(getViewModel(), classId2, this.examType, (String) null, 4);
+            getViewModel().loadExamList(classId2, this.examType, null);
         }
         getBinding().recyclerView.setAdapter(getAdapter());
         // A tap opens the exam's test list. The operate button opens a popup bound to that exam's
         // status and name.
-        getAdapter().onExamClickListener = new ExamAdapter.OnExamClickListener() {
+        getAdapter().actionListener = new ExamAdapter.ExamActionListener() {
             @Override
-            public void onExamClick(ExamList bean) {
+            public void onItemClick(ExamList bean) {
                 Intent intent = new Intent(ExamListFragment.this.requireContext(), TeacherTestListActivity.class);
                 intent.putExtra("exam_id", bean.getId());
                 intent.putExtra("exam_title", bean.getName());
@@ -211,12 +210,12 @@ public final class ExamListFragment extends BaseViewFragment {
             }
 
             @Override
-            public void onOperateClick(ExamList bean) {
+            public void onMoreClick(ExamList bean) {
                 Context context = ExamListFragment.this.requireContext();
                 int status = bean.getStatus();
                 String name = bean.getName();
                 PopExamOperateDialog dialog = new PopExamOperateDialog(context, status, name);
-                dialog.operateListener = new ExamOperateCallback(ExamListFragment.this, bean);
+                dialog.listener = new ExamOperateCallback(ExamListFragment.this, bean);
                 dialog.G();
             }
         };
@@ -231,7 +230,7 @@ public final class ExamListFragment extends BaseViewFragment {
                 String classId3 = ExamListFragment.this.classId;
                 if (classId3 != null) {
                     ExamListFragment.this.getLoadingDialog().G();
-                    ExamViewModel.getExamList$default(ExamListFragment.this.getViewModel(), classId3, ExamListFragment.this.examType, (String) null, 4);
+                    ExamListFragment.this.getViewModel().loadExamList(classId3, ExamListFragment.this.examType, null);
                 }
             }
 
@@ -245,7 +244,7 @@ public final class ExamListFragment extends BaseViewFragment {
                     if (classId3 != null) {
                         ExamListFragment.this.getLoadingDialog().G();
                         ArrayList<ExamList> exams = ExamListFragment.this.examList;
-                        ExamListFragment.this.getViewModel().getExamList(classId3, ExamListFragment.this.examType, exams.get(exams.size() - 1).getId());
+                        ExamListFragment.this.getViewModel().loadExamList(classId3, ExamListFragment.this.examType, exams.get(exams.size() - 1).getId());
                     }
                 }
             }

@@ -31,7 +31,7 @@ public final class ExamResultCallback implements ActivityResultCallback {
             String classId = owner2.classId;
             if (classId != null) {
                 owner2.getLoadingDialog().G();
-                ExamViewModel.getExamList$default(owner2.getViewModel(), classId, owner2.examType, (String) null, 4);
+                owner2.getViewModel().loadExamList(classId, owner2.examType, null);
             }
         }
     }

@@ -11,13 +11,13 @@ import java.util.List;
  * load or rows repeat.
  */
 public final class StudentListObserver implements Observer {
-    public final ExamDetailFragment fragment;
+    public final ExamListFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        ExamDetailFragment examDetailFragment = this.fragment;
+        ExamListFragment examDetailFragment = this.fragment;
         List list = (List) obj;
-        int i = ExamDetailFragment.DEFAULT_INDEX;
+        int i = ExamListFragment.DEFAULT_INDEX;
         examDetailFragment.getLoadingDialog().e();
         examDetailFragment.getBinding().refreshLayout.k();
         examDetailFragment.examList.addAll(list);
@@ -43,7 +43,7 @@ public final class StudentListObserver implements Observer {
         examDetailFragment.getAdapter().notifyDataSetChanged();
     }
 
-    public StudentListObserver(ExamDetailFragment examDetailFragment) {
+    public StudentListObserver(ExamListFragment examDetailFragment) {
         this.fragment = examDetailFragment;
     }
 }
