@@ -102,8 +102,7 @@ public final class ClassWorksFragment extends BaseViewFragment {
         this.getViewModel().workTypes.observe(this, new WorkTypeListObserver(this));
         this.getViewModel().courseList.observe(this, new CourseLiveScrollObserver(this));
         this.getViewModel().operationSuccess.observe(this, new ReloadObserver(this));
-        // Two observers on the same "exception_request" channel, so every event reaches both.
-        LiveEventBus.get("exception_request").observe(this, new ErrorToastObserver(this));
+        LiveEventBus.get("error_request").observe(this, new ErrorToastObserver(this));
         LiveEventBus.get("exception_request").observe(this, new MessageToastObserver(this));
         SmartRefreshLayout mSmartRefreshLayout = this.getBinding().refreshLayout;
         mSmartRefreshLayout.v(new c.s.a.b.d.d.g() {

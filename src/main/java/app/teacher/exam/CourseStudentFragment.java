@@ -140,8 +140,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         getViewModel().workTypes.observe(this, new SubmitNodeTypeObserver(this));
         getViewModel().fileUrl.observe(this, new ButtonStateObserver(this));
         getViewModel().operationSuccess.observe(this, new UploadSuccessObserver(this));
-        // Two observers share this event key, so each exception_request event reaches both.
-        LiveEventBus.get("exception_request").observe(this, new SaveErrorObserver(this));
+        LiveEventBus.get("error_request").observe(this, new SaveErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this, new DeleteErrorObserver(this));
     }
 

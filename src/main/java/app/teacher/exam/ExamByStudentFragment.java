@@ -127,7 +127,7 @@ public final class ExamByStudentFragment extends BaseViewFragment implements c.s
             getAdapter().students.clear();
             ExamViewModel viewModel = getViewModel();
             String examId2 = getExamId();
-            ExamViewModel.loadStudentTestPapers$default(viewModel, examId2, null, 2);
+            viewModel.loadStudentTestPapers(examId2, null);
         }
     }
 
@@ -139,8 +139,7 @@ public final class ExamByStudentFragment extends BaseViewFragment implements c.s
         getAdapter().students.clear();
         ExamViewModel viewModel = getViewModel();
         String examId2 = getExamId();
-        // mask 2: the cursor argument takes its default
-        ExamViewModel.loadStudentTestPapers$default(viewModel, examId2, null, 2);
+        viewModel.loadStudentTestPapers(examId2, null);
         getBinding().refreshLayout.k();
     }
 
@@ -164,13 +163,11 @@ public final class ExamByStudentFragment extends BaseViewFragment implements c.s
         getBinding().refreshLayout.r0 = this;
         getBinding().refreshLayout.u(this);
         getBinding().recyclerView.setAdapter(getAdapter());
-        // Both observers are attached to the same event key, so each request error reaches both of
-        // them.
-        LiveEventBus.get("exception_request").observe(this, new FetchErrorObserver(this));
+        LiveEventBus.get("error_request").observe(this, new FetchErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ReloadErrorObserver(this));
         getViewModel().studentTestPapers.observe(this, new PaperListObserver(this));
         ExamViewModel viewModel = getViewModel();
         String examId2 = getExamId();
-        ExamViewModel.loadStudentTestPapers$default(viewModel, examId2, null, 2);
+        viewModel.loadStudentTestPapers(examId2, null);
     }
 }

@@ -7,8 +7,8 @@ import com.solrivan.common.bean.ExamTestPaperStudentResponseModel;
 import java.util.List;
 
 /**
- * Appends each delivered page to the adapter's dataList. A null page is ignored, and an empty page
- * is appended without touching lastUserId.
+ * Appends each delivered page to the adapter's students. A null page is ignored, and an empty page
+ * is appended without touching nextCursor.
  */
 public final class PaperListObserver implements Observer {
     public final ExamByStudentFragment owner;
@@ -24,9 +24,9 @@ public final class PaperListObserver implements Observer {
         if (list != null) {
             if (!list.isEmpty()) {
                 // Remembers the user id of the last item in this page.
-                owner2.lastUserId = ((ExamTestPaperStudentResponseModel) list.get(list.size() - 1)).getUserId();
+                owner2.nextCursor = ((ExamTestPaperStudentResponseModel) list.get(list.size() - 1)).getUserId();
             }
-            owner2.getAdapter().dataList.addAll(list);
+            owner2.getAdapter().students.addAll(list);
             owner2.getAdapter().notifyDataSetChanged();
         }
     }

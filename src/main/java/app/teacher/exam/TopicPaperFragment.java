@@ -100,7 +100,7 @@ public final class TopicPaperFragment extends BaseViewFragment implements c.s.a.
             public Object invoke() {
                 List<ExamTestPaperByTopicModel> list = TopicPaperFragment.this.getTopicList();
                 TopicTestAdapter adapter = new TopicTestAdapter(list);
-                adapter.onTopicClick = new TopicClickAction(TopicPaperFragment.this);
+                adapter.onTopicClickListener = new TopicClickAction(TopicPaperFragment.this);
                 return adapter;
             }
         }

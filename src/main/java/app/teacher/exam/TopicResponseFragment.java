@@ -81,8 +81,8 @@ public final class TopicResponseFragment extends BaseViewFragment implements c.s
             // callback is lost.
             EvaluateSingleScoreAdapter adapter = new EvaluateSingleScoreAdapter(getResponses());
             TopicResponseFragment fragment = TopicResponseFragment.this;
-            adapter.scoreListener = new ScoreListener(fragment);
-            adapter.imageListener = new ImageListener(fragment);
+            adapter.onEvaluateSaveListener = new ScoreSubmitAction(fragment);
+            adapter.onImageClickListener = new UploadChoiceLambda(fragment);
             return adapter;
         }
 
@@ -181,8 +181,7 @@ public final class TopicResponseFragment extends BaseViewFragment implements c.s
         getBinding().refreshLayout.r0 = this;
         getBinding().refreshLayout.u(this);
         getBinding().recyclerView.setAdapter(getAdapter());
-        // Both observers listen to the same event key, and each receives every request error.
-        LiveEventBus.get("exception_request").observe(this, new LoadErrorObserver(this));
+        LiveEventBus.get("error_request").observe(this, new LoadErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this, new SubmitErrorObserver(this));
         // All observers are attached before the first load is issued below.
         getViewModel().topicDetail.observe(this, new TopicDetailObserver(this));

@@ -29,10 +29,10 @@ public final class UploadChoiceLambda extends s.u.c.k_2 implements s.u.b.l_2 {
         s.u.c.j_2.d(other, "getString(R.string.from_camera)");
         String photo = this.fragment.getString(com.hyphenate.easeui.R.string.from_photo);
         s.u.c.j_2.d(photo, "getString(R.string.from_photo)");
-        UploadSourceChoiceListener listener = new UploadSourceChoiceListener(this.fragment);
+        PhotoChoiceListener listener = new PhotoChoiceListener(this.fragment);
         // Kept on the fragment so the dialog stays reachable after this call returns.
         this.fragment.choiceDialog = new PopBottomTwoChoice(mContext, title, other, photo, listener);
-        this.fragment.choiceDialog.showPopup();
+        this.fragment.choiceDialog.showPopupWindow();
         return s.o_2.a;
     }
 }
