@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.click.ClickUtils;
+import app.base.util.ClickUtils;
 import app.databinding3.BaseHeaderBinding;
 import app.helper.CommonHelper;
 
@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import com.solrivan.core.bean.ResourceData;
 
 import java.util.List;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like NewsAdapter, but each tap first checks the membership values captured when this adapter was
@@ -43,7 +43,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 
         final ResourceData bean = resources.get(position);
@@ -53,7 +53,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         c.f.a.c_2.e(videoViewHolder.itemView.getContext()).s(bean.getCover()).s(videoViewHolder.binding.imageView.getWidth(), videoViewHolder.binding.imageView.getHeight()).j(R.drawable.ic_image_default).h(c.f.a.o.t.k_2.a).M(videoViewHolder.binding.imageView);
 
         // A new handler is set on every bind, so recycled holders act on the current item.
-        ClickUtils.ClickUtils(videoViewHolder.itemView, 0L, new VideoClickHandler(this, bean), 1);
+        ClickUtils.click(videoViewHolder.itemView, 0L, new VideoClickHandler(this, bean), 1);
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -61,8 +61,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(BaseHeaderBinding itemBinding) {
             super(itemBinding.getRoot());
-            Intrinsics.e(VideoAdapter.this, "this$0");
-            Intrinsics.e(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(VideoAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
 
             binding = itemBinding;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.home.base.ext.ClickUtils;
+import app.base.util.ClickUtils;
 
 import com.solrivan.core.widget.CoreGuidePopupWindow;
 import com.solrivan.core.widget.GuideHomeView;
@@ -32,7 +32,7 @@ public final class CloudGuidePopupRunnable implements Runnable
         CloudCategoryActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int[] location = new int[2];
-        this$0.getTitleBinding().titleRight.getLocationOnScreen(location);
+        this$0.getTitleBinding().ivAction.getLocationOnScreen(location);
         LayoutInflater layoutInflater = this$0.getLayoutInflater();
         View guideView = layoutInflater.inflate(R.layout.guide_cloud_file_view, null, false);
         // Holds the id being looked up, so the exception names the first required view that is
@@ -51,7 +51,7 @@ public final class CloudGuidePopupRunnable implements Runnable
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "guideBinding.root");
                 // A click anywhere on the guide goes to GuidePopupDismissCallback. No earlier
                 // guide window is touched here.
-                ClickUtils.setOnSingleClick(constraintLayout, 0L, new GuidePopupDismissCallback(guideWindow), 1);
+                ClickUtils.click(constraintLayout, 0L, new GuidePopupDismissCallback(guideWindow), 1);
                 return;
             }
         }

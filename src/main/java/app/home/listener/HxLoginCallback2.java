@@ -13,7 +13,7 @@ import com.solrivan.home.TeachDetailActivity;
 
 import java.util.Objects;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HxLoginCallback2 implements EMCallBack {
     public final TeachDetailActivity activity;
@@ -51,10 +51,10 @@ public final class HxLoginCallback2 implements EMCallBack {
         // Analysis is recorded only when the activity has a weikeId.
         if (number != null) {
             int intValue = number.intValue();
-            AnalysisViewModel.recordAnalysis((AnalysisViewModel) teachDetailActivity.shareViewModel.getValue(), 3, 25, null, intValue, 4);
+            ((AnalysisViewModel) teachDetailActivity.shareViewModel.getValue()).analysisEvent(3, 25, null, intValue);
         }
         TeachDetailActivity teachDetailActivity2 = this.activity;
-        Intrinsics.d(this.groupInfo, "hxGroupInfo");
-        Objects.requireNonNull(teachDetailActivity2);
+        Intrinsics.checkNotNullExpressionValue(this.groupInfo, "hxGroupInfo");
+        teachDetailActivity2.cacheCoverAndSend(this.groupInfo);
     }
 }

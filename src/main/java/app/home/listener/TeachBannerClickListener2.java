@@ -9,7 +9,7 @@ import com.solrivan.core.bean.CommonData;
 import com.solrivan.home.ImagesDetailActivity;
 import com.solrivan.home.TeachDetailActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeachBannerClickListener2 implements BGABanner.d {
     public final TeachDetailActivity activity;
@@ -23,13 +23,13 @@ public final class TeachBannerClickListener2 implements BGABanner.d {
         TeachDetailActivity this$0 = this.activity;
         CommonData bean = (CommonData) obj;
         int i2 = TeachDetailActivity.DEFAULT_FLAG;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (bean != null) {
             bean.getUrl();
         }
-        // Opens the image viewer only when titles and descriptions both exist and have equal
-        // length. For example, 3 titles and 2 descriptions means the tap does nothing.
-        if (this$0.titles.size() != 0 && this$0.descriptions.size() != 0 && this$0.titles.size() == this$0.descriptions.size()) {
+        // Opens the image viewer only when the top banner's urls and hd urls both exist and have
+        // equal length. For example, 3 urls and 2 hd urls means the tap does nothing.
+        if (this$0.categories.size() != 0 && this$0.sources.size() != 0 && this$0.categories.size() == this$0.sources.size()) {
             Intent intent = new Intent(this$0, ImagesDetailActivity.class);
             intent.putExtra("resource_url", this$0.categories);
             intent.putExtra("hd_url", this$0.sources);

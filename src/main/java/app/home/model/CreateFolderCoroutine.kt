@@ -1,6 +1,6 @@
 package app.home.model
 
-import app.util.handleResponseError
+import living.ui.handleResponseError
 import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.RequestBody
 
@@ -12,6 +12,6 @@ suspend fun createFolderCoroutine(viewModel: CloudViewModel, json: RequestBody) 
         result.handleResponseError()
         viewModel.operationResult.postValue(result)
     }catch (e :Exception){
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -21,7 +21,7 @@ import com.solrivan.home.bean.CloudFileDetail
 import com.solrivan.home.widget.PopChoiceGradeDialog
 import com.solrivan.utils.GridSpaceItemDecoration
 import app.base.ColorStatusActivity
-import app.main.base.util.ClickUtils
+import app.base.util.ClickUtils
 import app.model.AnalysisViewModel
 import app.model.CollectViewModel
 import app.model.RecordImViewModel
@@ -126,18 +126,18 @@ class BookDetailActivity : ColorStatusActivity() {
         binding.bookDetailList.addItemDecoration(GridSpaceItemDecoration(3,0,0))
         binding.titleText.setOnClickListener(BookDetailImageClickListener(this))
         binding.include.commonTvRight.apply {
-            ClickUtils.debounceClick(this) {
+            ClickUtils.click(this) {
                 // The cast must match the adapter set in onCreate. The cloud flow uses
                 // BookDetailCloudAdapter and posts selected URLs. Every other flow uses
                 // BookDetailAdapter and posts selected ids. Both post on "select_url" and then
                 // close the screen.
                 if (fromCloud != 1) {
                     val adapter = binding.bookDetailList.adapter as BookDetailAdapter
-                    LiveEventBus.get("select_url")
+                    LiveEventBus.get<Any>("select_url")
                         .post(adapter.selectedIds)
                 } else {
                     val adapter = binding.bookDetailList.adapter as BookDetailCloudAdapter
-                    LiveEventBus.get("select_url")
+                    LiveEventBus.get<Any>("select_url")
                         .post(adapter.selectedUrls)
                 }
                 finish()
@@ -193,15 +193,15 @@ class BookDetailActivity : ColorStatusActivity() {
         categoryViewModel.resourceDetail.observe(this, BookDetailObserver(this))
 	
         cloudViewModel.fileDetail.observe(this,BookDetailObserver2(this))
-        LiveEventBus.get("bookIndex").observe(this, BookRecordCountObserver(this))
+        LiveEventBus.get<Any>("bookIndex").observe(this, BookRecordCountObserver(this))
 
-        LiveEventBus.get("error_request").observe(this, BookMessageObserver(this))
-        LiveEventBus.get("exception_request").observe(this, BookDetailLoadingObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, BookMessageObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, BookDetailLoadingObserver(this))
         collectViewModel.addDeleteResult.observe(this, BookDetailCollectObserver(this))
         categoryViewModel.gradeList.observe(this, BookGradeObserver(this))
         categoryViewModel.hxGroupInfo.observe(this, BookGroupInfoObserver(this))
 
-        LiveEventBus.get("share_success").observe(this, BookShareObserver(this))
-        LiveEventBus.get("share_error").observe(this, BookDetailErrorObserver(this))
+        LiveEventBus.get<Any>("share_success").observe(this, BookShareObserver(this))
+        LiveEventBus.get<Any>("share_error").observe(this, BookDetailErrorObserver(this))
     }
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.ui.engine.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.solrivan.home.updatefile.HomeUpdateImageActivity;
 
-import s.o_2;
+import kotlin.Unit;
 
 /**
  * A no-argument action (arity 0 given to super) that opens the image picker or asks for
  * permissions.
  */
-public final class ImagePickAction extends s.u.c.k_2 implements s.u.b.a_2 {
+public final class ImagePickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeUpdateImageActivity activity;
 
     public ImagePickAction(HomeUpdateImageActivity homeUpdateImageActivity) {
@@ -45,12 +45,12 @@ public final class ImagePickAction extends s.u.c.k_2 implements s.u.b.a_2 {
             PictureSelector.create(homeUpdateImageActivity).openGallery(PictureMimeType.ofImage())
                     .theme(com.solrivan.teacher.R.style.picture_default_style)
                     .setPictureCropStyle(new PictureCropParameterStyle()).isCamera(true).maxSelectNum(9)
-                    .imageEngine(GlideImageEngine.createGlideImageEngine()).forResult(188);
+                    .imageEngine(GlideImageEngine.getInstance()).forResult(188);
         } else {
             // Asks for camera, storage and audio under request code 1. The picker does not open on
             // this call, so the action must run again.
             ActivityCompat.requestPermissions(homeUpdateImageActivity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, 1);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.solrivan.home.updatefile;
 
+import kotlin.LazyKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.ToolbarActivity;
-import app.lib.base.image.GlideImageEngine;
+import app.base.image.GlideImageEngine;
 import app.databinding3.SearchBarBinding;
 import app.home.model.CloudViewModel;
 import app.home.updatefile.listener.VideoErrorObserver;
@@ -40,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import shared.common.core.util.CoroutineLaunchKt;
 
 /**
  * Activity for uploading video files with cover image
@@ -50,11 +50,11 @@ import shared.common.core.util.CoroutineLaunchKt;
 public final class HomeUpdateVideoActivity extends ToolbarActivity {
 
     /** ViewBinding lazily initialized */
-    public final Lazy binding18 = CoroutineLaunchKt.lazy(new BindingInflater());
+    public final Lazy binding18 = LazyKt.lazy(new BindingInflater());
 
     /** ViewModel for upload logic */
     public final Lazy viewModel = new ViewModelLazy<>(
-            Reflection.a(CloudViewModel.class),
+            Reflection.getOrCreateKotlinClass(CloudViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this));
 
@@ -64,12 +64,12 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
     public static final int NO_VALUE = 0;
 
     /** Folder ID retrieved from intent **/
-    public final Lazy folderId = CoroutineLaunchKt.lazy(this::returnFolderId);
+    public final Lazy folderId = LazyKt.lazy(this::returnFolderId);
 
     public String selectedPath = "";
 
     /** Loading dialog shown during upload */
-    public final Lazy loadingDialog = CoroutineLaunchKt.lazy(new LoadingDialogFactory());
+    public final Lazy loadingDialog = LazyKt.lazy(new LoadingDialogFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
 
         binding.clContent.setOnClickListener(new VideoPickClickListener(this));
 
-        binding.tvTitle.setOnClickListener(new VideoSubmitClickListener(this));
+        binding.btnSubmit.setOnClickListener(new VideoSubmitClickListener(this));
 
         getViewModel().uploadResult.observe(this, new VideoUpdateObserver(this));
 
@@ -110,12 +110,12 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
             for (LocalMedia media : selectList) {
                 CloudViewModel vm = getViewModel();
                 String realPath = media.getRealPath();
-                Intrinsics.d(realPath, "it.realPath");
+                Intrinsics.checkNotNullExpressionValue(realPath, "it.realPath");
                 vm.uploadFile(realPath);
 
                 ImageView ivIcon = getBinding16().ivIcon;
                 String videoPath = media.getRealPath();
-                Intrinsics.d(videoPath, "it.realPath");
+                Intrinsics.checkNotNullExpressionValue(videoPath, "it.realPath");
 
                 // The retriever is released right after the frame is read so its native resources
                 // are not held. Keep release() after getFrameAtTime(), because reading after
@@ -135,8 +135,8 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.e(permissions, "permissions");
-        Intrinsics.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         // The picker opens only for request 1 when exactly three results came back and all are 0
         // (PERMISSION_GRANTED). Any denial or other count goes to super and nothing opens.
