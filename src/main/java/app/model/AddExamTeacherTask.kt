@@ -16,16 +16,16 @@ internal class AddExamTeacherTask(
       if (application.code == "2000") {
         model.saveSuccess.postValue(true)
       } else {
-        LiveEventBus.get("error_request").post(application.message)
+        LiveEventBus.get<Any>("error_request").post(application.message)
       }
     } catch (e: Exception) {
       // An unknown host is reported as the localized network message. Every other exception posts
       // an empty string on "exception_request".
       if (e is UnknownHostException) {
-        LiveEventBus.get("error_request")
+        LiveEventBus.get<Any>("error_request")
           .post(model.getApplication<Application>().getString(R.string.net_exception))
       } else {
-        LiveEventBus.get("exception_request").post("")
+        LiveEventBus.get<Any>("exception_request").post("")
       }
     }
   }

@@ -17,15 +17,15 @@ internal class DeleteExamTask(
       if (application.code == "2000") {
         model.reviewLoading.postValue(true)
       } else {
-        LiveEventBus.get("error_request").post(application.message)
+        LiveEventBus.get<Any>("error_request").post(application.message)
       }
     } catch (e: Exception) {
       // An unknown host posts the network message. Other exceptions post an empty string.
       if (e is UnknownHostException) {
-        LiveEventBus.get("error_request")
+        LiveEventBus.get<Any>("error_request")
           .post(model.getApplication<Application>().getString(R.string.net_exception))
       } else {
-        LiveEventBus.get("exception_request").post("")
+        LiveEventBus.get<Any>("exception_request").post("")
       }
     }
   }

@@ -19,16 +19,16 @@ internal class ExamStatisticsTask(private val examModel: ExamViewModel,
             if (res.code == "2000") {
                 examModel.statistics.postValue(res.data)
             } else {
-                LiveEventBus.get("error_request").post(res.message)
+                LiveEventBus.get<Any>("error_request").post(res.message)
             }
         } catch (ex: Exception) {
             // Host lookup failures post the localized network message. Other exceptions post an
             // empty "exception_request" event.
             if (ex is UnknownHostException) {
-                LiveEventBus.get("error_request")
+                LiveEventBus.get<Any>("error_request")
                     .post(examModel.getApplication<Application>().getString(R.string.net_exception))
             } else {
-                LiveEventBus.get("exception_request").post("")
+                LiveEventBus.get<Any>("exception_request").post("")
             }
         }
     }

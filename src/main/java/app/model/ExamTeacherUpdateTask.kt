@@ -19,16 +19,16 @@ internal class ExamTeacherUpdateTask(private val examModel: ExamViewModel,
             if (res.code == "2000") {
                 examModel.deleteSuccess.postValue(true)
             } else {
-                LiveEventBus.get("error_request").post(res.message)
+                LiveEventBus.get<Any>("error_request").post(res.message)
             }
         } catch (e: Exception) {
             // An unknown host gets the network string resource. Anything else posts an empty
             // "exception_request".
             if (e is UnknownHostException) {
-                LiveEventBus.get("error_request")
+                LiveEventBus.get<Any>("error_request")
                     .post(examModel.getApplication<Application>().getString(R.string.net_exception))
             } else {
-                LiveEventBus.get("exception_request").post("")
+                LiveEventBus.get<Any>("exception_request").post("")
             }
         }
     }

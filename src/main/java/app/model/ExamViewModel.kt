@@ -88,16 +88,16 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                     reviewResult.postValue(response.data)
                 } else {
                     //请求返回请求失败
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 // An unknown host is reported as the localized network message. Every other
                 // exception only posts a blank "exception_request", so its cause is not passed on.
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
 
@@ -116,14 +116,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                     examListData.postValue(response.data)
                 } else {
                     //请求返回请求失败
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
 
@@ -141,14 +141,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                     examSubjects.postValue(response.data)
                 } else {
                     //请求返回请求失败
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
 
@@ -164,14 +164,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                 if (response.code == "2000") {
                     studentTestPapers.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
             }
@@ -185,14 +185,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                 if (response.code == "2000") {
                     topicTestPapers.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
             }
@@ -206,14 +206,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                 if (response.code == "2000") {
                     studentDetail.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
             }
@@ -230,14 +230,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                 if (response.code == "2000") {
                     topicDetail.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
             }
@@ -256,14 +256,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                 if (response.code == "2000") {
                     studentScores.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
             }
@@ -277,14 +277,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                 if (response.code == "2000") {
                     rankList.postValue(response.data)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
             }
@@ -321,14 +321,14 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                     uploadUrl.postValue(result.data)
                 } else {
                     //请求返回请求失败
-                    LiveEventBus.get("error_request").post(result.message)
+                    LiveEventBus.get<Any>("error_request").post(result.message)
                 }
             } catch (e: Exception) {
                 if (e is UnknownHostException) {
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 } else {
-                    LiveEventBus.get("exception_request")
+                    LiveEventBus.get<Any>("exception_request")
                         .post("")
                 }
 

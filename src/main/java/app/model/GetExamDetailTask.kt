@@ -18,14 +18,14 @@ internal class GetExamDetailTask(
       if (application.code == "2000") {
         model.examDetail.postValue(application.data)
       } else {
-        LiveEventBus.get("error_request").post(application.message)
+        LiveEventBus.get<Any>("error_request").post(application.message)
       }
     } catch (e: Exception) {
       // DNS failures get the localized network message. All other exceptions post an empty string.
       if (e is UnknownHostException) {
-        LiveEventBus.get("error_request").post(model.getApplication<Application>().getString(R.string.net_exception))
+        LiveEventBus.get<Any>("error_request").post(model.getApplication<Application>().getString(R.string.net_exception))
       } else {
-        LiveEventBus.get("exception_request").post("")
+        LiveEventBus.get<Any>("exception_request").post("")
       }
     }
   }
