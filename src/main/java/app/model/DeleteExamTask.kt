@@ -7,28 +7,25 @@ import living.ui.toJsonRequestBody
 import java.net.UnknownHostException
 
 internal class DeleteExamTask(
-  private val model: ExamModel,
+  private val model: ExamViewModel,
   private val params: HashMap<String, Any>
 ) {
   suspend fun execute() {
     try {
-      // The loading flag is set before the params are encoded, so an encoding failure also reaches
-      // the catch below.
-      model.reviewLoading.postValue(true)
       val body = params.toJsonRequestBody()
-      val application = ExamModel.getExamService(model).deleteExamTestPaper(body)
+      val application = ExamViewModel.getExamService(model).deleteExamTestPaper(body)
       if (application.code == "2000") {
         model.reviewLoading.postValue(true)
       } else {
-        LiveEventBus.get("error_request").post(application.message)
+        LiveEventBus.get<Any>("error_request").post(application.message)
       }
     } catch (e: Exception) {
       // An unknown host posts the network message. Other exceptions post an empty string.
       if (e is UnknownHostException) {
-        LiveEventBus.get("error_request")
+        LiveEventBus.get<Any>("error_request")
           .post(model.getApplication<Application>().getString(R.string.net_exception))
       } else {
-        LiveEventBus.get("exception_request").post("")
+        LiveEventBus.get<Any>("exception_request").post("")
       }
     }
   }
