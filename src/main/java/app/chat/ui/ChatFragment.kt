@@ -11,6 +11,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.model.RecordImModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hyphenate.chat.EMCustomMessageBody
@@ -163,7 +164,7 @@ class ChatFragment : EaseChatFragment(), OnChatLayoutListener, OnMenuChangeListe
             }
         )
         // Fixed at 70 dp, converted to pixels for the current screen density.
-        chatLayout.getChatInputMenu().findViewById<Button>(R.id.btn_send).layoutParams.width =
+        chatLayout.getChatInputMenu().findViewById<Button>(R.id.btn_send)!!.layoutParams.width =
             ScreenUtil.dp2px(mContext, 70f)
     }
 
@@ -188,22 +189,22 @@ class ChatFragment : EaseChatFragment(), OnChatLayoutListener, OnMenuChangeListe
         //设置未发送的消息
         chatLayout.getChatInputMenu().getPrimaryMenu().getEditText()
             .setText(EasePreferenceManager.getInstance().getUnSendMsgInfo(conversationId))
-        LiveEventBus.get("message_change").post(EaseEvent("message_change", EaseEvent.TYPE.MESSAGE))
+        LiveEventBus.get<Any>("message_change").post(EaseEvent("message_change", EaseEvent.TYPE.MESSAGE))
 
         // These observers are tied to the view lifecycle and stop when the view is destroyed.
-        LiveEventBus.get("message_call_save", Boolean::class.java).observe(viewLifecycleOwner, BooleanRefreshObserver(this))
+        LiveEventBus.get("message_call_save", Boolean::class.java).observe(viewLifecycleOwner, BooleanRefreshObserver(this) as Observer<Boolean>)
         //会话删除
-        LiveEventBus.get("conversation_delete", EaseEvent::class.java).observe(viewLifecycleOwner, MessageRefreshObserver(this))
+        LiveEventBus.get("conversation_delete", EaseEvent::class.java).observe(viewLifecycleOwner, MessageRefreshObserver(this) as Observer<EaseEvent>)
         //回复消息状态修改之后
-        LiveEventBus.get("message_change", EaseEvent::class.java).observe(viewLifecycleOwner, LatestRefreshObserver(this))
+        LiveEventBus.get("message_change", EaseEvent::class.java).observe(viewLifecycleOwner, LatestRefreshObserver(this) as Observer<EaseEvent>)
         //设置消息状态已读
-        LiveEventBus.get("conversation_read", EaseEvent::class.java).observe(viewLifecycleOwner, LatestMessageObserver(this))
+        LiveEventBus.get("conversation_read", EaseEvent::class.java).observe(viewLifecycleOwner, LatestMessageObserver(this) as Observer<EaseEvent>)
         //通讯录更新
-        LiveEventBus.get("contact_add", EaseEvent::class.java).observe(viewLifecycleOwner, ChatListRefreshObserver(this))
-        LiveEventBus.get("contact_update", EaseEvent::class.java).observe(viewLifecycleOwner, MessageListObserver(this))
+        LiveEventBus.get("contact_add", EaseEvent::class.java).observe(viewLifecycleOwner, ChatListRefreshObserver(this) as Observer<EaseEvent>)
+        LiveEventBus.get("contact_update", EaseEvent::class.java).observe(viewLifecycleOwner, MessageListObserver(this) as Observer<EaseEvent>)
         // This one is tied to the fragment itself, so it keeps receiving events across view
         // recreation until the fragment is destroyed.
-        LiveEventBus.get("send_image_url").observe(this, SendCommandObserver(this))
+        LiveEventBus.get<Any>("send_image_url").observe(this, SendCommandObserver(this) as Observer<Any>)
     }
 
     override fun onBubbleClick(message: EMMessage?): Boolean {
@@ -252,7 +253,7 @@ class ChatFragment : EaseChatFragment(), OnChatLayoutListener, OnMenuChangeListe
                     // Video types cannot be played while this chat is opened from a live session.
                     2, 7 -> {
                         if (fromLiving == true) {
-                            ToastUtil.showText(context, R.string.living_not_play)
+                            ToastUtil.showText(mContext, R.string.living_not_play)
                         } else {
                             ARouter.getInstance().build("/home/videoDetail").withInt("category_id", topClassifyId)
                                 .withInt("weike", weike).withString("cover", cover).withInt("from_im", 1)
@@ -347,7 +348,7 @@ class ChatFragment : EaseChatFragment(), OnChatLayoutListener, OnMenuChangeListe
             }
         } else if (message.getType() == EMMessage.Type.VOICE || message.getType() == EMMessage.Type.VIDEO) {
             if (fromLiving == true) {
-                ToastUtil.showText(context, R.string.living_not_play)
+                ToastUtil.showText(mContext, R.string.living_not_play)
             }
             // Voice and video clicks are reported handled whether or not the toast was shown.
             return true

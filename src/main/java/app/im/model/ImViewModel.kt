@@ -39,10 +39,10 @@ class ImViewModel : ViewModel() {
                     // postValue because this runs on the IO dispatcher, off the main thread.
                     memberInfo.postValue(resp.data)
                 } else {
-                    LiveEventBus.get("error_request").post(resp.message)
+                    LiveEventBus.get<Any>("error_request").post(resp.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
 
 
@@ -63,10 +63,10 @@ class ImViewModel : ViewModel() {
                     // or nothing.
                     muteResult.postValue(true)
                 } else {
-                    LiveEventBus.get("error_request").post(resp.message)
+                    LiveEventBus.get<Any>("error_request").post(resp.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
