@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.group.api.GroupApi
-import app.helper.CommonHelper
+import app.net.client.ApiClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.hxim.bean.GroupMemberInfo
 import kotlinx.coroutines.Dispatchers
@@ -14,15 +14,17 @@ import living.ui.toJsonFormBody
 class ImViewModel : ViewModel() {
 
 
+    @JvmField
     val memberInfo = MutableLiveData<GroupMemberInfo>()
 
+    @JvmField
     val muteResult = MutableLiveData<Boolean>()
 
     /**
      * Resolved on first use, which happens inside the IO coroutine rather than at construction.
      */
     private val repository = lazy {
-        CommonHelper.getSingletonValue(GroupApi::class.java) as GroupApi
+        ApiClient.getSingletonValue(GroupApi::class.java) as GroupApi
     }
 
 
@@ -37,17 +39,17 @@ class ImViewModel : ViewModel() {
                     // postValue because this runs on the IO dispatcher, off the main thread.
                     memberInfo.postValue(resp.data)
                 } else {
-                    LiveEventBus.get("error_request").post(resp.message)
+                    LiveEventBus.get<Any>("error_request").post(resp.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
 
 
         }
     }
 
-    fun submitGroupMute(groupId: String, status: Int, type: Int) {
+    fun updateMuteState(groupId: String, status: Int, type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val params = hashMapOf<String, Any>()
             params["groupId"] = groupId
@@ -61,10 +63,10 @@ class ImViewModel : ViewModel() {
                     // or nothing.
                     muteResult.postValue(true)
                 } else {
-                    LiveEventBus.get("error_request").post(resp.message)
+                    LiveEventBus.get<Any>("error_request").post(resp.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }

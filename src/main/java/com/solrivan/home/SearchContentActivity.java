@@ -54,7 +54,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
      */
     public Boolean selectFlag = Boolean.FALSE;
     public Integer selectNum = 3;
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.a(CategoryViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     public final ArrayList<ResourceData> results = new ArrayList<>();
 
     /**
@@ -67,11 +67,11 @@ public final class SearchContentActivity extends ColorStatusActivity {
         super.onCreate(bundle);
 
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_search_content);
-        Intrinsics.d(contentView, "setContentView(this, R.layout.activity_search_content)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_search_content)");
         SearchBindingBase searchBindingBase = (SearchBindingBase) contentView;
         this.binding = searchBindingBase;
         if (searchBindingBase == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView searchText = (TextView) searchBindingBase.searchView.findViewById(androidx.transition.R.id.search_src_text);
@@ -81,21 +81,21 @@ public final class SearchContentActivity extends ColorStatusActivity {
         searchText.setHintTextColor(ContextCompat.getColor(this, com.hyphenate.easeui.R.color.com_color_999999));
         SearchBindingBase searchBindingBase2 = this.binding;
         if (searchBindingBase2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Colour 0 is fully transparent, which removes the search plate's default background.
         searchBindingBase2.searchView.findViewById(androidx.transition.R.id.search_plate).setBackgroundColor(0);
         SearchBindingBase searchBindingBase3 = this.binding;
         if (searchBindingBase3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         searchBindingBase3.btnClose.setOnClickListener(new SearchCloseListener(this));
         this.loadingDialog = new LoadingDialog(this);
         SearchBindingBase searchBindingBase4 = this.binding;
         if (searchBindingBase4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Expands the field at once, so typing can start without tapping the search icon.
@@ -125,7 +125,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
         if (category == null || category.intValue() != position) {
             SearchBindingBase searchBindingBase5 = this.binding;
             if (searchBindingBase5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             searchBindingBase5.rvSearch.addItemDecoration(new GridSpaceItemDecoration(2, 0,
@@ -134,14 +134,14 @@ public final class SearchContentActivity extends ColorStatusActivity {
             GridLayoutManager manager = new GridLayoutManager(this, 2, 1, false);
             SearchBindingBase searchBindingBase6 = this.binding;
             if (searchBindingBase6 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             searchBindingBase6.rvSearch.setLayoutManager(manager);
         } else {
             SearchBindingBase searchBindingBase5 = this.binding;
             if (searchBindingBase5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             searchBindingBase5.rvSearch.addItemDecoration(new GridSpaceItemDecoration(3, 0,
@@ -149,7 +149,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
             GridLayoutManager manager = new GridLayoutManager(this, 3, 1, false);
             SearchBindingBase searchBindingBase6 = this.binding;
             if (searchBindingBase6 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             searchBindingBase6.rvSearch.setLayoutManager(manager);
@@ -168,14 +168,14 @@ public final class SearchContentActivity extends ColorStatusActivity {
         this.adapter = resourceAdapter2;
         SearchBindingBase searchBindingBase7 = this.binding;
         if (searchBindingBase7 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         searchBindingBase7.rvSearch.setAdapter(resourceAdapter2);
 
         SearchBindingBase searchBindingBase8 = this.binding;
         if (searchBindingBase8 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         searchBindingBase8.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -190,6 +190,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
                     resourceAdapter22.notifyDataSetChanged();
                 }
                 SearchContentActivity.this.keyword = str;
+                SearchContentActivity.this.page = 1;
                 SearchContentActivity searchContentActivity = SearchContentActivity.this;
                 Integer num = searchContentActivity.categoryId;
                 if (num != null) {
@@ -200,9 +201,9 @@ public final class SearchContentActivity extends ColorStatusActivity {
                         LoadingDialog loadingDialog2 = searchContentActivity.loadingDialog;
                         if (loadingDialog2 != null) {
                             loadingDialog2.G();
-                            CategoryViewModel.loadCategoryPage((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue(), intValue, null, intValue2, searchContentActivity.keyword, 0, 0, 50);
+                            ((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue()).loadCategoryPage(intValue, null, intValue2, searchContentActivity.keyword, 18, 1);
                         } else {
-                            Intrinsics.m("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                     }
@@ -219,7 +220,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
 
         SearchBindingBase searchBindingBase9 = this.binding;
         if (searchBindingBase9 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         searchBindingBase9.refresh.v(new g() {
@@ -227,19 +228,20 @@ public final class SearchContentActivity extends ColorStatusActivity {
             // keyword is still null if nothing has been submitted yet.
             @Override // c.s.a.b.d.d.g
             public void a(f refreshLayout2) {
-                Intrinsics.e(refreshLayout2, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout2, "refreshLayout");
                 SearchContentActivity.this.results.clear();
                 ResourceAdapter2 resourceAdapter22 = SearchContentActivity.this.adapter;
                 if (resourceAdapter22 != null) {
                     resourceAdapter22.notifyDataSetChanged();
                 }
                 SearchContentActivity searchContentActivity = SearchContentActivity.this;
+                searchContentActivity.page = 1;
                 Integer num = searchContentActivity.categoryId;
                 if (num != null) {
                     int intValue = num.intValue();
                     Integer num2 = searchContentActivity.platformFlag;
                     if (num2 != null) {
-                        CategoryViewModel.loadCategoryPage((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue(), intValue, null, num2.intValue(), searchContentActivity.keyword, 0, 0, 50);
+                        ((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue()).loadCategoryPage(intValue, null, num2.intValue(), searchContentActivity.keyword, 18, 1);
                     }
                 }
             }
@@ -247,7 +249,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
             // Increases page before requesting, so the first extra request asks for page 2.
             @Override // c.s.a.b.d.d.g
             public void b(f refreshLayout2) {
-                Intrinsics.e(refreshLayout2, "refreshLayout");
+                Intrinsics.checkNotNullParameter(refreshLayout2, "refreshLayout");
                 SearchContentActivity searchContentActivity = SearchContentActivity.this;
                 searchContentActivity.page++;
                 Integer num = searchContentActivity.categoryId;
@@ -255,15 +257,14 @@ public final class SearchContentActivity extends ColorStatusActivity {
                     int intValue = num.intValue();
                     Integer num2 = searchContentActivity.platformFlag;
                     if (num2 != null) {
-                        CategoryViewModel.loadCategoryPage((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue(), intValue, null, num2.intValue(), searchContentActivity.keyword, 0, searchContentActivity.page, 18);
+                        ((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue()).loadCategoryPage(intValue, null, num2.intValue(), searchContentActivity.keyword, 18, searchContentActivity.page);
                     }
                 }
             }
         });
 
         ((CategoryViewModel) this.viewModel$delegate.getValue()).recommendResources.observe(this, new SearchResultObserver(this));
-        // Two observers share the "error_request" key, and each receives every event.
-        LiveEventBus.get("error_request").observe(this, new SearchContentObserver(this));
+        LiveEventBus.get("exception_request").observe(this, new SearchContentObserver(this));
         LiveEventBus.get("error_request").observe(this, new SearchContentObserver2(this));
         // Events on "select_url" reach this activity only while its lifecycle is active.
         LiveEventBus.get("select_url").observe(this, new SelectUrlObserver(this));
