@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.net.UnknownHostException
 
 internal class GetExamDetailTask(
-  private val model: ExamModel,
+  private val model: ExamViewModel,
   private val examId: String
 ) {
 
@@ -14,18 +14,18 @@ internal class GetExamDetailTask(
     try {
       // On success the detail goes to examDetail. A non-"2000" code posts the server message
       // instead.
-      val application = ExamModel.getExamService(model).getExamTestPaperDetail(examId)
+      val application = ExamViewModel.getExamService(model).getExamTestPaperDetail(examId)
       if (application.code == "2000") {
         model.examDetail.postValue(application.data)
       } else {
-        LiveEventBus.get("error_request").post(application.message)
+        LiveEventBus.get<Any>("error_request").post(application.message)
       }
     } catch (e: Exception) {
       // DNS failures get the localized network message. All other exceptions post an empty string.
       if (e is UnknownHostException) {
-        LiveEventBus.get("error_request").post(model.getApplication<Application>().getString(R.string.net_exception))
+        LiveEventBus.get<Any>("error_request").post(model.getApplication<Application>().getString(R.string.net_exception))
       } else {
-        LiveEventBus.get("exception_request").post("")
+        LiveEventBus.get<Any>("exception_request").post("")
       }
     }
   }

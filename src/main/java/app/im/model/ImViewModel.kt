@@ -14,8 +14,10 @@ import living.ui.toJsonFormBody
 class ImViewModel : ViewModel() {
 
 
+    @JvmField
     val memberInfo = MutableLiveData<GroupMemberInfo>()
 
+    @JvmField
     val muteResult = MutableLiveData<Boolean>()
 
     /**
@@ -37,17 +39,17 @@ class ImViewModel : ViewModel() {
                     // postValue because this runs on the IO dispatcher, off the main thread.
                     memberInfo.postValue(resp.data)
                 } else {
-                    LiveEventBus.get("error_request").post(resp.message)
+                    LiveEventBus.get<Any>("error_request").post(resp.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
 
 
         }
     }
 
-    fun submitGroupMute(groupId: String, status: Int, type: Int) {
+    fun updateMuteState(groupId: String, status: Int, type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val params = hashMapOf<String, Any>()
             params["groupId"] = groupId
@@ -61,10 +63,10 @@ class ImViewModel : ViewModel() {
                     // or nothing.
                     muteResult.postValue(true)
                 } else {
-                    LiveEventBus.get("error_request").post(resp.message)
+                    LiveEventBus.get<Any>("error_request").post(resp.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }
