@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.util.ClickUtils;
-import app.databinding.ItemEvaluateSingleTypeScoreBinding;
+import app.databinding.ActivityEditProfileBinding;
 import app.helper.CommonHelper;
 
 import com.hyphenate.easeui.R;
@@ -78,7 +78,7 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int n) {
     LayoutInflater inflater = CommonHelper.inflaterFor(viewGroup, "parent");
-    ItemEvaluateSingleTypeScoreBinding viewDataBinding = DataBindingUtil.inflate(
+    ActivityEditProfileBinding viewDataBinding = DataBindingUtil.inflate(
       inflater, com.solrivan.teacher.R.layout.item_evaluate_single_type_score, viewGroup, false,
       DataBindingUtil.getDefaultComponent());
     Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
@@ -216,9 +216,9 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
 
   public static final class EvaluateViewHolder extends RecyclerView.ViewHolder {
     @NotNull
-    public ItemEvaluateSingleTypeScoreBinding binding;
+    public ActivityEditProfileBinding binding;
 
-    public EvaluateViewHolder(@NonNull ItemEvaluateSingleTypeScoreBinding itemEvaluateSingleTypeScoreBinding) {
+    public EvaluateViewHolder(@NonNull ActivityEditProfileBinding itemEvaluateSingleTypeScoreBinding) {
       super(itemEvaluateSingleTypeScoreBinding.getRoot());
       Intrinsics.checkNotNullParameter(itemEvaluateSingleTypeScoreBinding, "viewBinding");
       this.binding = itemEvaluateSingleTypeScoreBinding;

@@ -14,6 +14,31 @@ import androidx.databinding.ViewDataBinding;
  * parameter order.
  */
 public abstract class ActivityEditProfileBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ImageView ivFlag;
+  @NonNull
+  public final ImageFilterView tvStudentHeadPortrait;
+  @NonNull
+  public final TextView btnEvaluateSave;
+  @NonNull
+  public final TextView tvExamIsEvaluate;
+  @NonNull
+  public final TextView tvExamImageStatus;
+  @NonNull
+  public final EditText tvStudentTotal;
+  @NonNull
+  public final EditText editScore;
+  @NonNull
+  public final EditText tvStudentGet;
+  @NonNull
+  public final EditText editComment;
+  @NonNull
+  public final ImageFilterView tvStudentScoreImage;
+  @NonNull
+  public final TextView tvStudentEvaluateSave;
+  @NonNull
+  public final TextView tvTestDateTime;
 
   public ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
     , @NonNull ImageView avatarView, @NonNull ImageFilterView leftIcon, @NonNull TextView titleView,
@@ -34,6 +59,18 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
     this.submitButton = submitButton;
     this.cancelButton = secondaryButton;
+    this.ivFlag = avatarView;
+    this.tvStudentHeadPortrait = leftIcon;
+    this.btnEvaluateSave = submitButton;
+    this.tvExamIsEvaluate = subtitleView;
+    this.tvExamImageStatus = titleView;
+    this.tvStudentTotal = phoneInput;
+    this.editScore = phoneInput;
+    this.tvStudentGet = nameInput;
+    this.editComment = nameInput;
+    this.tvStudentScoreImage = rightIcon;
+    this.tvStudentEvaluateSave = nameLabel;
+    this.tvTestDateTime = cancelButton;
   }
 
   public static final int layoutId;

@@ -1,20 +1,28 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.solrivan.teacher.R;
 
 /**
  * Abstract binding for the teacher record fragment. Arguments bind to fields by position.
  */
 public abstract class FragmentTeacherRecordBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final TextView btnSearch;
+  @NonNull
+  public final TextView tvStudentSelect;
 
   public FragmentTeacherRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
     , @NonNull TextView titleView, @NonNull ConstraintLayout recordList, ConstraintLayout innerLayout,
@@ -29,6 +37,8 @@ public abstract class FragmentTeacherRecordBinding extends ViewDataBinding {
     this.searchInput = editText;
     this.refreshLayout = headerLayout;
     this.emptyText = reportView;
+    this.btnSearch = titleView;
+    this.tvStudentSelect = emptyText;
   }
 
   public static final int layoutId;
@@ -54,4 +64,9 @@ public abstract class FragmentTeacherRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView emptyText;
+
+  @NonNull
+  public static FragmentTeacherRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_exam_more_score_search_student, null, false);
+  }
 }

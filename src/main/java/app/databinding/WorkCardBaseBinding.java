@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.solrivan.teacher.R;
 
 public abstract class WorkCardBaseBinding extends ViewDataBinding {
   /** The names the screens read these views under. */
@@ -37,5 +41,10 @@ public abstract class WorkCardBaseBinding extends ViewDataBinding {
   static {
     // Resource ids are never 0, so 0 can mark "no id".
     NO_ID = 0;
+  }
+
+  @NonNull
+  public static WorkCardBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_user_works, parent, attachToParent);
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collect.ui.PlacardDetailBackListener;
 import app.adapter2.ImageGridAdapter2;
-import com.app.common.databinding.ActivityPlacardDetailBinding;
+import app.databinding2.BaseDynamicDetailBinding;
 import app.base.ColorStatusActivity;
 import app.base.util.ClickUtils;
 
@@ -49,14 +49,14 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = getLayoutInflater();
-            return (ActivityPlacardDetailBinding) ViewDataBinding.inflateInternal(layoutInflater,
+            return (BaseDynamicDetailBinding) ViewDataBinding.inflateInternal(layoutInflater,
                     com.solrivan.teacher.R.layout.activity_placard_detail, null, false,
                     DataBindingUtil.getDefaultComponent());
         }
     });
 
-    public final ActivityPlacardDetailBinding getBinding() {
-        return (ActivityPlacardDetailBinding) binding$delegate.getValue();
+    public final BaseDynamicDetailBinding getBinding() {
+        return (BaseDynamicDetailBinding) binding$delegate.getValue();
     }
 
     public ArrayList<String> imageUrls = new ArrayList<>();

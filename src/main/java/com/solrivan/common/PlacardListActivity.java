@@ -26,7 +26,7 @@ import app.collect.ui.PlacardListLoadingObserver;
 import app.collect.ui.PlacardMessageObserver;
 import app.collect.ui.PlacardRemoveObserver;
 import app.adapter2.PlacardAdapter;
-import com.app.common.databinding.ActivityPlacardListBinding;
+import app.databinding2.BaseRefreshListBinding;
 import app.model.PlacardModel;
 import app.base.ColorStatusActivity;
 import app.base.util.ClickUtils;
@@ -60,14 +60,14 @@ public final class PlacardListActivity extends ColorStatusActivity {
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = getLayoutInflater();
-            return (ActivityPlacardListBinding) ViewDataBinding.inflateInternal(layoutInflater,
+            return (BaseRefreshListBinding) ViewDataBinding.inflateInternal(layoutInflater,
                     com.solrivan.teacher.R.layout.activity_placard_list, null, false,
                     DataBindingUtil.getDefaultComponent());
         }
     });
 
-    public final ActivityPlacardListBinding getBinding() {
-        return (ActivityPlacardListBinding) binding$delegate.getValue();
+    public final BaseRefreshListBinding getBinding() {
+        return (BaseRefreshListBinding) binding$delegate.getValue();
     }
 
     public final d viewModel$delegate = new ViewModelLazy<>(v_2.a(PlacardModel.class), new a_2() {

@@ -7,7 +7,7 @@ import app.base.util.click
 import app.model.ExamViewModel
 import app.grade.listener.ExamMoreScoreSearchResultObserver
 import app.adapter.StudentScoreAdapter
-import app.module.grade.databinding.ActivityExamMoreScoreSearchStudentBinding
+import app.databinding.FragmentTeacherRecordBinding
 import com.google.gson.Gson
 import com.hyphenate.easeui.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -19,7 +19,7 @@ import com.solrivan.utils.ToastUtil
 
 class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener, OnLoadMoreListener {
 
-    private val binding: ActivityExamMoreScoreSearchStudentBinding by lazy { ActivityExamMoreScoreSearchStudentBinding.inflate(layoutInflater) }
+    private val binding: FragmentTeacherRecordBinding by lazy { FragmentTeacherRecordBinding.inflate(layoutInflater) }
 
     private val topicId: String by lazy {
         intent.getStringExtra("topic_id") ?: ""
