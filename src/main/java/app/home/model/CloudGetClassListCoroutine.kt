@@ -2,18 +2,18 @@ package app.home.model
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-suspend fun CloudModel.cloudGetClassList() {
+suspend fun CloudViewModel.cloudGetClassList() {
     try {
-        val result = repository.getGradeListAll()
+        val result = repository.getGradeList()
         if (result.code == "2000") {
             // If code is "2000" but data is null, this throws and the catch below reports the
             // fixed message.
             gradeInfoList.postValue(result.data!!)
         } else {
-            LiveEventBus.get("error_request").post(result.message)
+            LiveEventBus.get<Any>("error_request").post(result.message)
         }
 
     } catch (e: Exception) {
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }
