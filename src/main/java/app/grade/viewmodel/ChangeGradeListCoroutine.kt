@@ -5,7 +5,7 @@ import com.solrivan.core.bean.GradeInfoList
 
 internal suspend fun changeGradeListCoroutine(model: GradeModel, gradeId: String) {
     try {
-        val response = model.getGradeService().selectClassList(gradeId)
+        val response = model.gradeService.selectClassList(gradeId)
         if (response.code == "2000") {
             // If data is null, this cast throws, and the catch reports it as the fixed network
             // text.

@@ -10,7 +10,7 @@ internal suspend fun checkCourseContinuation(
   brokenStudents: String,
 ) {
   try {
-    val response = CourseViewModel.getCourseService(viewModel).checkCourse(startTime, endTime, brokenStudents)
+    val response = viewModel.courseService.checkCourse(startTime, endTime, brokenStudents)
     handleResponseError(response)
     // A null data throws at !!, and the catch reports it as the fixed network error message.
     viewModel.checkedCourseIds.postValue(response.data!!)

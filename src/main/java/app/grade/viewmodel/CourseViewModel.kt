@@ -34,7 +34,7 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Resolved on first use, so the singleton lookup runs once per view model.
      */
-    private val courseServiceLazy = lazy { ApiClient.getSingletonValue(LiveCourseService::class.java) }
+    val courseService: LiveCourseService by lazy { ApiClient.getSingletonValue(LiveCourseService::class.java) }
 
     fun deleteCourse(courseId: String) {
         val params = hashMapOf<String, String>()
@@ -43,7 +43,7 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
 
         viewModelScope.launch {
             try {
-                val response = getCourseService(this@CourseViewModel).deleteCourse(jsonRequest)
+                val response = courseService.deleteCourse(jsonRequest)
                 handleResponseError(response)
                 // A data that is not a Boolean throws here and is reported as the network error.
                 deleteResult.postValue(response.data as Boolean)
@@ -66,9 +66,9 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             try {
                 val response = if (token != teacherId) {
-                    getCourseService(this@CourseViewModel).operateLive(jsonRequest)
+                    courseService.operateLive(jsonRequest)
                 } else {
-                    getCourseService(this@CourseViewModel).liveTeacherOperate(jsonRequest)
+                    courseService.liveTeacherOperate(jsonRequest)
                 }
                 handleResponseError(response)
             } catch (e: Exception) {
@@ -80,7 +80,7 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
     fun selectClassCourse(startDate: String, endDate: String, classId: String?) {
         viewModelScope.launch {
             try {
-                val response = getCourseService(this@CourseViewModel).selectClassCourse(startDate, endDate, classId)
+                val response = courseService.selectClassCourse(startDate, endDate, classId)
                 handleResponseError(response)
                 // A null data throws at !! and is reported as the network error, leaving
                 // classCourses unchanged.
@@ -88,16 +88,6 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
             } catch (e: Exception) {
                 LiveEventBus.get("error_request").post("网络连接错误")
             }
-        }
-    }
-
-    companion object {
-        /**
-         * Gives the top-level continuation functions access to the private lazy service.
-         */
-        @JvmStatic
-        fun getCourseService(viewModel: CourseViewModel): LiveCourseService {
-            return viewModel.courseServiceLazy.value
         }
     }
 }

@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 
 internal suspend fun delWorkCommentContinuation(workModel: WorkViewModel, body: RequestBody) {
   try {
-    val response = WorkViewModel.getApi(workModel).deleteComment(body)
+    val response = workModel.api.deleteComment(body)
     if (response.code != "2000") {
       LiveEventBus.get("error_request").post(response.message)
     } else {

@@ -6,7 +6,7 @@ import java.net.UnknownHostException
 
 internal suspend fun deleteClassCoroutine(gradeModel: GradeModel, json: RequestBody) {
     try {
-        val deleteSuccess = gradeModel.getGradeService().deleteClass(json)
+        val deleteSuccess = gradeModel.gradeService.deleteClass(json)
         if (deleteSuccess.code == "2000") {
             gradeModel.successFlagX.postValue(true)
         } else {

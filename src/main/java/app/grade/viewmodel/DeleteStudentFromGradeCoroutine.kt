@@ -9,7 +9,7 @@ internal suspend fun deleteStudentFromGradeCoroutine(
 ) {
     try {
         val json = params.toJsonRequestBody()
-        val response = model.getGradeService().removeStudent(json)
+        val response = model.gradeService.removeStudent(json)
         // Only "2000" counts as success. Other codes post the server message, and exceptions post
         // the exception object.
         if (response.code == "2000") {

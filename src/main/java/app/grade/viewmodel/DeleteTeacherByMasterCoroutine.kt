@@ -8,7 +8,7 @@ internal suspend fun deleteTeacherByMasterCoroutine(
     json: RequestBody
 ) {
     try {
-        val response = gradeModel.getGradeService().deleteTeacher(json)
+        val response = gradeModel.gradeService.deleteTeacher(json)
         if (response.code == "2000") {
             // Success sets courseLoadedFlag. Every exception, whatever its cause, posts the same
             // fixed text.

@@ -64,7 +64,7 @@ class GradeModel : ViewModel() {
     /**
      * Created on first use, so a model that never loads anything never builds the service.
      */
-    private val gradeService by lazy { ApiClient.getSingletonValue(ClassService::class.java) }
+    val gradeService: ClassService by lazy { ApiClient.getSingletonValue(ClassService::class.java) }
 
     /**
      * 获取班级通讯录学生列表
@@ -317,11 +317,12 @@ class GradeModel : ViewModel() {
     /**
      * 刷新
      */
-    fun refresh(classId: String, status: Int) {
+    @JvmOverloads
+    fun refresh(search: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The work is handed to TeacherAddressBookCoroutine on the IO dispatcher, with this
-            // model passed in. Errors it raises are not caught by this method.
-            TeacherAddressBookCoroutine.execute(this@GradeModel)
+            // The work is handed to teacherAddressBookCoroutine on the IO dispatcher, with this
+            // model passed in.
+            teacherAddressBookCoroutine(this@GradeModel, search)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.solrivan.grade.bean.AddressBookStudent
 
 internal suspend fun gradeSignListCoroutine(gradeModel: GradeModel, gradeId: String) {
     try {
-        val response = gradeModel.getGradeService().selectSignRecord(gradeId)
+        val response = gradeModel.gradeService.selectSignRecord(gradeId)
         if (response.code == "2000") {
             // Sign records fill studentsByClass. If data is null, the cast throws and goes to
             // exception_request.

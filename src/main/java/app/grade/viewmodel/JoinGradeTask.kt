@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 
 suspend fun GradeModel.joinGradeTask(mRequestBody: RequestBody){
     try {
-        val mResponse: com.solrivan.grade.bean.ResultBean =
+        val mResponse: app.network.response.ApiResponse<*> =
             gradeService.applyJoinClass(mRequestBody)
         if (mResponse.code=="2000"){
             hxLoadedFlag.postValue(true)

@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV
 
 internal suspend fun privateDomainImageCoroutine(gradeModel: GradeModel) {
     try {
-        val response = gradeModel.getGradeService().getPrivateResourceUrl()
+        val response = gradeModel.gradeService.getPrivateResourceUrl()
         if (response.code == "2000") {
             // Stored under "domain_image". A non-"2000" reply or any exception leaves the stored
             // value unchanged.

@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 
 suspend fun GradeModel.resetStudentPasswordTask(mRequestBody: RequestBody){
     try {
-        val mResponse: com.solrivan.grade.bean.ResultBean =
+        val mResponse: app.network.response.ApiResponse<*> =
             gradeService.resetStudentPassword(mRequestBody)
         if (mResponse.code=="2000"){
             // The string template turns the data into text, so a null data field posts "null"

@@ -6,7 +6,7 @@ import java.net.UnknownHostException
 
 suspend fun GradeModel.setClassTeacherRoleTask(mRequestBody: RequestBody){
     try {
-        val mResponse: com.solrivan.grade.bean.ResultBean =
+        val mResponse: app.network.response.ApiResponse<*> =
             gradeService.setTeacherType(mRequestBody)
         if (mResponse.code=="2000"){
             rolesLoadedFlag.postValue(true)

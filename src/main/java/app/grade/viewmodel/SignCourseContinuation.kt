@@ -9,7 +9,7 @@ internal suspend fun signCourseContinuation(
 ) {
   try {
     val body = living.ui.toJsonFormBody(params)
-    val response = GradeModel.getGradeService(service).signCourse(body)
+    val response = service.gradeService.signCourse(body)
     // Only code "2000" marks the students as loaded; any other code posts the server message
     // instead.
     if (response.code != "2000") {

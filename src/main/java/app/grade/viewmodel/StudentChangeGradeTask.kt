@@ -12,7 +12,7 @@ suspend fun GradeModel.studentChangeGradeTask(classId:String, studentId: String)
     }.toJsonRequestBody()
 
     try {
-        val mResponse: com.solrivan.grade.bean.ResultBean =
+        val mResponse: app.network.response.ApiResponse<*> =
             gradeService.applyClassChange(mRequestBody)
         if (mResponse.code=="2000"){
             refreshFlag.postValue(true)

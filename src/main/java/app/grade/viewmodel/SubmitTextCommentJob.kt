@@ -4,12 +4,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.RequestBody
 
 class SubmitTextCommentJob(
-    private val model: WorkModel,
+    private val model: WorkViewModel,
     private val body: RequestBody
 ) {
     suspend fun execute() {
         try {
-            val commentResp = model.workService.commentWork(body)
+            val commentResp = model.api.commentWork(body)
 
             // Only code "2000" counts as success. Other codes post the server message, and
             // exceptions post a fixed text.

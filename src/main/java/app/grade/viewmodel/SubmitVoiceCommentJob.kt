@@ -10,7 +10,7 @@ import java.util.HashMap
 
 class SubmitVoiceCommentJob(
     private val file: File,
-    private val model: WorkModel,
+    private val model: WorkViewModel,
     private val recordId: String
 ) {
     suspend fun execute() {
@@ -25,7 +25,7 @@ class SubmitVoiceCommentJob(
                 file.asRequestBody("multipart/form-data".toMediaType())
             )
 
-            val uploadResp = model.workService.uploadImage(filePart)
+            val uploadResp = model.api.uploadImage(filePart)
             // Any code other than "2000" stops here, so the comment request is never sent after a
             // failed upload.
             if (uploadResp.code != "2000") {
@@ -39,7 +39,7 @@ class SubmitVoiceCommentJob(
             params["recordId"] = recordId
             val body = params.toJsonRequestBody()
 
-            val commentResp = model.workService.commentWork(body)
+            val commentResp = model.api.commentWork(body)
 
             if (commentResp.code == "2000") {
                 model.refreshing.postValue(true)

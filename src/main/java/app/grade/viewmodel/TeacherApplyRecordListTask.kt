@@ -5,7 +5,7 @@ import com.solrivan.core.bean.ApplyStatus
 
 suspend fun GradeModel.teacherApplyRecordListTask(){
     try {
-        val mResponse: com.solrivan.grade.bean.ResultBean =
+        val mResponse: app.network.response.ApiResponse<*> =
             gradeService.selectTeacherApplyRecord()
         if (mResponse.code=="2000"){
             // A null data field fails the !! check; that exception is caught below and reported as

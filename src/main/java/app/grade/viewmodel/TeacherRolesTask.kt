@@ -6,7 +6,7 @@ import java.net.UnknownHostException
 
 suspend fun GradeModel.teacherRolesTask(){
     try {
-        val mResponse: com.solrivan.grade.bean.ResultBean =
+        val mResponse: app.network.response.ApiResponse<*> =
             gradeService.queryTypes("1")
         if (mResponse.code=="2000"){
             roles.postValue((mResponse.data as List<RoleBean>?)!!)

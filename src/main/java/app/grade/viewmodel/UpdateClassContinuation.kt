@@ -6,7 +6,7 @@ import java.net.UnknownHostException
 
 internal suspend fun updateClassContinuation(service: GradeModel, body: RequestBody) {
   try {
-    val response = GradeModel.getGradeService(service).updateClass(body)
+    val response = service.gradeService.updateClass(body)
     if (response.code != "2000") {
       LiveEventBus.get("error_request").post(response.message)
     } else {

@@ -4,12 +4,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.RequestBody
 
 class UpdateWorkJob(
-    private val model: WorkModel,
+    private val model: WorkViewModel,
     private val body: RequestBody
 ) {
     suspend fun execute() {
         try {
-            val resp = model.workService.updateWork(body)
+            val resp = model.api.updateWork(body)
             // Only "2000" sets submitSuccess. Failures post the server message, and exceptions
             // post a fixed text to exception_request.
             if (resp.code == "2000") {

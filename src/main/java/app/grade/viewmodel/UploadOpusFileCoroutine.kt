@@ -15,7 +15,7 @@ internal suspend fun uploadOpusFileCoroutine(file: File, workViewModel: WorkView
     try {
         val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, body)
-        val res = workViewModel.getApi().uploadImage(part)
+        val res = workViewModel.api.uploadImage(part)
         if (res.code == "2000") {
             // A "2000" reply with a null or empty id is treated as a failure, so addOpus is never
             // called.
@@ -25,7 +25,7 @@ internal suspend fun uploadOpusFileCoroutine(file: File, workViewModel: WorkView
             } else {
                 val paramsMap = hashMapOf<String, Any>("url" to id)
                 val bodyAddOpus = paramsMap.toMapRequestBody()
-                val requestAddOpus = workViewModel.getApi().addOpus(bodyAddOpus)
+                val requestAddOpus = workViewModel.api.addOpus(bodyAddOpus)
                 if (requestAddOpus.code == "2000") {
                     workViewModel.saveSuccess.postValue(true)
                 } else {

@@ -25,12 +25,11 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Looked up on first use, not when the view model is created.
      */
-    private val apiService: WorkService by lazy {
+    val api: WorkService by lazy {
         ApiClient.getSingletonValue(
             WorkService::class.java
         )
     }
-    private fun getApi() = apiService
 
     val message: MutableLiveData<String> = MutableLiveData<String>()
 
@@ -66,7 +65,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
         // together may reach observers as just the last value.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = getApi().deleteWork(body)
+                val result = api.deleteWork(body)
                 // Success is only the string "2000"; any other code sends the server message to
                 // "error_request".
                 if (result.code == "2000") {
@@ -87,7 +86,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     fun getOpusListByTeacherId(accountId: String, teacherId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = getApi().selectOpusListByUser(18, teacherId, 2, accountId)
+                val result = api.selectOpusListByUser(18, teacherId, 2, accountId)
                 if (result.code == "2000") {
                     // A success reply with null data throws here and ends in the catch branch,
                     // reported as a connection error.
@@ -107,7 +106,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     fun getTeacherSelfOpus(teacherId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = getApi().selectOpusList(18, teacherId)
+                val result = api.selectOpusList(18, teacherId)
                 if (result.code == "2000") {
                     teacherOpusList.postValue(result.data!!)
                 } else {
@@ -122,7 +121,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     fun getWorkCommentHistory(recordId: String, accountId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = getApi().selectCommentList(18, accountId, recordId)
+                val result = api.selectCommentList(18, accountId, recordId)
                 if (result.code == "2000") {
                     commentHistory.postValue(result.data!!)
                 } else {
@@ -137,7 +136,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     fun getWorkDetailById(workId: String, softWorkRecordId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = getApi().selectWorkDetails(workId, 18, softWorkRecordId)
+                val result = api.selectWorkDetails(workId, 18, softWorkRecordId)
                 if (result.code == "2000") {
                     workDetails.postValue(result.data!!)
                 } else {
@@ -154,7 +153,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     fun getWorkDetailTopById(workId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = getApi().selectWorkDetail(workId)
+                val result = api.selectWorkDetail(workId)
                 if (result.code == "2000") {
                     selectedWork.postValue(result.data!!)
                 } else {
@@ -169,7 +168,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     fun getWorkGradeList(classId: String, softWorkRecordId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = getApi().selectWorkList(classId, 18, softWorkRecordId)
+                val result = api.selectWorkList(classId, 18, softWorkRecordId)
                 if (result.code == "2000") {
                     // getWorkGradeList and getWorkList both post into workList; when both run,
                     // whichever reply arrives last wins.
@@ -186,7 +185,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     fun getWorkList(studentId: String, softWorkRecordId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = getApi().selectStudentWorks(studentId, 18, softWorkRecordId)
+                val result = api.selectStudentWorks(studentId, 18, softWorkRecordId)
                 if (result.code == "2000") {
                     workList.postValue(result.data!!)
                 } else {
@@ -222,7 +221,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
                             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                         )
                         try {
-                            val response = getApi().uploadImage(multipart)
+                            val response = api.uploadImage(multipart)
 
                             response.handleResponseError()
                             response.data?.let { imgUrl -> urls.add(imgUrl) }
