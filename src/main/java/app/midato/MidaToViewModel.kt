@@ -36,10 +36,10 @@ class MidaToViewModel : ViewModel() {
                     // 2000 throws here and is reported through the catch as "exception_request".
                     courseList.postValue(response.data!!)
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post("网络连接错误")
+                LiveEventBus.get<Any>("exception_request").post("网络连接错误")
             }
         }
     }
@@ -52,10 +52,10 @@ class MidaToViewModel : ViewModel() {
                     // event.
                     response.data?.takeIf { it.isNotEmpty() }?.let { workTypes.postValue(it) }
                 } else {
-                    LiveEventBus.get("error_request").post(response.message)
+                    LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post("网络连接错误")
+                LiveEventBus.get<Any>("exception_request").post("网络连接错误")
             }
         }
     }

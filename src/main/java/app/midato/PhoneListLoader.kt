@@ -14,12 +14,12 @@ class PhoneListLoader(
             if (response.code == "2000") {
                 viewModel.addressBookList.postValue(response.data!!)
             } else {
-                LiveEventBus.get("error_request").post(response.message)
+                LiveEventBus.get<Any>("error_request").post(response.message)
             }
         } catch (e: Exception) {
             // Unlike the other loaders, thrown errors here are posted on "error_request", not
             // "exception_request". This includes null data under code 2000.
-            LiveEventBus.get("error_request").post("网络连接错误")
+            LiveEventBus.get<Any>("error_request").post("网络连接错误")
         }
     }
 }

@@ -36,7 +36,7 @@ class UploadFileLoader(
             // "error_request".
             viewModel.fileUrl.postValue(response.data!!)
         } catch (e: Exception) {
-            LiveEventBus.get("error_request").post("网络连接错误")
+            LiveEventBus.get<Any>("error_request").post("网络连接错误")
         }
     }
 }

@@ -15,10 +15,10 @@ class WorkAddLoader(
                 // add from a delete.
                 viewModel.operationSuccess.postValue(response.data!!)
             } else {
-                LiveEventBus.get("error_request").post(response.message)
+                LiveEventBus.get<Any>("error_request").post(response.message)
             }
         } catch (e: Exception) {
-            LiveEventBus.get("exception_request").post("网络连接错误")
+            LiveEventBus.get<Any>("exception_request").post("网络连接错误")
         }
     }
 }

@@ -47,11 +47,11 @@ class ClassDynamicViewModel(application: Application) : AndroidViewModel(applica
                 if (result.code == "2000") {
                     createSuccess.postValue(result.code == "2000")
                 } else {
-                    LiveEventBus.get("error_request").post(result.message)
+                    LiveEventBus.get<Any>("error_request").post(result.message)
                 }
             } catch (e: Exception) {
                 // Any exception, not only a network one, is reported as a connection error.
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 class DeleteClassDynamicJob(
     private val model: ClassDynamicViewModel,
     private val body: RequestBody,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only code "2000" posts to deleteSuccess; other codes send the server message, and exceptions
      * a connection error, to "error_request".
@@ -18,10 +18,10 @@ class DeleteClassDynamicJob(
             if (result.code == "2000") {
                 model.deleteSuccess.postValue(result.code == "2000")
             } else {
-                LiveEventBus.get("error_request").post(result.message)
+                LiveEventBus.get<Any>("error_request").post(result.message)
             }
         } catch (e: Exception) {
-            LiveEventBus.get("error_request").post("网络连接错误")
+            LiveEventBus.get<Any>("error_request").post("网络连接错误")
         }
     }
 }

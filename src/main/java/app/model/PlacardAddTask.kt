@@ -17,16 +17,16 @@ internal class PlacardAddTask(private val placardData:HashMap<String, Any>,
             if (res.code == "2000") {
                 model.addResult.postValue(true)
             }else{
-                LiveEventBus.get("error_request").post(res.message)
+                LiveEventBus.get<Any>("error_request").post(res.message)
             }
         }catch (ex: Exception){
             if (ex is UnknownHostException){
-                LiveEventBus.get("error_request")
+                LiveEventBus.get<Any>("error_request")
                     .post(model.getApplication<Application>().getString(R.string.net_exception))
             }else {
                  // This posts the exception object itself, whereas the exam tasks post an empty
                  // string.
-                 LiveEventBus.get("exception_request").post(ex)
+                 LiveEventBus.get<Any>("exception_request").post(ex)
             }
         }
     }

@@ -17,15 +17,15 @@ internal class PlacardDeleteTask(private val placardData:HashMap<String, Any>,
          // Success only flags deleteResult and leaves placardList as it was.
          model.deleteResult.postValue(true)
          }else{
-         LiveEventBus.get("error_request").post(res.message)
+         LiveEventBus.get<Any>("error_request").post(res.message)
          }
          }catch (ex: Exception){
          if (ex is UnknownHostException){
-         LiveEventBus.get("error_request")
+         LiveEventBus.get<Any>("error_request")
          .post(model.getApplication<Application>().getString(R.string.net_exception))
          }else {
          // This posts the exception object rather than an empty string.
-         LiveEventBus.get("exception_request").post(ex)
+         LiveEventBus.get<Any>("exception_request").post(ex)
          }
          }
     }

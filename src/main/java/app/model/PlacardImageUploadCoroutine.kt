@@ -38,7 +38,7 @@ suspend fun PlacardModel.updatePlacardImage(mediaList: MutableList<LocalMedia>, 
                         } catch (e: Exception) {
                             // Any exception posts one error message and the loop moves on to the
                             // next image.
-                            LiveEventBus.get("error_request").post("网络连接错误")
+                            LiveEventBus.get<Any>("error_request").post("网络连接错误")
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class PlacardModel(application: Application) :AndroidViewModel(application) {
     /**
      * The service is resolved on first use and shared with the placard tasks through getService.
      */
-    private val service by lazy {
+    val service by lazy {
         ApiClient.getSingletonValue(NoticeApi::class.java)
     }
 
@@ -36,15 +36,15 @@ class PlacardModel(application: Application) :AndroidViewModel(application) {
                 if (res.code == "2000") {
                     placardList.postValue(res.data)
                 }else{
-                    LiveEventBus.get("error_request").post(res.message)
+                    LiveEventBus.get<Any>("error_request").post(res.message)
                 }
             }catch (ex: Exception){
                 if (ex is UnknownHostException){
-                    LiveEventBus.get("error_request")
+                    LiveEventBus.get<Any>("error_request")
                         .post(getApplication<Application>().getString(R.string.net_exception))
                 }else {
                         // Non-network exceptions are posted as the exception object.
-                        LiveEventBus.get("exception_request").post(ex)
+                        LiveEventBus.get<Any>("exception_request").post(ex)
                 }
             }
         }

@@ -13,7 +13,7 @@ class QueryClassDynamicFlow(
     private val model: ClassDynamicViewModel,
     private val classId: String,
     private val lastId: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow {
             val body = model.service.queryClassDynamic(classId, lastId, 18)
@@ -24,13 +24,13 @@ class QueryClassDynamicFlow(
         }.onCompletion {
             Log.e("=======>>>", "onCompletion  ")
         }.catch {
-            LiveEventBus.get("error_request").post("网络连接错误")
+            LiveEventBus.get<Any>("error_request").post("网络连接错误")
         }.collect {
             // A success code with null data is still reported as an error.
             if (it.code == "2000" && it.data != null) {
                 model.classDynamics.postValue(it.data!!)
             } else {
-                LiveEventBus.get("error_request").post(it.message)
+                LiveEventBus.get<Any>("error_request").post(it.message)
             }
         }
     }

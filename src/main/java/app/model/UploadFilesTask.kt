@@ -11,7 +11,7 @@ import java.io.File
 
 internal class UploadFilesTask(
     private val mediaList: List<LocalMedia>,
-    private val model: ClassDynamicModel,
+    private val model: ClassDynamicViewModel,
     private val uploadedUrls: ArrayList<String>
 ) {
   suspend fun execute() {
@@ -33,7 +33,7 @@ internal class UploadFilesTask(
           file.name,
           fileRequestBody
         )
-        val baseResponse = ClassDynamicModel.getService(model).uploadImage(uploadFilePart)
+        val baseResponse = model.service.uploadImage(uploadFilePart)
         handleResponseError(baseResponse)
         val imageUrl = baseResponse.data
         if (imageUrl != null) {
@@ -45,7 +45,7 @@ internal class UploadFilesTask(
         }
       } catch (_: Exception) {
         // A failure on one file posts a message, and the loop goes on to the next file.
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
       }
     }
   }

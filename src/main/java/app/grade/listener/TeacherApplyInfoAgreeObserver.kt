@@ -30,7 +30,7 @@ class TeacherApplyInfoAgreeObserver(private val activity: TeacherApplyInfoActivi
 
             // Posts the value after the flip, always 0 or 1, so "agreeCheck" subscribers get the
             // new state.
-            LiveEventBus.get("agreeCheck").post(activity.agreeCheck)
+            LiveEventBus.get<Any>("agreeCheck").post(activity.agreeCheck)
         }
     }
 }

@@ -9,7 +9,7 @@ internal suspend fun changeGradeListCoroutine(model: GradeModel, gradeId: String
         if (response.code == "2000") {
             // If data is null, this cast throws, and the catch reports it as the fixed network
             // text.
-            model.gradeInfoList.postValue(response.data as List<GradeInfoList>)
+            model.gradeInfoList.postValue(response.data as MutableList<GradeInfoList>)
         } else {
             LiveEventBus.get<Any>("error_request").post(response.message)
         }

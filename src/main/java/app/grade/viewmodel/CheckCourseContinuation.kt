@@ -15,6 +15,6 @@ internal suspend fun checkCourseContinuation(
     // A null data throws at !!, and the catch reports it as the fixed network error message.
     viewModel.checkedCourseIds.postValue(response.data!!)
   } catch (e: Exception) {
-    LiveEventBus.get("error_request").post("网络连接错误")
+    LiveEventBus.get<Any>("error_request").post("网络连接错误")
   }
 }

@@ -48,7 +48,7 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
                 // A data that is not a Boolean throws here and is reported as the network error.
                 deleteResult.postValue(response.data as Boolean)
             } catch (e: Exception) {
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }
@@ -72,7 +72,7 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
                 }
                 handleResponseError(response)
             } catch (e: Exception) {
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }
@@ -86,7 +86,7 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
                 // classCourses unchanged.
                 classCourses.postValue(response.data!!)
             } catch (e: Exception) {
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }

@@ -9,7 +9,7 @@ internal suspend fun gradeSignListCoroutine(gradeModel: GradeModel, gradeId: Str
         if (response.code == "2000") {
             // Sign records fill studentsByClass. If data is null, the cast throws and goes to
             // exception_request.
-            gradeModel.studentsByClass.postValue(response.data as List<AddressBookStudent>)
+            gradeModel.studentsByClass.postValue(response.data as MutableList<AddressBookStudent>)
         } else {
             LiveEventBus.get<Any>("error_request").post(response.message)
         }

@@ -10,11 +10,11 @@ suspend fun GradeModel.joinGradeTask(mRequestBody: RequestBody){
         if (mResponse.code=="2000"){
             hxLoadedFlag.postValue(true)
         }else{
-            LiveEventBus.get("error_request").post(mResponse.message)
+            LiveEventBus.get<Any>("error_request").post(mResponse.message)
         }
     }catch (ex:Exception){
         // Every failure, whatever its cause, is posted to exception_request as the same
         // network-error text, not the exception.
-        LiveEventBus.get("exception_request").post("网络连接错误")
+        LiveEventBus.get<Any>("exception_request").post("网络连接错误")
     }
 }

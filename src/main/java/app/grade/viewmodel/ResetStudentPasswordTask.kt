@@ -12,9 +12,9 @@ suspend fun GradeModel.resetStudentPasswordTask(mRequestBody: RequestBody){
             // rather than failing.
             message.postValue("${mResponse.data}")
         }else{
-            LiveEventBus.get("error_request").post(mResponse.message)
+            LiveEventBus.get<Any>("error_request").post(mResponse.message)
         }
     }catch (ex:Exception){
-        LiveEventBus.get("exception_request").post(ex)
+        LiveEventBus.get<Any>("exception_request").post(ex)
     }
 }

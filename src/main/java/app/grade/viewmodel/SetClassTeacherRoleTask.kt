@@ -11,15 +11,15 @@ suspend fun GradeModel.setClassTeacherRoleTask(mRequestBody: RequestBody){
         if (mResponse.code=="2000"){
             rolesLoadedFlag.postValue(true)
         }else{
-            LiveEventBus.get("error_request").post(mResponse.message)
+            LiveEventBus.get<Any>("error_request").post(mResponse.message)
         }
     }catch (ex:Exception){
         // An unresolvable host becomes the network-error text on error_request; every other
         // exception goes to exception_request as the object itself.
         if(ex is UnknownHostException){
-            LiveEventBus.get("error_request").post("网络连接错误")
+            LiveEventBus.get<Any>("error_request").post("网络连接错误")
         }else{
-        LiveEventBus.get("exception_request").post(ex)
+        LiveEventBus.get<Any>("exception_request").post(ex)
         }
     }
 }

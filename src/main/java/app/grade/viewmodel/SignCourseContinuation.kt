@@ -13,11 +13,11 @@ internal suspend fun signCourseContinuation(
     // Only code "2000" marks the students as loaded; any other code posts the server message
     // instead.
     if (response.code != "2000") {
-      LiveEventBus.get("error_request").post(response.message)
+      LiveEventBus.get<Any>("error_request").post(response.message)
     } else {
       service.classStudentsLoaded.postValue(true)
     }
   } catch (e: Exception) {
-    LiveEventBus.get("exception_request").post(e)
+    LiveEventBus.get<Any>("exception_request").post(e)
   }
 }

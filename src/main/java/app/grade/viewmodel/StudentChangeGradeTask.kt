@@ -17,9 +17,9 @@ suspend fun GradeModel.studentChangeGradeTask(classId:String, studentId: String)
         if (mResponse.code=="2000"){
             refreshFlag.postValue(true)
         }else{
-            LiveEventBus.get("error_request").post(mResponse.message)
+            LiveEventBus.get<Any>("error_request").post(mResponse.message)
         }
     }catch (ex:Exception){
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun teacherAddressBookCoroutine(model: GradeModel, search: Stri
             .queryTeacherListBySchool(schoolId, search)
         if (response.code == "2000") {
             // If data is null, this cast throws, and the catch posts it to exception_request.
-            model.teacherAddressBook.postValue(response.data as List<AddressBookTeacher>)
+            model.teacherAddressBook.postValue(response.data as MutableList<AddressBookTeacher>)
         } else {
             LiveEventBus.get<Any>("error_request").post(response.message)
         }

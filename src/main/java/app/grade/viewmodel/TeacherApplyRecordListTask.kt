@@ -10,11 +10,11 @@ suspend fun GradeModel.teacherApplyRecordListTask(){
         if (mResponse.code=="2000"){
             // A null data field fails the !! check; that exception is caught below and reported as
             // a network error.
-            applyStatusList.postValue((mResponse.data as List<ApplyStatus>?)!!)
+            applyStatusList.postValue((mResponse.data as MutableList<ApplyStatus>?)!!)
         }else{
-            LiveEventBus.get("error_request").post(mResponse.message)
+            LiveEventBus.get<Any>("error_request").post(mResponse.message)
         }
     }catch (ex:Exception){
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -8,17 +8,17 @@ internal suspend fun updateClassContinuation(service: GradeModel, body: RequestB
   try {
     val response = service.gradeService.updateClass(body)
     if (response.code != "2000") {
-      LiveEventBus.get("error_request").post(response.message)
+      LiveEventBus.get<Any>("error_request").post(response.message)
     } else {
-      service.updateClassSuccess.postValue(true)
+      service.successFlagY.postValue(true)
     }
   } catch (e: Exception) {
     // Only an unknown host is posted as the network error text; any other exception goes to
     // "exception_request" as is.
     if (e !is UnknownHostException) {
-      LiveEventBus.get("exception_request").post(e)
+      LiveEventBus.get<Any>("exception_request").post(e)
     } else {
-      LiveEventBus.get("error_request").post("网络连接错误")
+      LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
   }
 }

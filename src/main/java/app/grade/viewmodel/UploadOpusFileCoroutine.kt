@@ -1,7 +1,7 @@
 package app.grade.viewmodel
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import living.ui.toMapRequestBody
+import living.ui.toJsonFormBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -24,7 +24,7 @@ internal suspend fun uploadOpusFileCoroutine(file: File, workViewModel: WorkView
                 LiveEventBus.get<Any>("error_request").post(res.message)
             } else {
                 val paramsMap = hashMapOf<String, Any>("url" to id)
-                val bodyAddOpus = paramsMap.toMapRequestBody()
+                val bodyAddOpus = paramsMap.toJsonFormBody()
                 val requestAddOpus = workViewModel.api.addOpus(bodyAddOpus)
                 if (requestAddOpus.code == "2000") {
                     workViewModel.saveSuccess.postValue(true)

@@ -150,7 +150,7 @@ class CreateClassActivity : ToolbarActivity() {
         // error_request and exception_request event bus keys.
         viewModel.successFlagY.observe(this, CreateClassObserver3(this))
         viewModel.gradeInfo.observe(this, CreateClassSuccessObserver(this))
-        LiveEventBus.get("error_request").observe(this, CreateClassObserver(this))
-        LiveEventBus.get("exception_request").observe(this, CreateClassObserver2(this))
+        LiveEventBus.get<Any>("error_request").observe(this, CreateClassObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, CreateClassObserver2(this))
     }
 }

@@ -389,9 +389,9 @@ class GradeAddWorkActivity : ColorStatusActivity() {
             }
         }
         /** 错误信息 */
-        LiveEventBus.get("error_request").observe(this, AddWorkMessageObserver2(this))
+        LiveEventBus.get<Any>("error_request").observe(this, AddWorkMessageObserver2(this))
         /** 错误信息 */
-        LiveEventBus.get("exception_request").observe(this, AddWorkObserver2(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, AddWorkObserver2(this))
 
         workViewModel.uploadedImageUrls.observe(this, WorkListObserver2(this))
 
@@ -402,11 +402,11 @@ class GradeAddWorkActivity : ColorStatusActivity() {
         workViewModel.submitSuccess.observe(this, AddWorkSavedObserver(this))
 
         /** 选中的图片 */
-        LiveEventBus.get("select_url").observe(this, AddWorkListObserver(this))
+        LiveEventBus.get<Any>("select_url").observe(this, AddWorkListObserver(this))
 
-        LiveEventBus.get("share_success").observe(this, AddWorkShareSuccessObserver(this))
+        LiveEventBus.get<Any>("share_success").observe(this, AddWorkShareSuccessObserver(this))
 
-        LiveEventBus.get("share_error").observe(this, AddWorkMessageObserver(this))
+        LiveEventBus.get<Any>("share_error").observe(this, AddWorkMessageObserver(this))
     }
 
     companion object {

@@ -188,11 +188,11 @@ class GradeManagerActivity : ColorStatusActivity() {
 
         viewModel.hxGroupInfo.observe(this, GradeManagerInfoObserver(this)) // 获取班级基本信息
 
-        LiveEventBus.get("error_request").observe(this, GradeManagerMessageObserver(this)) // 接口错误信息
+        LiveEventBus.get<Any>("error_request").observe(this, GradeManagerMessageObserver(this)) // 接口错误信息
 
-        LiveEventBus.get("exception_request").observe(this, GradeManagerLoadingObserver(this)) // 接口异常
+        LiveEventBus.get<Any>("exception_request").observe(this, GradeManagerLoadingObserver(this)) // 接口异常
 
-        LiveEventBus.get("agreeCheck").observe(this, AgreeCheckObserver(this)) // 教师申请状态
+        LiveEventBus.get<Any>("agreeCheck").observe(this, AgreeCheckObserver(this)) // 教师申请状态
 
     }
 

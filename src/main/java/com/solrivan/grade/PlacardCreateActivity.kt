@@ -87,7 +87,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
         }
         // Either failure event closes the loading dialog so the screen is not left blocked, and
         // the form stays open for another try.
-        LiveEventBus.get("error_request").observe(this, Observer {
+        LiveEventBus.get<Any>("error_request").observe(this, Observer {
             it?.let {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismissPopup()
@@ -95,7 +95,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
             }
         })
         // Dismissal goes through runOnUiThread so the dialog is touched only on the main thread.
-        LiveEventBus.get("exception_request").observe(this, Observer {
+        LiveEventBus.get<Any>("exception_request").observe(this, Observer {
             runOnUiThread {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismissPopup()

@@ -77,8 +77,8 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         binding8.recyclerView.layoutManager = layoutManager
         binding8.smartRefreshLayout.r0 = this
         binding8.smartRefreshLayout.u(this)
-        LiveEventBus.get("error_request").observe(this, TeacherClassDynamicObserver2(this))
-        LiveEventBus.get("exception_request")
+        LiveEventBus.get<Any>("error_request").observe(this, TeacherClassDynamicObserver2(this))
+        LiveEventBus.get<Any>("exception_request")
             .observe(this, TeacherClassDynamicRefreshObserver(this))
         viewModel.classDynamics.observe(this, TeacherClassDynamicListObserver(this))
         viewModel.deleteSuccess.observe(this, TeacherClassDynamicObserver(this))

@@ -113,8 +113,8 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
         }
         // Both observers are bound to this activity's lifecycle and stop receiving events once it
         // is destroyed.
-        LiveEventBus.get("error_request").observe(this, CreateDynamicResultObserver(this))
-        LiveEventBus.get("exception_request").observe(this, CreateDynamicErrorObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, CreateDynamicResultObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, CreateDynamicErrorObserver(this))
         viewModel.pictureList.observe(this, CreateDynamicSubmitObserver(this))
         viewModel.createSuccess.observe(this, CreateDynamicSuccessObserver(this))
     }

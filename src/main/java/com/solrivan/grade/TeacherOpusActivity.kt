@@ -247,7 +247,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
         viewModel.opusListByTeacher.observe(this, TeacherOpusListObserver(this))
         viewModel.loading.observe(this, OpusLoadingObserver(this))
         viewModel.deleteSuccess.observe(this, OpusRemoveObserver(this))
-        LiveEventBus.get("error_request").observe(this, OpusProgressObserver(this))
-        LiveEventBus.get("exception_request").observe(this, TeacherOpusObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, OpusProgressObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, TeacherOpusObserver(this))
     }
 }

@@ -134,8 +134,8 @@ class UserWorksActivity : ColorStatusActivity() {
 
         // Observers are tied to this activity's lifecycle, so they stop when it is destroyed.
         getViewModel().workList.observe(this@UserWorksActivity, UserWorksListObserver(this))
-        LiveEventBus.get("error_request").observe(this@UserWorksActivity, UserWorksObserver(this))
-        LiveEventBus.get("exception_request").observe(this@UserWorksActivity, UserWorksLoadObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this@UserWorksActivity, UserWorksObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this@UserWorksActivity, UserWorksLoadObserver(this))
     }
 
     private class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
