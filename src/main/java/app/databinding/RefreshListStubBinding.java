@@ -30,6 +30,18 @@ public abstract class RefreshListStubBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy stubView;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final CommonTopBackBaseBinding include;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  /** The names the screens read these views under. */
+  @NonNull
+  public final CommonTopBackBaseBinding placeholder;
+
   /**
    * _localFieldCount is passed to ViewDataBinding unchanged.
    */
@@ -41,5 +53,9 @@ public abstract class RefreshListStubBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.rvList = rvList;
     this.stubView = stubView;
+    this.include = header;
+    this.recyclerView = rvList;
+    this.refresh = refreshLayout;
+    this.placeholder = header;
   }
 }
