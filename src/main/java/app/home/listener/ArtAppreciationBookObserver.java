@@ -23,7 +23,7 @@ public final class ArtAppreciationBookObserver implements Observer {
     public final void onChanged(Object obj) {
         // The emitted value must be a List; it is appended to bookList, never replacing it.
         List list = (List) obj;
-        activity.getLoadingDialog().e();
+        activity.getLoadingDialog().dismiss();
         TextView emptyText = null;
         activity.binding.refreshLayout.k();
         // A short page means there is nothing more to load

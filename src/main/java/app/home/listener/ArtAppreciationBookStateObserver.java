@@ -15,7 +15,7 @@ public final class ArtAppreciationBookStateObserver implements Observer {
     public final void onChanged(Object obj) {
         // The emitted value is ignored. Each emission calls e() on the loading dialog, then h()
         // and k() on the refresh layout.
-        activity.getLoadingDialog().e();
+        activity.getLoadingDialog().dismiss();
         activity.binding.refreshLayout.h();
         activity.binding.refreshLayout.k();
     }

@@ -28,7 +28,7 @@ public final class ArtBookListObserver implements Observer
         ArtAppreciationBookActivity this$0 = activity;
         List result = (List) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLoadingDialog().e();
+        this$0.getLoadingDialog().dismiss();
         // Appends; categories already held stay in the list.
         this$0.categories.addAll(result);
         RecyclerView.Adapter adapter = this$0.categoryAdapter;

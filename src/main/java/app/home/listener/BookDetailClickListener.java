@@ -20,7 +20,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BasePopupWindow loadingDialog = activity.loadingDialog;
         // G() on the loading dialog runs before the group-info request is made.
-        loadingDialog.G();
+        loadingDialog.showPopupWindow();
         activity.getViewModel().fetchGroupInfo();
     }
 }

@@ -30,7 +30,7 @@ public final class BookDetailClickListener2 implements View.OnClickListener {
         if (Intrinsics.areEqual(this_.isCollected, true)) {
             PopDialog popDialog = new PopDialog(this_, this_.getString(R.string.dialog_collect_cancel));
             popDialog.listener = new BookDetailDialogListener(this_);
-            popDialog.G();
+            popDialog.showPopupWindow();
         } else {
             // Collecting needs bookId, bookTitle and weikeFlag all non-null. If any is missing,
             // the click does nothing and G() is not called.
@@ -43,7 +43,7 @@ public final class BookDetailClickListener2 implements View.OnClickListener {
                         int weiKeFlag = weikeFlag.intValue();
                         BasePopupWindow basePopupWindow = this_.loadingDialog;
                         if (basePopupWindow != null) {
-                            basePopupWindow.G();
+                            basePopupWindow.showPopupWindow();
                             Integer weikeFlag2 = this_.weikeFlag;
                             // weikeFlag 0 collects with type 1 and flag 1 with type 5. Any other
                             // value calls G() on the loading dialog but sends no collect request.

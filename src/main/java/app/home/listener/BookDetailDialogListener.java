@@ -31,7 +31,7 @@ public final class BookDetailDialogListener implements PopDialog.DialogListener 
         final BookDetailActivity activity = this.activity;
         final int DEFAULT_FLAG = BookDetailActivity.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        dialog.e();
+        dialog.dismiss();
         // No request is sent unless label, title and flag are all set. label is sent as the
         // resource id and title as the name.
         if (activity.label != null && activity.title != null && activity.flag != null) {

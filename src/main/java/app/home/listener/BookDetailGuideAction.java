@@ -33,7 +33,7 @@ public final class BookDetailGuideAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        window.e();
+        window.dismiss();
         int[] location = new int[2];
         activity.binding.guideTarget.getLocationOnScreen(location);
         View guideView = activity.getLayoutInflater()
@@ -52,7 +52,7 @@ public final class BookDetailGuideAction extends Lambda implements Function1 {
                 guideHomeView.setTargetLocation(new int[]{location[0] - ScreenToolsKt.dp2px(4.0F, activity),
                         location[1] - ScreenToolsKt.dp2px(10.0F, activity)});
                 CoreGuidePopupWindow guideWindow = new CoreGuidePopupWindow(activity, root);
-                guideWindow.G();
+                guideWindow.showPopupWindow();
                 ClickUtils.click(root, 0L, new BookDetailGuideCloseAction(activity, guideWindow), 1);
                 return Unit.INSTANCE;
             }

@@ -69,12 +69,12 @@ public final class BookDetailGuideLambda extends Lambda implements Function1
                     ConstraintLayout constraintLayout = (ConstraintLayout) guideView;
                     guideHomeView.setAnchorLocation(location);
                     CoreGuidePopupWindow guideWindow = new CoreGuidePopupWindow(this$0, constraintLayout);
-                    guideWindow.G();
+                    guideWindow.showPopupWindow();
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "guideBinding.root");
                     // A click anywhere on the new guide closes it through GuideWindowCloseLambda.
                     ClickUtils.click(constraintLayout, 0L, new GuideWindowCloseLambda(guideWindow), 1);
                     // The current guide window gets e() only after the next one has been shown.
-                    coreGuidePopupWindow.e();
+                    coreGuidePopupWindow.dismiss();
                     return Unit.INSTANCE;
                 }
             }
@@ -84,7 +84,7 @@ public final class BookDetailGuideLambda extends Lambda implements Function1
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Steps other than 2 only call e() on the current window.
-        coreGuidePopupWindow.e();
+        coreGuidePopupWindow.dismiss();
         return Unit.INSTANCE;
     }
 }

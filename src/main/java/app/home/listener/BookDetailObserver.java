@@ -153,7 +153,7 @@ public final class BookDetailObserver implements Observer {
                                                 // The popup is shown before its tap handler is
                                                 // attached. Tapping the guide root runs
                                                 // BookDetailGuideAction.
-                                                coreGuidePopupWindow.G();
+                                                coreGuidePopupWindow.showPopupWindow();
                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "guideBinding.root");
                                                 ClickUtils.click(constraintLayout, 0L, new BookDetailGuideAction(coreGuidePopupWindow, bookDetailActivity), 1);
                                                 return;

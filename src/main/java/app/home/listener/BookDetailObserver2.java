@@ -40,7 +40,7 @@ public final class BookDetailObserver2 implements Observer {
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             // The loading dialog call comes first, so it has run even if a later step throws.
-            loadingDialog.e();
+            loadingDialog.dismiss();
             // fileDetail is stored before any view update, so it is set even when binding turns
             // out to be null.
             activity.fileDetail = cloudFileDetail;

@@ -18,7 +18,7 @@ class CloudCategoryGradeObserver(private val activity: CloudCategoryActivity) :
 
             activity.gradeDialog = PopChoiceGradeDialog(activity, list)
             activity.gradeDialog?.listener = CloudGradeSelectListener(activity)
-            activity.gradeDialog?.G()
+            activity.gradeDialog?.showPopupWindow()
         } else {
             ToastUtil.showText(activity, R.string.share_no_grade)
         }

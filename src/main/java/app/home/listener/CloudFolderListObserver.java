@@ -42,7 +42,7 @@ public final class CloudFolderListObserver implements Observer
             throw null;
         }
         // Hidden before any branching, so it also closes on an empty result.
-        loadingDialog.e();
+        loadingDialog.dismiss();
         this$0.leftFolders.addAll(result);
         if (!this$0.leftFolders.isEmpty()) {
             // String.valueOf turns a null name into the text "null".

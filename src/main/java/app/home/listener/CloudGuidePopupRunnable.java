@@ -47,7 +47,7 @@ public final class CloudGuidePopupRunnable implements Runnable
                 // The anchor sits dp_2 below the button's top-left corner.
                 guideHomeView.setAnchorLocation(new int[]{location[0], location[1] + (int) this$0.getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_2)});
                 CoreGuidePopupWindow guideWindow = new CoreGuidePopupWindow(this$0.getActivity(), constraintLayout);
-                guideWindow.G();
+                guideWindow.showPopupWindow();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "guideBinding.root");
                 // A click anywhere on the guide goes to GuidePopupDismissCallback. No earlier
                 // guide window is touched here.

@@ -26,7 +26,7 @@ public final class CollectCancelConfirmListener implements PopDialog.DialogListe
         ImagesDetailActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog closes first, so it closes even when a null field stops the request below.
-        dialog.e();
+        dialog.dismiss();
         String name = this$0.imageName;
         boolean hasUrlParam = false;
         if (name == null || name.length() == 0) {
@@ -53,7 +53,7 @@ public final class CollectCancelConfirmListener implements PopDialog.DialogListe
                         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
-                    loadingDialog.G();
+                    loadingDialog.showPopupWindow();
                     // Arguments match ImagesDetailClickListener exactly, including "0" and 4.
                     this$0.getImageViewModel().collect("0", "", 4, imageUrl, intValue);
                 }
@@ -71,7 +71,7 @@ public final class CollectCancelConfirmListener implements PopDialog.DialogListe
                             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
-                        loadingDialog.G();
+                        loadingDialog.showPopupWindow();
                         this$0.getImageViewModel().collect("0", imageName, 4, imageUrl, intValue);
                     }
                 }

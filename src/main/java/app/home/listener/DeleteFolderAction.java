@@ -39,7 +39,7 @@ public final class DeleteFolderAction extends Lambda implements Function1 {
             CloudCategoryActivity cloudCategoryActivity = this.activity;
             // The confirm listener is attached before G() is called on the dialog.
             popDialog.listener = new FolderDeleteListener(cloudFolder, cloudCategoryActivity);
-            popDialog.G();
+            popDialog.showPopupWindow();
         }
         return Unit.INSTANCE;
     }

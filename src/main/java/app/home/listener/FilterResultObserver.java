@@ -19,7 +19,7 @@ public final class FilterResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         activity.binding.refreshLayout.k();
         activity.binding.refreshLayout.h();
     }

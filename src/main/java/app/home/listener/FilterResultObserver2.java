@@ -37,7 +37,7 @@ public final class FilterResultObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(this_, "this$0");
         LoadingDialog loadingDialog = this_.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             // A null list fails at size() below. The result must be a list, even when empty.
             List list = (List) o;
             BaseCategoryBinding baseCategoryBinding = this_.binding;

@@ -40,7 +40,7 @@ public final class FolderDeleteListener implements PopDialog.DialogListener {
         final CloudCategoryActivity categoryActivity = this.categoryActivity;
         Intrinsics.checkNotNullParameter(cloudFolder, "$cloudFolder");
         Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
-        dialog.e();
+        dialog.dismiss();
         // A null type counts as a file, so only an explicit folder type reaches the folder
         // request.
         Integer type = cloudFolder.getType();

@@ -111,7 +111,7 @@ public final class FolderMorePopupAction extends Lambda implements Function1 {
                                                         this.activity.bottomPopup = new CoreBottomPopupWindow(this.activity.getActivityContext(), constraintLayout4);
                                                         BasePopupWindow bottomPopup = this.activity.bottomPopup;
                                                         if (bottomPopup != null) {
-                                                            bottomPopup.G();
+                                                            bottomPopup.showPopupWindow();
                                                         }
                                                         return Unit.INSTANCE;
                                                     }

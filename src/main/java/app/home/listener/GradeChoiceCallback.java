@@ -22,10 +22,10 @@ public final class GradeChoiceCallback implements PopChoiceGradeDialog.GradeSele
     public void onGradeSelected(GradeInfoList bean, PopChoiceGradeDialog dialog) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        dialog.e();
+        dialog.dismiss();
         BasePopupWindow loadingDialog = this.activity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             String id = bean.getId();
             if (id != null) {
                 this.activity.getResourceViewModel().requestGradeGroup(id);

@@ -21,10 +21,10 @@ public final class GradeChoiceListener implements PopChoiceGradeDialog.GradeSele
         // before the request.
         Intrinsics.checkNotNullParameter(bean, "bean");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        dialog.e();
+        dialog.dismiss();
         BasePopupWindow basePopupWindow = this.activity.loadingDialog;
         if (basePopupWindow != null) {
-            basePopupWindow.G();
+            basePopupWindow.showPopupWindow();
             String id = bean.getId();
             // A grade without an id requests nothing, so the loading dialog is left as it is.
             if (id != null) {

@@ -15,7 +15,7 @@ class GradeListObserver(private val activity: VideoDetailActivity) : Observer<An
         if (!list.isNullOrEmpty()) {
             activity.gradeDialog = PopChoiceGradeDialog(activity, list)
             activity.gradeDialog?.listener = VideoGradeChoiceListener(activity)
-            activity.gradeDialog?.G()
+            activity.gradeDialog?.showPopupWindow()
         } else {
             ToastUtil.showText(activity, R.string.share_no_grade)
         }

@@ -34,7 +34,7 @@ public final class GuidePopupDismissCallback extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
         // The window is fixed when the callback is built, so every click acts on that one popup.
         // The view is not otherwise used.
-        this.window.e();
+        this.window.dismiss();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class GuidePopupTapDismisserV2 extends Lambda implements Function1 
     public Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.window.e();
+        this.window.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ public final class GuideWindowCloseLambda extends Lambda implements Function1
     {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        window.e();
+        window.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ImagesCollectObserver2 implements Observer {
         if (loadingDialog != null) {
             // loadingDialog must be set before a result arrives, or this throws. A null Boolean
             // fails the check below.
-            loadingDialog.e();
+            loadingDialog.dismiss();
             Boolean it = (Boolean) o;
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // True sets the selected icon and returns early. False falls through to the default

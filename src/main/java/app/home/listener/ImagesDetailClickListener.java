@@ -33,7 +33,7 @@ public final class ImagesDetailClickListener implements View.OnClickListener
             PopDialog dialog = new PopDialog(this$0, this$0.getString(R.string.dialog_collect_cancel));
             // The confirm action sends the same collect request as the branch below.
             dialog.listener = new CollectCancelConfirmListener(this$0);
-            dialog.G();
+            dialog.showPopupWindow();
         } else {
             String name = this$0.imageName;
             // A null or empty name sends "" as the name, and may shorten imageUrl first.
@@ -66,7 +66,7 @@ public final class ImagesDetailClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
-                        loadingDialog.G();
+                        loadingDialog.showPopupWindow();
                         this$0.getImageViewModel().collect("0", "", 4, imageUrl, intValue);
                     }
                 }
@@ -84,7 +84,7 @@ public final class ImagesDetailClickListener implements View.OnClickListener
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
-                            loadingDialog.G();
+                            loadingDialog.showPopupWindow();
                             this$0.getImageViewModel().collect("0", imageName, 4, imageUrl, intValue);
                         }
                     }

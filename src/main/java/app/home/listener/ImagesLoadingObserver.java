@@ -25,7 +25,7 @@ public final class ImagesLoadingObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

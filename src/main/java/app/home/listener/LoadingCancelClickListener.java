@@ -25,7 +25,7 @@ public final class LoadingCancelClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         BasePopupWindow loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             activity.getResourceViewModel().loadGradeList();
             return;
         }

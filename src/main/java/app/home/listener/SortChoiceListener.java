@@ -50,7 +50,7 @@ public final class SortChoiceListener implements PopSortDialog.SortSelectListene
                     }
                     BasePopupWindow basePopupWindow = this.activity.loadingDialog;
                     if (basePopupWindow != null) {
-                        basePopupWindow.G();
+                        basePopupWindow.showPopupWindow();
                         CategoryViewModel resourceViewModel = this.activity.getResourceViewModel();
                         int id = this.activity.pageNumber;
                         Objects.requireNonNull(resourceViewModel);

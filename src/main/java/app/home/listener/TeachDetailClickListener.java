@@ -28,7 +28,7 @@ public final class TeachDetailClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_, "this$0");
         BasePopupWindow loadingDialog = this_.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             this_.getDetailViewModel().loadGradeList();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

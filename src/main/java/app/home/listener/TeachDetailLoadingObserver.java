@@ -33,6 +33,6 @@ public final class TeachDetailLoadingObserver implements Observer {
         final int DEFAULT_FLAG = TeachDetailActivity.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any emitted value, including null, leads to this same call. The payload is never read.
-        activity.loadingDialog.e();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ public final class TeachDetailObserver implements Observer {
         // The emitted value must be a ResourceDetail; any other type throws ClassCastException.
         ResourceDetail detail = (ResourceDetail) obj;
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         activity.resourceDetail = detail;
         List<ResourceList> resourcesListResponses = detail.getResourcesListResponses();
         if (resourcesListResponses != null) {

@@ -36,7 +36,7 @@ public final class ThirdCategoryListObserver implements Observer
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
         TabRefreshBinding tabRefreshBinding = this$0.binding;
         if (tabRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

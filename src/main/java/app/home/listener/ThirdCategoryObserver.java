@@ -17,7 +17,7 @@ public final class ThirdCategoryObserver implements Observer {
         // The emitted value is ignored. Each emission calls e() on the loading dialog, then k()
         // and h() on the refresh layout.
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         activity.binding.refreshLayout.k();
         activity.binding.refreshLayout.h();
     }

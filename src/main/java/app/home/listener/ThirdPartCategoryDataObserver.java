@@ -69,10 +69,10 @@ public final class ThirdPartCategoryDataObserver implements Observer {
             final ConstraintLayout guideRoot = (ConstraintLayout) guideView;
             guideHomeView.setAnchorLocation(location);
             final CoreGuidePopupWindow popup = new CoreGuidePopupWindow(activity, guideRoot);
-            popup.G();
+            popup.showPopupWindow();
             ClickUtils.click(guideRoot, 0L, new GuidePopupTapDismisserV2(popup), 1);
         }
-        activity.loadingDialog.e();
+        activity.loadingDialog.dismiss();
         // 添加到列表中。
         activity.categories.addAll(items);
         // categories builds up across emissions, so index 0 is the first item ever received, not
@@ -104,7 +104,7 @@ public final class ThirdPartCategoryDataObserver implements Observer {
                     final int id = activity.categoryId.intValue();
                     // In this branch platformId is kept as it was. If it is still null, no request
                     // is made, but loadingDialog.G() has already run.
-                    activity.loadingDialog.G();
+                    activity.loadingDialog.showPopupWindow();
                     if (activity.platformId != null) {
                         final int platformId = activity.platformId.intValue();
                         activity.getCategoryViewModel().getCategoryContent(-1, id, platformId, activity.pageNo);

@@ -43,7 +43,7 @@ public final class ThirdPartCategoryObserver2 implements Observer {
         final List resources = (List) t;
         final int DEFAULT_INDEX = ThirdPartCategoryActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.loadingDialog.e();
+        activity.loadingDialog.dismiss();
         activity.binding.refresh.k();
         // 不足一页时与满页时分别处理刷新控件状态。
         if (resources.size() < 18) {

@@ -36,6 +36,6 @@ public final class ThirdPartLoadingObserver2 implements Observer {
         // read.
         activity.binding.refresh.h();
         activity.binding.refresh.k();
-        activity.loadingDialog.e();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -28,7 +28,7 @@ public final class VideoDetailClickListener implements View.OnClickListener{
         Intrinsics.checkNotNullParameter(this_, "this$0");
         BasePopupWindow basePopupWindow = this_.loadingDialog;
         if (basePopupWindow != null) {
-            basePopupWindow.G();
+            basePopupWindow.showPopupWindow();
             this_.getVideoDetailViewModel().loadGradeList();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -19,6 +19,6 @@ public final class VideoDetailLoadingObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
     }
 }

@@ -46,7 +46,7 @@ public final class VideoDetailObserver implements Observer {
         if (loadingDialog != null) {
             // The result is read only after e() is called. A null result fails at the first
             // getter.
-            loadingDialog.e();
+            loadingDialog.dismiss();
             ResourceDetail it = (ResourceDetail) o;
             this_.unusedText = it.getTopClassifyId();
             this_.videoId = it.getId();

@@ -15,7 +15,7 @@ public final class VideoDetailPopListener implements PopDialog.DialogListener {
     @Override
     public final void onClick(PopDialog popDialog) {
         // e() runs on the pop dialog first, even when a field checked below is null.
-        popDialog.e();
+        popDialog.dismiss();
         String resourceId = activity.resourceId;
         if (resourceId != null) {
             String categoryId = activity.categoryId;
@@ -25,7 +25,7 @@ public final class VideoDetailPopListener implements PopDialog.DialogListener {
                     BasePopupWindow loadingDialog = activity.loadingDialog;
                     // G() runs before the type check, so a null videoType, or one other than 0 or
                     // 1, gets G() but no addLike call.
-                    loadingDialog.G();
+                    loadingDialog.showPopupWindow();
                     Integer videoType = activity.videoType;
                     if (videoType != null) {
                         int type = videoType.intValue();

@@ -25,10 +25,10 @@ public final class VideoGradeChoiceListener implements PopChoiceGradeDialog.Grad
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // e() on the dialog runs before loadingDialog is checked, so it happens even if that
         // access throws.
-        dialog.e();
+        dialog.dismiss();
         BasePopupWindow basePopupWindow = activity.loadingDialog;
         if (basePopupWindow != null) {
-            basePopupWindow.G();
+            basePopupWindow.showPopupWindow();
             String id = bean.getId();
             // With a null grade id, G() has already been called but no grade is sent.
             if (id != null) {

@@ -26,7 +26,7 @@ public final class VideoGroupInfoObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoadingDialog loadingDialog = this$0.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             // An existing login lets the cover be cached and sent at once.
             if (EMClient.getInstance().isLoggedInBefore()) {
                 Intrinsics.checkNotNullExpressionValue(hxGroupInfo, "hxGroupInfo");

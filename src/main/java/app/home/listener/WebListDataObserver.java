@@ -37,7 +37,7 @@ public final class WebListDataObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             TabListBaseBinding tabListBaseBinding = activity.binding;
             if (tabListBaseBinding != null) {
                 tabListBaseBinding.refreshLayout.k();

@@ -34,7 +34,7 @@ public final class WebListLoadObserver implements Observer {
                 tabListBaseBinding2.refreshLayout.k();
                 LoadingDialog loadingDialog = activity.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.e();
+                    loadingDialog.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;

@@ -33,7 +33,7 @@ public final class WebListLoadingObserver implements Observer {
                 tabListBaseBinding2.refreshLayout.k();
                 LoadingDialog loadingDialog = this$0.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.e();
+                    loadingDialog.dismiss();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -29,7 +29,7 @@ public final class WebListTabObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             String keyAt = null;
             ArrayMap map = (ArrayMap)activity.getViewModel().resourceMap.getValue();
             if (map != null) {

@@ -40,7 +40,7 @@ public final class WebListTabObserver2 implements Observer {
             tabListBaseBinding.refreshLayout.k();
             LoadingDialog loadingDialog = this$0.loadingDialog;
             if (loadingDialog != null) {
-                loadingDialog.e();
+                loadingDialog.dismiss();
                 // With no sub-categories no tabs are built. The activity's own categoryId becomes
                 // the selection and its content is requested directly. A null categoryId means
                 // nothing is loaded.

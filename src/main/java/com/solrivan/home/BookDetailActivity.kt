@@ -150,7 +150,7 @@ class BookDetailActivity : ColorStatusActivity() {
         // the intent has no extras at all. The request is then skipped and nothing loads.
         if(fromCloud==null||fromCloud==0) {
             if (resourceId != null && categoryId != null && weike != null) {
-                loadingDialog.G()
+                loadingDialog.showPopupWindow()
                 categoryViewModel.getCategoryContentDetail(resourceId, categoryId!!, weike!!)
             }
         } else if(fromCloud==1){ //来自云盘
@@ -181,7 +181,7 @@ class BookDetailActivity : ColorStatusActivity() {
                     adapter.onItemClickListener = BookImageClickListener(this, arrayList)
                 }
             }else{
-                loadingDialog.G()
+                loadingDialog.showPopupWindow()
                 cloudViewModel.fetchFileDetail(resourceId)
             }
         }

@@ -102,7 +102,7 @@ class FilterResultActivity: ColorStatusActivity() {
         adapter = categoryId?.let { ResourceAdapter(resourceList, it, listViewModel) }
         binding.recyclerView.adapter = adapter
         if (beanId != null && categoryId != null && microLessonId != null) {
-            loadingDialog.G()
+            loadingDialog.showPopupWindow()
             filterViewModel.getCategoryContent(beanId!!, categoryId!!, microLessonId!!, pageNumber)
         }
 

@@ -200,7 +200,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
                         int intValue2 = num2.intValue();
                         LoadingDialog loadingDialog2 = searchContentActivity.loadingDialog;
                         if (loadingDialog2 != null) {
-                            loadingDialog2.G();
+                            loadingDialog2.showPopupWindow();
                             ((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue()).loadCategoryPage(intValue, null, intValue2, searchContentActivity.keyword, 18, 1);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -140,7 +140,7 @@ public final class TeachDetailActivity extends BaseActivity {
                 int weike = value.intValue();
                 if (this.beanId != null) {
                     LoadingDialog dialog = this.loadingDialog;
-                    dialog.G();
+                    dialog.showPopupWindow();
                     this.getDetailViewModel().getCategoryContentDetail(this.beanId, category, weike);
                 }
             }

@@ -226,7 +226,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                             // The else branch ends in throw null, which raises a
                             // NullPointerException.
                             if (loadingDialog1 != null) {
-                                loadingDialog1.G();
+                                loadingDialog1.showPopupWindow();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -297,7 +297,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                             int platformFlag = platformFlag1.intValue();
                             LoadingDialog loadingDialog1 = loadingDialog;
                             if (loadingDialog1 != null) {
-                                loadingDialog1.G();
+                                loadingDialog1.showPopupWindow();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -356,7 +356,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                             int platformFlag = platformFlag1.intValue();
                             LoadingDialog loadingDialog1 = loadingDialog;
                             if (loadingDialog1 != null) {
-                                loadingDialog1.G();
+                                loadingDialog1.showPopupWindow();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -380,7 +380,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            loadingDialog1.G();
+            loadingDialog1.showPopupWindow();
             if (master != EnumHomeMenu.BOOK.getPosition() &&
                     master != EnumHomeMenu.TEACHING.getPosition() &&
                     master != EnumHomeMenu.VIDEOS.getPosition()) {

@@ -194,7 +194,7 @@ class VideoDetailActivity : ColorStatusActivity() {
         beanId?.let {
             categoryId?.let { cId ->
                 weikeFlag?.let { weike ->
-                    loadingDialog.G()
+                    loadingDialog.showPopupWindow()
                     videoDetailViewModel.getCategoryContentDetail(
                         it,
                         cId,

@@ -153,7 +153,7 @@ public final class WebDescActivity extends ColorStatusActivity {
         if (!TextUtils.isEmpty(beanId)) {
             rightCollect.setVisibility(View.VISIBLE);
             if (categoryId != null && microLectureId != null) {
-                loadingDialog.G();
+                loadingDialog.showPopupWindow();
                 categoryModel.getCategoryContentDetail(beanId, categoryId, microLectureId);
             }
         } else {
@@ -185,7 +185,7 @@ public final class WebDescActivity extends ColorStatusActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            loadingDialog.e();
+            loadingDialog.dismiss();
         }
     }
 

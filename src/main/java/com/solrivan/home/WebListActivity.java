@@ -233,7 +233,7 @@ public final class WebListActivity extends ColorStatusActivity {
                     if (catId != null) {
                         Integer wkFlag = weikeFlag;
                         if (wkFlag != null) {
-                            loadingDialog.G();
+                            loadingDialog.showPopupWindow();
                             getViewModel().getCategoryContent(
                                     Objects.requireNonNull(selectedCategoryId),
                                     catId, wkFlag, page
@@ -267,7 +267,7 @@ public final class WebListActivity extends ColorStatusActivity {
 
         if (categoryId != null) {
             int id = categoryId;
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             // 在 IO 协程中加载二级分类
             CategoryViewModel categoryViewModel = getViewModel();
             // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared.

@@ -25,6 +25,6 @@ public final class FolderDialogDismissListener implements View.OnClickListener {
         int noValue = PopCreateFileFolder.NO_VALUE;
         // Throws Kotlin's null-parameter exception if the listener was built with a null dialog.
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.e();
+        dialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ class FolderNameConfirmClickListener(private val dialog: PopCreateFileFolder) : 
                 dialog.listener!!.onFolderNameEntered(dialog.inputEditText?.text.toString())
             }
             //消失自己
-            dialog.e()
+            dialog.dismiss()
         }else {
             ToastUtil.showText(v!!.context, v.context.getString(R.string.please_enter_file_folder_name))
         }

@@ -39,7 +39,7 @@ public final class SortFirstOptionListener implements View.OnClickListener {
         if (tvTime1 != null) {
             CommonHelper.setTextColorFromResource(contentView, R.color.text_color_66, tvTime1);
         }
-        dialog.e();
+        dialog.dismiss();
         // Reports 1 only when a listener is set. With none set, the click still recolors the texts
         // and calls e().
         PopSortDialog.SortSelectListener listener = dialog.listener;

@@ -6,8 +6,8 @@ import com.solrivan.utils.ToastUtil
 
 class ImageUploadObserver2(private val context: HomeUpdateImageActivity) : Observer<Any?>{
     override fun onChanged(t: Any?) {
-        if(context.loadingDialog.i()){
-            context.loadingDialog.e()
+        if(context.loadingDialog.isShowing()){
+            context.loadingDialog.dismiss()
         }
         // Any value is shown through toString(), so null shows as "null".
         ToastUtil.showText(context, t.toString())

@@ -9,8 +9,8 @@ import com.solrivan.utils.ToastUtil
 class VideoFinishObserver(private val context: HomeUpdateVideoActivity) : Observer<Any?>{
     override fun onChanged(r: Any?) {
         val apiResponse = r as ApiResponse<*>
-        if(context.loadingDialog.i()){
-            context.loadingDialog.e()
+        if(context.loadingDialog.isShowing()){
+            context.loadingDialog.dismiss()
         }
         if("2000" == apiResponse.code){
             //上传成功吧

@@ -25,6 +25,6 @@ class VideoSubmitClickListener(private val activity: HomeUpdateVideoActivity) : 
         // folderId must already hold a value, because null throws here.
         activity.viewModel.createFile(activity.binding.etTitle.text.toString(), activity.folderId.value!!, files)
 
-        activity.loadingDialog.G()
+        activity.loadingDialog.showPopupWindow()
     }
 }

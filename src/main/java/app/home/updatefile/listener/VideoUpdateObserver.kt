@@ -10,8 +10,8 @@ class VideoUpdateObserver(private val context: HomeUpdateVideoActivity) : Observ
     override fun onChanged(r: Any?) {
         // Any value that is not an ApiResponse throws ClassCastException here.
         val apiResponse = r as ApiResponse<*>
-        if(context.loadingDialog.i()){
-            context.loadingDialog.e()
+        if(context.loadingDialog.isShowing()){
+            context.loadingDialog.dismiss()
         }
         if("2000" == apiResponse.code){
             //上传成功吧

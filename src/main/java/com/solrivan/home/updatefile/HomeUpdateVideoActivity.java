@@ -128,7 +128,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
                 retriever.release();
 
                 ivIcon.setImageBitmap(thumbnail);
-                getLoadingDialog().G();
+                getLoadingDialog().showPopupWindow();
             }
         }
     }
