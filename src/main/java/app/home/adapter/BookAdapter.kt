@@ -1,5 +1,7 @@
 package app.home.adapter
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,10 +62,10 @@ class BookAdapter(
             // selectable must be non-null here. Its default is false.
             holder.binding.ivSelect.visibility = if (selectable!!) View.VISIBLE else View.GONE
             val thumbnailUrl = StringUtil.getThumbnailUrl(url, thumbnailSize)
-            c.f.a.c_2.e(holder.itemView.context)
-                .s(thumbnailUrl)
-                .h(c.f.a.o.t.k_2.a)
-                .M(holder.binding.ivCover)
+            Glide.with(holder.itemView.context)
+                .load(thumbnailUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.binding.ivCover)
             holder.itemView.setOnClickListener(BookSelectClickListener(this, url, holder, position))
         }
     }

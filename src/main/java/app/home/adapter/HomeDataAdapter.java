@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,7 +61,7 @@ public final class HomeDataAdapter extends RecyclerView.Adapter {
         HomeDataViewHolder homeDataViewHolder = (HomeDataViewHolder)recyclerViewHolder;
         Intrinsics.checkNotNullParameter(homeDataViewHolder, "holder");
         ResourceData resourceData = (ResourceData)this.resources.get(i);
-        ((c.f.a.i)((c.f.a.i)((c.f.a.i)((c.f.a.i)c.f.a.c.e(homeDataViewHolder.itemView.getContext()).s(resourceData.getCover()).s(homeDataViewHolder.binding.coverImage.getWidth(), homeDataViewHolder.binding.coverImage.getHeight())).j(R.drawable.ic_image_default)).t(R.drawable.ic_image_default)).h(c.f.a.o.t.k.a)).M(homeDataViewHolder.binding.coverImage);
+        ((((Glide.with(homeDataViewHolder.itemView.getContext()).load(resourceData.getCover()).override(homeDataViewHolder.binding.coverImage.getWidth(), homeDataViewHolder.binding.coverImage.getHeight())).placeholder(R.drawable.ic_image_default)).error(R.drawable.ic_image_default)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(homeDataViewHolder.binding.coverImage);
         homeDataViewHolder.binding.titleText.setText(resourceData.getTitle());
         View view = homeDataViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");

@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -66,7 +68,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         if (iconTitleBinding != null) {
             ImageView imageView = iconTitleBinding.icon;
             if (imageView != null) {
-                ((c.f.a.i)((c.f.a.i)((c.f.a.i)c.f.a.c.e(homeMenuViewHolder.itemView.getContext()).s(category.getCover()).j(R.drawable.ic_image_default)).s(this.cellSize, this.cellSize)).h(c.f.a.o.t.k.a)).M(imageView);
+                (((Glide.with(homeMenuViewHolder.itemView.getContext()).load(category.getCover()).placeholder(R.drawable.ic_image_default)).override(this.cellSize, this.cellSize)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             }
         }
         // The listener gets the category itself, not its position.

@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -62,7 +64,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.
         Intrinsics.checkNotNull(selectable);
         ivSelect.setVisibility(selectable ? View.VISIBLE : View.GONE);
 
-        ((c.f.a.i) c.f.a.c_2.e(holder.itemView.getContext()).s(bean.getUrl()).h(c.f.a.o.t.k_2.a)).M(holder.binding.ivCover);
+        (Glide.with(holder.itemView.getContext()).load(bean.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.ivCover);
 
         holder.itemView.setOnClickListener(new ImageSelectClickListener(this, bean, holder, position));
     }

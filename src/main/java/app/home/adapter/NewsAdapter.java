@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +42,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
         newsViewHolder.binding.titleView.setText(bean.getTitle());
 
-        c.f.a.c_2.e(newsViewHolder.itemView.getContext()).s(bean.getCover()).s(newsViewHolder.binding.imageView.getWidth(), newsViewHolder.binding.imageView.getHeight()).j(R.drawable.ic_image_default).h(c.f.a.o.t.k_2.a).M(newsViewHolder.binding.imageView);
+        Glide.with(newsViewHolder.itemView.getContext()).load(bean.getCover()).override(newsViewHolder.binding.imageView.getWidth(), newsViewHolder.binding.imageView.getHeight()).placeholder(R.drawable.ic_image_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(newsViewHolder.binding.imageView);
         // A new listener is set on every bind, so a recycled holder opens the item now at this
         // position, not the one it first showed.
         newsViewHolder.itemView.setOnClickListener(new ResourceClickListener(bean));

@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +106,7 @@ public final class ResourceAdapter extends RecyclerView.Adapter {
                 final ImageView imageView = binding.icon;
 
                 if (imageView != null) {
-                    c.f.a.c_2.e(resourceViewHolder.itemView.getContext()).s(bean.getCover()).j(R.drawable.ic_image_default).z(true).s(binding.icon.getWidth(), binding.icon.getHeight()).h(c.f.a.o.t.k_2.a).M(imageView);
+                    Glide.with(resourceViewHolder.itemView.getContext()).load(bean.getCover()).placeholder(R.drawable.ic_image_default).skipMemoryCache(true).override(binding.icon.getWidth(), binding.icon.getHeight()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
                 }
             }
 
@@ -128,7 +130,7 @@ public final class ResourceAdapter extends RecyclerView.Adapter {
             final ImageView coverImage = binding2.coverImage;
 
             if (coverImage != null) {
-                c.f.a.c_2.e(resourceViewHolder.itemView.getContext()).s(bean.getCover()).l().z(true).s(binding2.coverImage.getWidth(), binding2.coverImage.getHeight()).h(c.f.a.o.t.k_2.a).M(coverImage);
+                Glide.with(resourceViewHolder.itemView.getContext()).load(bean.getCover()).dontAnimate().skipMemoryCache(true).override(binding2.coverImage.getWidth(), binding2.coverImage.getHeight()).diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
             }
         }
 

@@ -1,5 +1,7 @@
 package app.home.adapter
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,14 +52,14 @@ class ResourceAdapter3(private val data: List<ResourceList>) :
             it.binding.apply {
                 tvTitle.text = resourceBean.name
                 // 封面取分类列表的第一张图
-                c.f.a.c_2.e(holder.itemView.context)
-                    .k()
-                    .j(R.drawable.ic_image_default)
-                    .s(ivCover.width, ivCover.height)
-                    .R(resourceBean.resourcesImageClassifyResponses?.get(0)?.url)
-                    .h(c.f.a.o.t.k_2.a)
-                    .c()
-                    .M(ivCover)
+                Glide.with(holder.itemView.context)
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_image_default)
+                    .override(ivCover.width, ivCover.height)
+                    .load(resourceBean.resourcesImageClassifyResponses?.get(0)?.url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(ivCover)
             }
             // Position 0 keeps its triangle unrotated and gets no click listener. Other positions
             // show the triangle only while they are selected.

@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -50,7 +52,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         videoViewHolder.binding.titleView.setText(bean.getTitle());
 
-        c.f.a.c_2.e(videoViewHolder.itemView.getContext()).s(bean.getCover()).s(videoViewHolder.binding.imageView.getWidth(), videoViewHolder.binding.imageView.getHeight()).j(R.drawable.ic_image_default).h(c.f.a.o.t.k_2.a).M(videoViewHolder.binding.imageView);
+        Glide.with(videoViewHolder.itemView.getContext()).load(bean.getCover()).override(videoViewHolder.binding.imageView.getWidth(), videoViewHolder.binding.imageView.getHeight()).placeholder(R.drawable.ic_image_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(videoViewHolder.binding.imageView);
 
         // A new handler is set on every bind, so recycled holders act on the current item.
         ClickUtils.click(videoViewHolder.itemView, 0L, new VideoClickHandler(this, bean), 1);

@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +43,7 @@ public final class VideoAdapter3 extends RecyclerView.Adapter<VideoAdapter3.Vide
         final VideoList bean = this.videos.get(position);
         holder.binding.tvTitle.setText(bean.getTitle());
         holder.binding.tvAuthor.setText(holder.itemView.getContext().getResources().getString(R.string.author_params, bean.getAuthorName()));
-        ((c.f.a.i) c.f.a.c_2.e(holder.itemView.getContext()).s(bean.getCover()).h(c.f.a.o.t.k_2.a)).M(holder.binding.ivCover);
+        (Glide.with(holder.itemView.getContext()).load(bean.getCover()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.ivCover);
         holder.itemView.setOnClickListener(new VideoClickListener(this, bean));
     }
 
