@@ -25,13 +25,13 @@ public final class ArtAppreciationBookObserver implements Observer {
         List list = (List) obj;
         activity.getLoadingDialog().dismiss();
         TextView emptyText = null;
-        activity.binding.refreshLayout.k();
+        activity.binding.refreshLayout.finishRefresh();
         // A short page means there is nothing more to load
         if (list.size() < 18) {
-            activity.binding.refreshLayout.j();
+            activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            activity.binding.refreshLayout.t(false);
-            activity.binding.refreshLayout.h();
+            activity.binding.refreshLayout.setNoMoreData(false);
+            activity.binding.refreshLayout.finishLoadMore();
         }
         activity.bookList.addAll(list);
         activity.getAdapter().notifyDataSetChanged();

@@ -7,8 +7,8 @@ import com.solrivan.utils.ToastUtil
 class ArtAppreciationObserver(private val activity: ArtAppreciationVideoActivity) :
     Observer<Any> {
     override fun onChanged(it: Any) {
-        activity.binding.refresh.h()
-        activity.binding.refresh.k()
+        activity.binding.refresh.finishLoadMore()
+        activity.binding.refresh.finishRefresh()
 
         if (it.toString().isNotEmpty()) {
             ToastUtil.showText(activity, it.toString())

@@ -26,10 +26,10 @@ public final class ArtAppreciationVideoObserver implements Observer {
         // An unset binding throws an uninitialized-property exception instead of skipping the
         // update, so this must only fire once the binding is assigned.
         if (artVideoBindingBase2 != null) {
-            artVideoBindingBase2.refresh.h();
+            artVideoBindingBase2.refresh.finishLoadMore();
             ArtVideoBindingBase artVideoBindingBase3 = activity.binding;
             if (artVideoBindingBase3 != null) {
-                artVideoBindingBase3.refresh.k();
+                artVideoBindingBase3.refresh.finishRefresh();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -6,8 +6,8 @@ import com.solrivan.utils.ToastUtil
 
 class ArtBookObserver(private val activity: ArtAppreciationBookActivity) : Observer<Any?> {
     override fun onChanged(data: Any?) {
-        activity.binding.refresh.h()
-        activity.binding.refresh.k()
+        activity.binding.refresh.finishLoadMore()
+        activity.binding.refresh.finishRefresh()
         activity.loadingDialog.onDismiss()
         // Null data becomes the string "null" and is still toasted; only an empty string stays
         // silent.

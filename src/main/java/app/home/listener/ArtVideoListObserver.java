@@ -40,7 +40,7 @@ public final class ArtVideoListObserver implements Observer
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.refresh.k();
+        binding.refresh.finishRefresh();
         // Fewer than a full page: nothing more to load
         if (result.size() < 18) {
             ArtVideoBindingBase noMoreBinding = this$0.binding;
@@ -48,20 +48,20 @@ public final class ArtVideoListObserver implements Observer
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            noMoreBinding.refresh.j();
+            noMoreBinding.refresh.finishLoadMoreWithNoMoreData();
         } else {
             ArtVideoBindingBase loadMoreBinding = this$0.binding;
             if (loadMoreBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            loadMoreBinding.refresh.t(false);
+            loadMoreBinding.refresh.setNoMoreData(false);
             ArtVideoBindingBase finishBinding = this$0.binding;
             if (finishBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            finishBinding.refresh.h();
+            finishBinding.refresh.finishLoadMore();
         }
         // Appended; videos holds every page loaded so far.
         this$0.videos.addAll(result);

@@ -10,13 +10,13 @@ import com.solrivan.core.bean.Banner;
 /**
  * Keeps no state, so the one shared INSTANCE serves every banner.
  */
-public final class BannerClickListener implements BGABanner.d
+public final class BannerClickListener implements BGABanner.Delegate
 {
     public static final BannerClickListener INSTANCE = new BannerClickListener();
 
 
     @Override
-    public final void a(BGABanner bannerView, View view, Object model, int position)
+    public final void onBannerItemClick(BGABanner bannerView, View view, Object model, int position)
     {
         Banner banner = (Banner) model;
         String link = banner != null ? banner.getLink() : null;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.f.a.c_2;
-import c.f.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import cn.bingoogolapple.bgabanner.BGABanner;
 import com.solrivan.core.bean.CommonData;
 import com.solrivan.home.TeachDetailActivity;
@@ -14,12 +14,12 @@ import com.solrivan.teacher.R;
 /**
  * Stateless banner loader, shared through INSTANCE.
  */
-public final class BannerImageLoader implements BGABanner.b {
+public final class BannerImageLoader implements BGABanner.Adapter {
 
     public static final BannerImageLoader INSTANCE = new BannerImageLoader();
 
     @Override
-    public final void a(BGABanner banner, View view, Object obj, int position) {
+    public final void fillBannerItem(BGABanner banner, View view, Object obj, int position) {
         CommonData it = (CommonData) obj;
         int defaultFlag = TeachDetailActivity.DEFAULT_FLAG;
         final ImageView imageView = view == null ? null : (ImageView)view.findViewById(R.id.iv_banner);
@@ -35,10 +35,10 @@ public final class BannerImageLoader implements BGABanner.b {
             }
             // A null item passes a null URL instead of skipping the request. ic_image_default is
             // given to the builder.
-            i requestBuilder = (i)c_2.e(context).s(it == null ? null : (String)it.getUrl()).d();
+            RequestBuilder requestBuilder = Glide.with(context).load(it == null ? null : (String)it.getUrl()).centerCrop();
             int drawable = com.hyphenate.easeui.R.drawable.ic_image_default;
-            i imgRequest = (i)(Object)requestBuilder.j(drawable);
-            imgRequest.M(imageView);
+            RequestBuilder imgRequest = (RequestBuilder)requestBuilder.placeholder(drawable);
+            imgRequest.into(imageView);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.f.a.Glide;
-import c.f.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -13,11 +13,11 @@ import com.solrivan.core.bean.CommonData;
 import com.solrivan.home.TeachDetailActivity;
 import com.solrivan.teacher.R;
 
-public final class BannerImageLoader2 implements BGABanner.b {
+public final class BannerImageLoader2 implements BGABanner.Adapter {
     public static final BannerImageLoader2 INSTANCE = new BannerImageLoader2();
 
     @Override
-    public final void a(BGABanner bGABanner, View view, Object obj, int i) {
+    public final void fillBannerItem(BGABanner bGABanner, View view, Object obj, int i) {
         ImageView imageView;
         CommonData item = (CommonData) obj;
         int i2 = TeachDetailActivity.DEFAULT_FLAG;
@@ -30,8 +30,8 @@ public final class BannerImageLoader2 implements BGABanner.b {
             Context context = view.getContext();
             // A null item still starts a load, with a null model.
             if (!(context == null || imageView == null)) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item != null ? item.getUrl() : null).d())
-                        .j(com.hyphenate.easeui.R.drawable.ic_image_default)).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item != null ? item.getUrl() : null).centerCrop())
+                        .placeholder(com.hyphenate.easeui.R.drawable.ic_image_default)).into(imageView);
             }
         }
     }

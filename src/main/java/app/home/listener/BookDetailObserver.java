@@ -1,5 +1,8 @@
 package app.home.listener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,10 +121,10 @@ public final class BookDetailObserver implements Observer {
                         // The adapter is fixed to the BOOK menu position and takes the activity's
                         // current badgeCount and selectedId.
                         MenuItemAdapter menuItemAdapter = new MenuItemAdapter(list, position, bool, num);
-                        c.f.a.i<Bitmap> requestBuilder = (c.f.a.i) c.f.a.c_2.f(bookDetailActivity).k().R(resourceDetail.getCover()).h(c.f.a.o.t.k_2.a);
+                        RequestBuilder<Bitmap> requestBuilder = (RequestBuilder<Bitmap>) Glide.with(bookDetailActivity).asBitmap().load(resourceDetail.getCover()).diskCacheStrategy(DiskCacheStrategy.ALL);
                         BookDetailBindingBase bookDetailBindingBase7 = bookDetailActivity.binding;
                         if (bookDetailBindingBase7 != null) {
-                            requestBuilder.M(bookDetailBindingBase7.collectImage);
+                            requestBuilder.into(bookDetailBindingBase7.collectImage);
                             BookDetailBindingBase bookDetailBindingBase8 = bookDetailActivity.binding;
                             if (bookDetailBindingBase8 != null) {
                                 bookDetailBindingBase8.bookDetailList.setAdapter(menuItemAdapter);

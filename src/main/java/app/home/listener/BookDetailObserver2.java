@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import app.home.adapter.BookAdapter;
 import app.databinding3.BookDetailBindingBase;
-import c.f.a.c_2;
-import c.f.a.i;
-import c.f.a.o.t.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hyphenate.easeui.R;
 import com.tencent.mmkv.MMKV;
 import com.solrivan.core.widget.LoadingDialog;
@@ -77,16 +77,16 @@ public final class BookDetailObserver2 implements Observer {
                     Collection url = cloudFileDetail.getUrl();
                     // A null or empty URL list leaves the cover and the page list unchanged.
                     if (!(url == null || url.isEmpty())) {
-                        i<Bitmap> requestBuilder = c_2.f(activity).k();
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
                         ArrayList<String> url1 = cloudFileDetail.getUrl();
                         Intrinsics.checkNotNull(url1);
                         // The first URL also serves as the cover image.
-                        i requestBuilder2 = requestBuilder.R(url1.get(0));
-                        k_2 memoryCacheStrategy = k_2.a;
-                        i requestBuilder3 = (i)requestBuilder2.h(memoryCacheStrategy);
+                        RequestBuilder requestBuilder2 = requestBuilder.load(url1.get(0));
+                        DiskCacheStrategy memoryCacheStrategy = DiskCacheStrategy.ALL;
+                        RequestBuilder requestBuilder3 = (RequestBuilder)requestBuilder2.diskCacheStrategy(memoryCacheStrategy);
                         BookDetailBindingBase bookDetailBindingBase5 = activity.binding;
                         if (bookDetailBindingBase5 != null) {
-                            requestBuilder3.M(bookDetailBindingBase5.coverImage);
+                            requestBuilder3.into(bookDetailBindingBase5.coverImage);
                             ArrayList<String> url2 = cloudFileDetail.getUrl();
                             Intrinsics.checkNotNull(url2);
                             // The adapter gets every URL, including the first one used for the

@@ -8,7 +8,7 @@ import com.solrivan.utils.ToastUtil
 class FilterResultLoadObserver(private val activity: FilterResultActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         activity.loadingDialog.onDismiss()
-        activity.binding.refresh.k()
+        activity.binding.refresh.finishRefresh()
         // The toast appears only when refreshAndMeasure returns a positive value; the dialog is
         // dismissed regardless.
         if (CommonHelper.refreshAndMeasure(activity.binding.refresh, value) > 0){

@@ -46,7 +46,7 @@ public final class FilterResultObserver2 implements Observer {
                 throw null;
             }
             // k() is called on every result, before the page size is checked.
-            baseCategoryBinding.refresh.k();
+            baseCategoryBinding.refresh.finishRefresh();
             // A page of fewer than 18 items calls j(). A full page calls t(false) and then h().
             // Example: 17 items call j(), and 18 call t(false) and h().
             if (list.size() < 18) {
@@ -55,20 +55,20 @@ public final class FilterResultObserver2 implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseCategoryBinding2.refresh.j();
+                baseCategoryBinding2.refresh.finishLoadMoreWithNoMoreData();
             } else {
                 BaseCategoryBinding baseCategoryBinding3 = this_.binding;
                 if (baseCategoryBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseCategoryBinding3.refresh.t(false);
+                baseCategoryBinding3.refresh.setNoMoreData(false);
                 BaseCategoryBinding baseCategoryBinding4 = this_.binding;
                 if (baseCategoryBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseCategoryBinding4.refresh.h();
+                baseCategoryBinding4.refresh.finishLoadMore();
             }
             // Results are appended, so resources grows with each page. The empty check below uses
             // the total, not this page: an empty page after earlier data keeps the list visible.

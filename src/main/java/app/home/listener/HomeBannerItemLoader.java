@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.solrivan.core.bean.Banner;
 import com.solrivan.home.HomeFragment;
@@ -13,7 +15,7 @@ import com.solrivan.teacher.R;
 /**
  * 功能：焦点轮播加载器。
  */
-public final class HomeBannerItemLoader implements BGABanner.b {
+public final class HomeBannerItemLoader implements BGABanner.Adapter {
     /**
      * 设置外层类
      */
@@ -38,7 +40,7 @@ public final class HomeBannerItemLoader implements BGABanner.b {
      * @param position 条目位置
      */
     @Override
-    public final void a(final BGABanner banner, final View itemView, final Object model, final int position) {
+    public final void fillBannerItem(final BGABanner banner, final View itemView, final Object model, final int position) {
         final HomeFragment homeFragment = this.homeFragment;
         final Banner banner_item = (Banner) model;
         final int ZERO = HomeFragment.ZERO;
@@ -49,15 +51,15 @@ public final class HomeBannerItemLoader implements BGABanner.b {
             Context context = itemView.getContext();
             if (context != null && banner_image != null) {
                 // A null banner yields a null url here rather than throwing.
-                c.f.a.s.a_2 request = (c.f.a.i) c.f.a.c_2.e(context).s(banner_item == null ? null : banner_item.getUrl())
-                        .j(com.hyphenate.easeui.R.drawable.ic_image_default);
+                RequestBuilder request = Glide.with(context).load(banner_item == null ? null : banner_item.getUrl())
+                        .placeholder(com.hyphenate.easeui.R.drawable.ic_image_default);
                 // itemWidth and itemHeight are unboxed below, so both must be non-null by the time
                 // banners bind, or the call fails with a NullPointerException.
                 final Integer width = homeFragment.itemWidth;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(width);
                 final Integer height = homeFragment.itemHeight;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(height);
-                ((c.f.a.i) ((c.f.a.i) request.s(width.intValue(), height.intValue())).c()).M(banner_image);
+                ((RequestBuilder) ((RequestBuilder) request.override(width.intValue(), height.intValue())).centerCrop()).into(banner_image);
             }
         }
     }

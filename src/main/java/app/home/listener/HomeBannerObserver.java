@@ -34,13 +34,13 @@ public final class HomeBannerObserver implements Observer
             throw null;
         }
         // k() is called on the refresh layout before the banner is bound, whatever the list holds.
-        binding.refresh.k();
+        binding.refresh.finishRefresh();
         BaseHomeBinding binding2 = this$0.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Every banner item uses the item_home_banner layout.
-        binding2.banner.d(R.layout.item_home_banner, bannerList, null);
+        binding2.banner.setData(R.layout.item_home_banner, bannerList, null);
     }
 }

@@ -19,7 +19,7 @@ public final class HomeLatestObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        activity.binding.refreshLayout.k();
+        activity.binding.refreshLayout.finishRefresh();
         RecyclerView latestList = activity.binding.latestList;
         latestList.setAdapter(new HomeDataAdapter(list));
     }

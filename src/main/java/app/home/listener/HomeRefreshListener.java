@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Pull-to-refresh callback. It reloads the home data through initData and ignores the layout
  * passed in.
  */
-public final class HomeRefreshListener implements c.s.a.b.d.d.f {
+public final class HomeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(c.s.a.b.d.a.f refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         HomeFragment this$0 = fragment;
         int i = HomeFragment.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

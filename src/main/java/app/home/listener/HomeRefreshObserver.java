@@ -25,7 +25,7 @@ public final class HomeRefreshObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        baseHomeBinding.refresh.k();
+        baseHomeBinding.refresh.finishRefresh();
     }
 
     public HomeRefreshObserver(HomeFragment fragment) {

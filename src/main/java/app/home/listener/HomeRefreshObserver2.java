@@ -25,7 +25,7 @@ public final class HomeRefreshObserver2 implements Observer {
         BaseHomeBinding baseHomeBinding = homeFragment.binding;
         // Throws if the fragment's binding is not yet assigned.
         if (baseHomeBinding != null) {
-            baseHomeBinding.refresh.k();
+            baseHomeBinding.refresh.finishRefresh();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -30,7 +30,7 @@ public final class LatestNewObserver implements Observer {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         BaseHomeBinding baseHomeBinding = homeFragment.binding;
         if (baseHomeBinding != null) {
-            baseHomeBinding.refresh.k();
+            baseHomeBinding.refresh.finishRefresh();
             BaseHomeBinding baseHomeBinding2 = homeFragment.binding;
             if (baseHomeBinding2 != null) {
                 RecyclerView recyclerView = baseHomeBinding2.newsList;

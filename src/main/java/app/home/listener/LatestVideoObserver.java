@@ -34,7 +34,7 @@ public final class LatestVideoObserver implements Observer
             throw null;
         }
         // k() is called on the refresh layout before the list is bound.
-        binding.refresh.k();
+        binding.refresh.finishRefresh();
         BaseHomeBinding binding2 = this$0.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

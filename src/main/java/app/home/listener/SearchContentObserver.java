@@ -31,11 +31,11 @@ public final class SearchContentObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            searchBindingBase.refresh.k();
+            searchBindingBase.refresh.finishRefresh();
 
             SearchBindingBase searchBindingBase2 = this$0.binding;
             if (searchBindingBase2 != null) {
-                searchBindingBase2.refresh.h();
+                searchBindingBase2.refresh.finishLoadMore();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

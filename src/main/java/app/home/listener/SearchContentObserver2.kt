@@ -8,8 +8,8 @@ import com.solrivan.utils.ToastUtil
 class SearchContentObserver2(private val activity: SearchContentActivity) :
     Observer<Any> {
     override fun onChanged(it: Any) {
-        activity.binding.refresh.k()
-        activity.binding.refresh.h()
+        activity.binding.refresh.finishRefresh()
+        activity.binding.refresh.finishLoadMore()
         if (CommonHelper.dismissAndMeasure(activity.loadingDialog, it) > 0) {
             ToastUtil.showText(activity, it.toString())
         }

@@ -35,7 +35,7 @@ public final class SearchResultObserver implements Observer {
         Intrinsics.checkNotNullParameter(searchContentActivity, "this$0");
         SearchBindingBase baseBinding = searchContentActivity.binding;
         if (baseBinding != null) {
-            baseBinding.refresh.k();
+            baseBinding.refresh.finishRefresh();
             LoadingDialog loadingDialog = searchContentActivity.loadingDialog;
             // An unassigned loadingDialog throws after the refresh call above has already
             // happened.
@@ -46,7 +46,7 @@ public final class SearchResultObserver implements Observer {
                 if (list.size() < 18) {
                     SearchBindingBase baseBinding2 = searchContentActivity.binding;
                     if (baseBinding2 != null) {
-                        baseBinding2.refresh.j();
+                        baseBinding2.refresh.finishLoadMoreWithNoMoreData();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -54,7 +54,7 @@ public final class SearchResultObserver implements Observer {
                 } else {
                     SearchBindingBase baseBinding3 = searchContentActivity.binding;
                     if (baseBinding3 != null) {
-                        baseBinding3.refresh.h();
+                        baseBinding3.refresh.finishLoadMore();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the image viewer at the tapped banner position.
  */
-public final class TeachBannerClickListener implements BGABanner.d {
+public final class TeachBannerClickListener implements BGABanner.Delegate {
 
     public final TeachDetailActivity activity;
 
@@ -21,7 +21,7 @@ public final class TeachBannerClickListener implements BGABanner.d {
     }
 
     @Override
-    public final void a(BGABanner banner, View itemView, Object model, int position) {
+    public final void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
         TeachDetailActivity activity = this.activity;
         CommonData itemModel = (CommonData) model;
         int defaultFlag = TeachDetailActivity.DEFAULT_FLAG;

@@ -11,7 +11,7 @@ import com.solrivan.home.TeachDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TeachBannerClickListener2 implements BGABanner.d {
+public final class TeachBannerClickListener2 implements BGABanner.Delegate {
     public final TeachDetailActivity activity;
 
     public TeachBannerClickListener2(TeachDetailActivity teachDetailActivity) {
@@ -19,7 +19,7 @@ public final class TeachBannerClickListener2 implements BGABanner.d {
     }
 
     @Override
-    public final void a(BGABanner bGABanner, View view, Object obj, int i) {
+    public final void onBannerItemClick(BGABanner bGABanner, View view, Object obj, int i) {
         TeachDetailActivity this$0 = this.activity;
         CommonData bean = (CommonData) obj;
         int i2 = TeachDetailActivity.DEFAULT_FLAG;

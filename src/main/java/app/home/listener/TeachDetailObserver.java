@@ -77,7 +77,7 @@ public final class TeachDetailObserver implements Observer {
             BannerListBindingBase binding = activity.binding;
             // The banner gets topImages as they are, including items with null urls, or null when
             // the first entry has none.
-            binding.topBanner.d(R.layout.item_teach_detail_top, topImages, null);
+            binding.topBanner.setData(R.layout.item_teach_detail_top, topImages, null);
             List<ResourceList> checkedResponses = detail.getResourcesListResponses();
             // Throws NullPointerException if the getter returns null on this second read.
             Intrinsics.checkNotNull(checkedResponses);
@@ -105,7 +105,7 @@ public final class TeachDetailObserver implements Observer {
                     }
                 }
                 BannerListBindingBase bottomBinding = activity.binding;
-                bottomBinding.bottomBanner.d(R.layout.item_teach_detail_bottom, bottomImages, null);
+                bottomBinding.bottomBanner.setData(R.layout.item_teach_detail_bottom, bottomImages, null);
             }
         }
     }

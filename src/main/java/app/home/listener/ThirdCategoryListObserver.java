@@ -42,7 +42,7 @@ public final class ThirdCategoryListObserver implements Observer
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        tabRefreshBinding.refreshLayout.k();
+        tabRefreshBinding.refreshLayout.finishRefresh();
         // Fewer than a full page: nothing more to load
         if (result.size() < 18) {
             TabRefreshBinding noMoreBinding = this$0.binding;
@@ -50,7 +50,7 @@ public final class ThirdCategoryListObserver implements Observer
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            noMoreBinding.refreshLayout.m();
+            noMoreBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             TabRefreshBinding loadMoreBinding = this$0.binding;
             if (loadMoreBinding == null) {
@@ -58,13 +58,13 @@ public final class ThirdCategoryListObserver implements Observer
                 throw null;
             }
             // A full page calls t(false) and then h(), both on the same refresh layout.
-            loadMoreBinding.refreshLayout.t(false);
+            loadMoreBinding.refreshLayout.setNoMoreData(false);
             TabRefreshBinding finishBinding = this$0.binding;
             if (finishBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            finishBinding.refreshLayout.h();
+            finishBinding.refreshLayout.finishLoadMore();
         }
         // Appended after the paging state is set; resourceList grows across pages.
         this$0.resourceList.addAll(result);

@@ -33,13 +33,13 @@ public final class ThirdCategoryListObserver2 implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                tabRefreshBinding.refreshLayout.k();
+                tabRefreshBinding.refreshLayout.finishRefresh();
                 // 18 is the threshold that picks the layout calls. For example, a page of 17 items
                 // takes the m() path, and 18 or more takes t(false) then h().
                 if (list.size() < 18) {
                     TabRefreshBinding tabRefreshBinding2 = this$0.binding;
                     if (tabRefreshBinding2 != null) {
-                        tabRefreshBinding2.refreshLayout.m();
+                        tabRefreshBinding2.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -47,10 +47,10 @@ public final class ThirdCategoryListObserver2 implements Observer {
                 } else {
                     TabRefreshBinding tabRefreshBinding3 = this$0.binding;
                     if (tabRefreshBinding3 != null) {
-                        tabRefreshBinding3.refreshLayout.t(false);
+                        tabRefreshBinding3.refreshLayout.setNoMoreData(false);
                         TabRefreshBinding tabRefreshBinding4 = this$0.binding;
                         if (tabRefreshBinding4 != null) {
-                            tabRefreshBinding4.refreshLayout.h();
+                            tabRefreshBinding4.refreshLayout.finishLoadMore();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -18,7 +18,7 @@ public final class ThirdCategoryObserver implements Observer {
         // and h() on the refresh layout.
         LoadingDialog loadingDialog = activity.loadingDialog;
         loadingDialog.dismiss();
-        activity.binding.refreshLayout.k();
-        activity.binding.refreshLayout.h();
+        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refreshLayout.finishLoadMore();
     }
 }

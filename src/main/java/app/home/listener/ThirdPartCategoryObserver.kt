@@ -8,8 +8,8 @@ import com.solrivan.utils.ToastUtil
 class ThirdPartCategoryObserver(private val activity: ThirdPartCategoryActivity) :
     Observer<Any> {
     override fun onChanged(it: Any) {
-        activity.binding.refresh.h()
-        activity.binding.refresh.k()
+        activity.binding.refresh.finishLoadMore()
+        activity.binding.refresh.finishRefresh()
         if (CommonHelper.dismissAndMeasure(activity.loadingDialog, it) > 0) {
             ToastUtil.showText(activity, it.toString())
         }

@@ -44,13 +44,13 @@ public final class ThirdPartCategoryObserver2 implements Observer {
         final int DEFAULT_INDEX = ThirdPartCategoryActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadingDialog.dismiss();
-        activity.binding.refresh.k();
+        activity.binding.refresh.finishRefresh();
         // 不足一页时与满页时分别处理刷新控件状态。
         if (resources.size() < 18) {
-            activity.binding.refresh.j();
+            activity.binding.refresh.finishLoadMoreWithNoMoreData();
         } else {
-            activity.binding.refresh.t(false);
-            activity.binding.refresh.h();
+            activity.binding.refresh.setNoMoreData(false);
+            activity.binding.refresh.finishLoadMore();
         }
         // 添加到列表中。
         activity.resources.addAll(resources);

@@ -34,8 +34,8 @@ public final class ThirdPartLoadingObserver2 implements Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // All three calls run for any emitted value, including null. The payload itself is never
         // read.
-        activity.binding.refresh.h();
-        activity.binding.refresh.k();
+        activity.binding.refresh.finishLoadMore();
+        activity.binding.refresh.finishRefresh();
         activity.loadingDialog.dismiss();
     }
 }

@@ -1,5 +1,8 @@
 package app.home.listener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -59,10 +62,10 @@ public final class VideoDetailObserver implements Observer {
                 videoDetailBinding.title.setText(title);
                 this_.coverUrl = it.getCover();
                 this_.weikeFlag = it.getWeikeFlag();
-                c.f.a.i<Drawable> coverRequest = (c.f.a.i) c.f.a.c_2.f(this_).s(it.getCover()).j(R.drawable.ic_video_cover_default);
+                RequestBuilder<Drawable> coverRequest = (RequestBuilder<Drawable>) Glide.with(this_).load(it.getCover()).placeholder(R.drawable.ic_video_cover_default);
                 VideoDetailBinding videoDetailBinding2 = this_.binding;
                 if (videoDetailBinding2 != null) {
-                    coverRequest.M(videoDetailBinding2.coverImage);
+                    coverRequest.into(videoDetailBinding2.coverImage);
                     String content = it.getContent();
                     // Both null and "" count as empty and hide the text. A description of only
                     // spaces is still shown, because isBlank is not used here.
@@ -173,10 +176,10 @@ public final class VideoDetailObserver implements Observer {
                                 throw null;
                             }
                         }
-                        c.f.a.i avatarRequest = (c.f.a.i) ((c.f.a.i) c.f.a.c_2.f(this_).s(it.getAuthorAvatar()).j(R.drawable.ic_header_default)).e();
+                        RequestBuilder avatarRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this_).load(it.getAuthorAvatar()).placeholder(R.drawable.ic_header_default)).circleCrop();
                         VideoDetailBinding videoDetailBinding13 = this_.binding;
                         if (videoDetailBinding13 != null) {
-                            avatarRequest.M(videoDetailBinding13.avatarImage);
+                            avatarRequest.into(videoDetailBinding13.avatarImage);
                             // Null or empty resources fall through to hiding resourceLayout, with
                             // no playback and titleView left unchanged. One resource leaves
                             // resourceLayout visibility as it was. More than one shows the

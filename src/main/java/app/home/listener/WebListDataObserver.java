@@ -40,12 +40,12 @@ public final class WebListDataObserver implements Observer {
             loadingDialog.dismiss();
             TabListBaseBinding tabListBaseBinding = activity.binding;
             if (tabListBaseBinding != null) {
-                tabListBaseBinding.refreshLayout.k();
+                tabListBaseBinding.refreshLayout.finishRefresh();
                 // A page shorter than 18 items means there is nothing more to load
                 if (list.size() < 18) {
                     TabListBaseBinding tabListBaseBinding2 = activity.binding;
                     if (tabListBaseBinding2 != null) {
-                        tabListBaseBinding2.refreshLayout.j();
+                        tabListBaseBinding2.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -53,10 +53,10 @@ public final class WebListDataObserver implements Observer {
                 } else {
                     TabListBaseBinding tabListBaseBinding3 = activity.binding;
                     if (tabListBaseBinding3 != null) {
-                        tabListBaseBinding3.refreshLayout.t(false);
+                        tabListBaseBinding3.refreshLayout.setNoMoreData(false);
                         TabListBaseBinding tabListBaseBinding4 = activity.binding;
                         if (tabListBaseBinding4 != null) {
-                            tabListBaseBinding4.refreshLayout.h();
+                            tabListBaseBinding4.refreshLayout.finishLoadMore();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -28,10 +28,10 @@ public final class WebListLoadObserver implements Observer {
         // A null binding or loadingDialog throws NullPointerException at that step, after the
         // earlier steps have already run.
         if (tabListBaseBinding != null) {
-            tabListBaseBinding.refreshLayout.h();
+            tabListBaseBinding.refreshLayout.finishLoadMore();
             TabListBaseBinding tabListBaseBinding2 = activity.binding;
             if (tabListBaseBinding2 != null) {
-                tabListBaseBinding2.refreshLayout.k();
+                tabListBaseBinding2.refreshLayout.finishRefresh();
                 LoadingDialog loadingDialog = activity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();

@@ -25,12 +25,12 @@ public final class WebListLoadingObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TabListBaseBinding tabListBaseBinding = this$0.binding;
         if (tabListBaseBinding != null) {
-            tabListBaseBinding.refreshLayout.h();
+            tabListBaseBinding.refreshLayout.finishLoadMore();
             // binding is read again before the second call. A null from either read ends in the
             // throw.
             TabListBaseBinding tabListBaseBinding2 = this$0.binding;
             if (tabListBaseBinding2 != null) {
-                tabListBaseBinding2.refreshLayout.k();
+                tabListBaseBinding2.refreshLayout.finishRefresh();
                 LoadingDialog loadingDialog = this$0.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();

@@ -37,7 +37,7 @@ public final class WebListTabObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TabListBaseBinding tabListBaseBinding = this$0.binding;
         if (tabListBaseBinding != null) {
-            tabListBaseBinding.refreshLayout.k();
+            tabListBaseBinding.refreshLayout.finishRefresh();
             LoadingDialog loadingDialog = this$0.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();

@@ -26,8 +26,8 @@ import app.databinding3.ArtListBaseBinding;
 import app.home.model.BookLeftMenuFetch;
 import app.home.model.ResourceViewModel;
 
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.bean.Category;
@@ -173,9 +173,9 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
         }
         // Callback a clears the rows and reloads the current category. Callback b advances page
         // and requests that page. Both are no-ops until categoryId is set.
-        artListBaseBinding7.refresh.v(new g() {
+        artListBaseBinding7.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Rows are cleared and the adapter notified before the request, so old rows never
                 // sit next to reloaded ones.
@@ -193,7 +193,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 if (ArtAppreciationBookActivity.this.categoryId != null) {
                     ArtAppreciationBookActivity.this.page++;

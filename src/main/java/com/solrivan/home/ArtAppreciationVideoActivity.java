@@ -20,8 +20,8 @@ import app.home.adapter.ArticleAdapter;
 import app.databinding3.ArtVideoBindingBase;
 import app.home.model.ResourceViewModel;
 
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.bean.ResourceData;
@@ -149,9 +149,9 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             artVideoBindingBase7 = null;
         }
-        artVideoBindingBase7.refresh.v(new g() {
+        artVideoBindingBase7.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 ArtAppreciationVideoActivity.this.videos.clear();
                 ArtAppreciationVideoActivity.this.page = 1;
@@ -166,7 +166,7 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // An empty list means nothing has loaded yet, so no further page is requested.
                 if (ArtAppreciationVideoActivity.this.videos.size() > 0) {

@@ -16,8 +16,8 @@ import app.home.adapter.ResourceAdapter
 import app.databinding3.BaseCategoryBinding
 import app.home.model.CategoryViewModel
 import app.model.AnalysisViewModel
-import c.s.a.b.d.a.f
-import c.s.a.b.d.d.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.widget.LoadingDialog
@@ -108,10 +108,10 @@ class FilterResultActivity: ColorStatusActivity() {
 
 
         // Pull down reloads from the first page, pull up loads the next page
-        binding.refresh.v(object : g {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Clearing the list and notifying before requesting page 1 keeps old rows from showing
             // next to the new ones.
-            override fun a(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 resourceList.clear()
                 adapter?.notifyDataSetChanged()
                 pageNumber = 1
@@ -120,7 +120,7 @@ class FilterResultActivity: ColorStatusActivity() {
                 }
             }
 
-            override fun b(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so each pull up asks for the page after
                 // the last one requested.
                 pageNumber++

@@ -20,8 +20,8 @@ import com.app.home.SelectUrlObserver;
 import app.home.adapter.ResourceAdapter2;
 import app.databinding3.SearchBindingBase;
 import app.home.model.CategoryViewModel;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.bean.ResourceData;
@@ -223,11 +223,11 @@ public final class SearchContentActivity extends ColorStatusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        searchBindingBase9.refresh.v(new g() {
+        searchBindingBase9.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Empties the list and repeats the first request with the current keyword. That
             // keyword is still null if nothing has been submitted yet.
-            @Override // c.s.a.b.d.d.g
-            public void a(f refreshLayout2) {
+            @Override // OnRefreshLoadMoreListener
+            public void onRefresh(RefreshLayout refreshLayout2) {
                 Intrinsics.checkNotNullParameter(refreshLayout2, "refreshLayout");
                 SearchContentActivity.this.results.clear();
                 ResourceAdapter2 resourceAdapter22 = SearchContentActivity.this.adapter;
@@ -247,8 +247,8 @@ public final class SearchContentActivity extends ColorStatusActivity {
             }
 
             // Increases page before requesting, so the first extra request asks for page 2.
-            @Override // c.s.a.b.d.d.g
-            public void b(f refreshLayout2) {
+            @Override // OnRefreshLoadMoreListener
+            public void onLoadMore(RefreshLayout refreshLayout2) {
                 Intrinsics.checkNotNullParameter(refreshLayout2, "refreshLayout");
                 SearchContentActivity searchContentActivity = SearchContentActivity.this;
                 searchContentActivity.page++;

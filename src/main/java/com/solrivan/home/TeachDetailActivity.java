@@ -184,7 +184,7 @@ public final class TeachDetailActivity extends BaseActivity {
                             TeachDetailActivity.this.descriptions.add(data.getHdurl());
                         }
                     }
-                    banner.d(com.solrivan.teacher.R.layout.item_teach_detail_bottom, dataList, null);
+                    banner.setData(com.solrivan.teacher.R.layout.item_teach_detail_bottom, dataList, null);
                 }
             };
             resourceAdapter.listener = itemClickListener;

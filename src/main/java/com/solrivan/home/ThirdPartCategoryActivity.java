@@ -28,8 +28,8 @@ import app.home.adapter.FolderTitleAdapter;
 import app.home.adapter.ResourceAdapter;
 import app.databinding3.BaseVideoListBinding;
 import app.home.model.CategoryViewModel;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -408,10 +408,10 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
         binding.recyclerViewSecond.setAdapter(resourceAdapter);
         // Set up pull-to-refresh and load-more
         // 设置下拉刷新和上拉加载
-        binding.refresh.v(new g() {
+        binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 resources.clear();
                 pageNo = 1;
@@ -431,7 +431,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // pageNo is advanced before the request, so after page 1 this asks for page 2. The
                 // increment happens even when no request is sent.

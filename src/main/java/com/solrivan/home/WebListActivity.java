@@ -28,8 +28,8 @@ import app.databinding3.TabListBaseBinding;
 import app.home.model.CategoryViewModel;
 import app.home.model.SecondCategoryFetch;
 
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -283,9 +283,9 @@ public final class WebListActivity extends ColorStatusActivity {
 
         // One callback restarts from page 1 after emptying the list. The other advances page and
         // requests the next page.
-        binding.refreshLayout.v(new g() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resources.clear();
                 page = 1;
                 if (adapter != null) {
@@ -306,7 +306,7 @@ public final class WebListActivity extends ColorStatusActivity {
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is raised before the request, so the first load-more asks for page 2.
                 page++;
                 Integer catId = categoryId;
