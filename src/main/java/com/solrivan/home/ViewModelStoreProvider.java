@@ -25,4 +25,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
         super(0);
         this.activity = componentActivity;
     }
+
+    /** The form the screens use: kinds 0 and 1 both give the owner activity's store. */
+    public ViewModelStoreProvider(int kind, Object owner) {
+        this((ComponentActivity) owner);
+    }
 }
