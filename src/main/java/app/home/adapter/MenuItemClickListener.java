@@ -44,49 +44,49 @@ public final class MenuItemClickListener implements View.OnClickListener {
         switch (category.getId()) {
             case 1:
                 AnalysisViewModel analysisViewModel = homeMenuAdapter.analysisModel;
-                AnalysisViewModel.analysisEvent$default(analysisViewModel, 1, 9, null, 0, 4);
+                analysisViewModel.analysisEvent(1, 9, null, 0);
                 Intent intent6 = new Intent(view.getContext(), ThirdPartCategoryActivity.class);
                 CommonHelper.startActivityWithExtras(intent6, bundle, view, intent6);
                 break;
             case 2:
                 analysisViewModel = homeMenuAdapter.analysisModel;
-                AnalysisViewModel.analysisEvent$default(analysisViewModel, 1, 10, null, 0, 4);
+                analysisViewModel.analysisEvent(1, 10, null, 0);
                 Intent intent5 = new Intent(view.getContext(), ThirdPartCategoryActivity.class);
                 CommonHelper.startActivityWithExtras(intent5, bundle, view, intent5);
                 break;
             case 3:
                 analysisViewModel = homeMenuAdapter.analysisModel;
-                AnalysisViewModel.analysisEvent$default(analysisViewModel, 1, 11, null, 0, 4);
+                analysisViewModel.analysisEvent(1, 11, null, 0);
                 Intent intent4 = new Intent(view.getContext(), ThirdPartCategoryActivity.class);
                 CommonHelper.startActivityWithExtras(intent4, bundle, view, intent4);
                 break;
             case 4:
                 analysisViewModel = homeMenuAdapter.analysisModel;
-                AnalysisViewModel.analysisEvent$default(analysisViewModel, 1, 15, null, 0, 4);
+                analysisViewModel.analysisEvent(1, 15, null, 0);
                 Intent intent3 = new Intent(view.getContext(), ArtAppreciationActivity.class);
                 view.getContext().startActivity(intent3);
                 break;
             case 5:
                 analysisViewModel = homeMenuAdapter.analysisModel;
-                AnalysisViewModel.analysisEvent$default(analysisViewModel, 1, 12, null, 0, 4);
+                analysisViewModel.analysisEvent(1, 12, null, 0);
                 Intent intent2 = new Intent(view.getContext(), WebListActivity.class);
                 CommonHelper.startActivityWithExtras(intent2, bundle, view, intent2);
                 break;
             case 6:
                 analysisViewModel = homeMenuAdapter.analysisModel;
-                AnalysisViewModel.analysisEvent$default(analysisViewModel, 1, 13, null, 0, 4);
+                analysisViewModel.analysisEvent(1, 13, null, 0);
                 Intent intent1 = new Intent(view.getContext(), WebListActivity.class);
                 CommonHelper.startActivityWithExtras(intent1, bundle, view, intent1);
                 break;
             case 7:
                 analysisViewModel = homeMenuAdapter.analysisModel;
-                AnalysisViewModel.analysisEvent$default(analysisViewModel, 1, 14, null, 0, 4);
+                analysisViewModel.analysisEvent(1, 14, null, 0);
                 Intent intent = new Intent(view.getContext(), ThirdPartCategoryActivity.class);
                 CommonHelper.startActivityWithExtras(intent, bundle, view, intent);
                 break;
             case 8:
                 analysisViewModel = homeMenuAdapter.analysisModel;
-                AnalysisViewModel.analysisEvent$default(analysisViewModel, 1, 16, null, 0, 4);
+                analysisViewModel.analysisEvent(1, 16, null, 0);
                 // Navigates by route path instead of by class.
                 ARouter.getInstance().build("/living/list").navigation();
                 break;

@@ -92,7 +92,7 @@ public final class ArtAppreciationActivity extends ColorStatusActivity {
                 // The 1 and 7 passed here, together with the 1 and 8 in the book entry, are the
                 // only values that set the two events apart. Keep them distinct when adding
                 // entries.
-                AnalysisViewModel.analysisEvent$default((AnalysisViewModel) ArtAppreciationActivity.this.viewModel$delegate.getValue(), 1, 7, null, 0, 4);
+                ((AnalysisViewModel) ArtAppreciationActivity.this.viewModel$delegate.getValue()).analysisEvent(1, 7, null, 0);
                 Intent intent = new Intent(ArtAppreciationActivity.this, ArtAppreciationVideoActivity.class);
                 ArtAppreciationActivity.this.startActivity(intent);
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ArtAppreciationActivity extends ColorStatusActivity {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AnalysisViewModel.analysisEvent$default((AnalysisViewModel) ArtAppreciationActivity.this.viewModel$delegate.getValue(), 1, 8, null, 0, 4);
+                ((AnalysisViewModel) ArtAppreciationActivity.this.viewModel$delegate.getValue()).analysisEvent(1, 8, null, 0);
                 Intent intent = new Intent(ArtAppreciationActivity.this, ArtAppreciationBookActivity.class);
                 ArtAppreciationActivity.this.startActivity(intent);
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ import app.home.model.HomeLatestDataCoroutine;
 import app.home.model.HomeLatestNewsCoroutine;
 import app.home.model.HomeLatestVideoCoroutine;
 import app.home.model.HomeMenuDataContinuation;
-import com.app.home.viewmodel.HomeModel;
+import app.home.model.BannerViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -62,11 +62,13 @@ import kotlinx.coroutines.Dispatchers;
  * resource lists, and swaps in a retry view when there is no connection.
  */
 public final class HomeFragment extends Fragment {
+    public static final int ZERO = 0;
+
     /**
      * Both view models live in this fragment's own store, so they last as long as this fragment
      * instance.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeModel.class), new ViewModelStoreProducer(0, new FragmentProvider(0, this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BannerViewModel.class), new ViewModelStoreProducer(0, new FragmentProvider(0, this)), null);
     public final Lazy searchViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new ViewModelStoreProducer(1, new FragmentProvider(1, this)), null);
 
     public BaseHomeBinding binding;
@@ -80,8 +82,8 @@ public final class HomeFragment extends Fragment {
 
     public Function1<? super int[], Unit> onItemClick;
 
-    public final HomeModel getViewModel() {
-        return (HomeModel) this.viewModel$delegate.getValue();
+    public final BannerViewModel getViewModel() {
+        return (BannerViewModel) this.viewModel$delegate.getValue();
     }
 
     /**
@@ -91,15 +93,15 @@ public final class HomeFragment extends Fragment {
      */
     public final void loadHomeData() {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        HomeModel homeModel = getViewModel();
+        BannerViewModel homeModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeBannerCoroutineKt.homeBanner(homeModel, continuation));
-        HomeModel homeModel10 = getViewModel();
+        BannerViewModel homeModel10 = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel10), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeMenuDataContinuationKt.getHomeMenuData(homeModel10, 0, continuation));
-        HomeModel homeModel30 = getViewModel();
+        BannerViewModel homeModel30 = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel30), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLatestDataCoroutineKt.homeLatestData(homeModel30, continuation));
-        HomeModel homeModel40 = getViewModel();
+        BannerViewModel homeModel40 = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel40), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLatestVideoCoroutineKt.homeLatestVideo(homeModel40, continuation));
-        HomeModel homeModel50 = getViewModel();
+        BannerViewModel homeModel50 = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(homeModel50), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLatestNewsCoroutineKt.homeLatestNews(homeModel50, continuation));
     }
 

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Reflection;
  * count from the intent are passed on to the adapter.
  */
 public final class SearchContentActivity extends ColorStatusActivity {
+    public static final int ZERO = 0;
     public Integer categoryId;
     public Integer platformFlag;
     public String keyword;
