@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.f.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.hyphenate.easeui.R;
 import com.solrivan.core.bean.ImageDetail;
@@ -70,14 +71,14 @@ public class ImagePagerAdapter extends PagerAdapter {
         final View view = inflater.inflate(R.layout.item_image_scale, null, false);
         final PhotoView photoView = view.findViewById(R.id.iv_scale_image);
         final ImageDetail image = images.get(position);
-        loadingDialog.showLoading();
+        loadingDialog.showPopupWindow();
 
         // The HD URL is used only when image.isHD(); otherwise the regular URL is loaded.
         final String hdURL = image.isHD() ? image.getHdUrl() : image.getUrl();
-        loadingDialog.showLoading();
-        i reqBuilder = (i)c.f.a.c_2.e(context).i(new ImageLoadListener(this,container)).k().R(hdURL).c().j(R.drawable.ic_image_default);
+        loadingDialog.showPopupWindow();
+        RequestBuilder<android.graphics.Bitmap> reqBuilder = Glide.with(context).addDefaultRequestListener(new ImageLoadListener(this,container)).asBitmap().load(hdURL).fitCenter().placeholder(R.drawable.ic_image_default);
         GpuFilterTarget gpuFilterTarget = new GpuFilterTarget(this, photoView);
-        reqBuilder.L(gpuFilterTarget, null, reqBuilder, c.f.a.u.e.a);
+        reqBuilder.into(gpuFilterTarget);
         container.addView(view);
         // The view itself is the page key; isViewFromObject depends on this identity.
         return view;
