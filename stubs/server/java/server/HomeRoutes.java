@@ -110,14 +110,16 @@ final class HomeRoutes {
             return true;
         });
 
-        // collecting: collectionAdd adds, or cancels what the caller already collected under that url
+        // collecting: collectionAdd adds, or cancels what the caller already collected
         s.route("collect/collectionByUrl", call ->
                 collected(store, call.teacher().get("id").getAsString(), null, call.need("url")));
         s.route("collect/collectionAdd", call -> {
             String teacherId = call.teacher().get("id").getAsString();
-            String url = call.need("url");
+            String url = call.str("url") == null ? "" : call.str("url");
             String relatedId = call.need("relatedId");
-            if (store.table("collections").removeIf(x -> text(x, "teacherId").equals(teacherId) && text(x, "url").equals(url))) {
+            // a picture is collected by its url, a resource without one by its id
+            if (store.table("collections").removeIf(x -> text(x, "teacherId").equals(teacherId)
+                    && (url.isEmpty() ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : text(x, "url").equals(url)))) {
                 return "取消收藏成功";
             }
             JsonObject r = store.where("resources", "id", relatedId).stream().findFirst().orElse(new JsonObject());
@@ -246,7 +248,7 @@ final class HomeRoutes {
 
     private static boolean collected(Store store, String teacherId, String relatedId, String url) {
         return store.where("collections", "teacherId", teacherId).stream()
-                .anyMatch(x -> relatedId != null ? text(x, "relatedId").equals(relatedId) : text(x, "url").equals(url));
+                .anyMatch(x -> relatedId != null ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : text(x, "url").equals(url));
     }
 
     private static Object rename(Call call, String table) {

@@ -22,8 +22,8 @@ class CollectModel(application: Application) : AndroidViewModel(application) {
   /**
    * In this class, only true is ever posted here. Failures leave the value unchanged.
    */
-  var addDeleteResult = MutableLiveData<Boolean?>()
-  val collectStatus = MutableLiveData<Boolean>()
+  @JvmField var addDeleteResult = MutableLiveData<Boolean?>()
+  @JvmField val collectStatus = MutableLiveData<Boolean>()
   var collectList = MutableLiveData<List<CollectList>>()
   private val service by lazy { ApiClient.getSingletonValue(CollectApi::class.java) }
 

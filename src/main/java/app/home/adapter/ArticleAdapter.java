@@ -82,9 +82,9 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
                     .load(resource.getCover())
                     .override(itemBinding.coverImage.getWidth(),
                             itemBinding.coverImage.getHeight())
-                    .j(R.drawable.ic_image_default)
-                    .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.ic_image_default)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
 

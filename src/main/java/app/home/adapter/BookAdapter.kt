@@ -16,7 +16,7 @@ import com.solrivan.utils.StringUtil
 import app.databinding3.SelectableItemBaseBinding
 
 class BookAdapter(
-    private val data: List<String>,
+    val data: List<String>,
     val selectable: Boolean? = false,
     val maxSelect: Int? = 3
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -26,7 +26,7 @@ class BookAdapter(
      * value to StringUtil.getThumbnailUrl.
      */
     private var thumbnailSize: Int = 0
-    var listener: BookItemClickListener? = null
+    @JvmField var listener: BookItemClickListener? = null
     val selectedUrls = ArrayList<String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -166,7 +166,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                 }
             }
             if (listBaseBinding != null) {
-                TextView textView = listBaseBinding.textView;
+                textView = listBaseBinding.textView;
                 if(textView != null) {
                     textView.setTextColor(ContextCompat.getColor(context, com.hyphenate.easeui.R.color.theme_color));
                 }
@@ -200,7 +200,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                 }
             }
             if (listBaseBinding != null) {
-                TextView textView = listBaseBinding.textView;
+                textView = listBaseBinding.textView;
                 if(textView != null) {
                     textView.setTextColor(ContextCompat.getColor(context, com.hyphenate.easeui.R.color.text_color_title));
                 }

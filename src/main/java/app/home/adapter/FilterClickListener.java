@@ -33,7 +33,7 @@ public final class FilterClickListener implements View.OnClickListener {
         subCategoryAdapter.notifyDataSetChanged();
         SubCategoryAdapter.SubCategoryListener subCategoryListener = subCategoryAdapter.listener;
         if (subCategoryListener != null) {
-            subCategoryListener.onCategorySelected(category2);
+            subCategoryListener.onSubCategorySelected(category2);
         }
     }
 }

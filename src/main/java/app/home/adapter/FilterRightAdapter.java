@@ -103,8 +103,7 @@ public final class FilterRightAdapter extends RecyclerView.Adapter<FilterRightAd
     @Override
     public FilterRightViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = CommonHelper.inflaterFor(viewGroup, "parent");
-        int i2 = FilterRightBindingBase.clinitTrigger;
-        FilterRightBindingBase inflate = (FilterRightBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_filter_right, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        FilterRightBindingBase inflate = (FilterRightBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_filter_right, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new FilterRightViewHolder(inflate);
     }

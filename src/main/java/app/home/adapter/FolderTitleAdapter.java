@@ -42,7 +42,7 @@ public final class FolderTitleAdapter extends RecyclerView.Adapter {
 
         public FolderTitleViewHolder(@NonNull TextPairBinding textPairBinding) {
 
-            super(textPairBinding.root);
+            super(textPairBinding.rootView);
             Intrinsics.checkNotNullParameter(textPairBinding, "viewBinding");
             this.binding = textPairBinding;
         }

@@ -50,7 +50,7 @@ public final class HomeDataClickAction extends Lambda implements Function1 {
             if (classifyId != null) {
                 bundle.putInt("category_id", classifyId.intValue());
             }
-            CommonHelper.putBeanId(this.bean, bundle, "bean_id");
+            CommonHelper.putResourceId(this.bean, bundle, "bean_id");
             bundle.putString("title", this.bean.getTitle());
             bundle.putString("cover", this.bean.getCover());
             bundle.putInt("category_id", 1);

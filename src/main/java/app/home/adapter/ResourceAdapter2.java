@@ -82,10 +82,10 @@ public final class ResourceAdapter2 extends RecyclerView.Adapter {
                 if (imageView != null) {
                     Glide.with(resourceHolder.itemView.getContext())
                             .load(resource.getCover())
-                            .j(R.drawable.ic_image_default)
-                            .z(true)
+                            .placeholder(R.drawable.ic_image_default)
+                            .skipMemoryCache(true)
                             .override(binding.icon.getWidth(), binding.icon.getHeight())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
             }
@@ -105,10 +105,10 @@ public final class ResourceAdapter2 extends RecyclerView.Adapter {
                 if (imageView != null) {
                     Glide.with(itemView.getContext())
                             .load(resource.getCover())
-                            .l().z(true)
+                            .dontAnimate().skipMemoryCache(true)
                             .override(binding.coverImage.getWidth(),
                                     binding.coverImage.getHeight())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
             }

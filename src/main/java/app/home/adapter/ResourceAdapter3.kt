@@ -22,9 +22,9 @@ class ResourceAdapter3(private val data: List<ResourceList>) :
      * Index 1 starts selected. Position 0 never gets a click listener, so it cannot become the
      * selection.
      */
-    var selectedIndex: Int = 1
+    @JvmField var selectedIndex: Int = 1
 
-    var listener: OnItemClickListener? = null
+    @JvmField var listener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<BaseCoverItemBinding>(

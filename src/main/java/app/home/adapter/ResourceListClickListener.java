@@ -32,11 +32,11 @@ public final class ResourceListClickListener implements View.OnClickListener {
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
 
-        NumberedListAdapter.OnItemClickListener listener = adapter.listener;
+        NumberedListAdapter.ItemClickListener listener = adapter.listener;
         if (listener != null) {
-            // bean.j must hold a ResourceList; anything else throws ClassCastException here, after
+            // bean.element must hold a ResourceList; anything else throws ClassCastException here, after
             // the selection has already moved.
-            listener.onItemClick((ResourceList) bean.j);
+            listener.onItemClick((ResourceList) bean.element);
         }
     }
 

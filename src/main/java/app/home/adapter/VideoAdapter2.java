@@ -52,9 +52,9 @@ public final class VideoAdapter2 extends RecyclerView.Adapter {
                 .load(resource.getCover())
                 .override(itemBinding.coverImage.getWidth(),
                         itemBinding.coverImage.getHeight())
-                .j(R.drawable.ic_image_default)
-                .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.drawable.ic_image_default)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemBinding.coverImage);
         View itemView = videoHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");

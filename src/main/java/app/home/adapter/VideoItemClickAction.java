@@ -9,7 +9,7 @@ import app.helper.CommonHelper;
 import com.solrivan.core.bean.ResourceData;
 import com.solrivan.home.VideoDetailActivity;
 
-public final class VideoItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
+public final class VideoItemClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
 				public final ResourceData $video;
 				public final ArticleAdapter $this_apply;
 

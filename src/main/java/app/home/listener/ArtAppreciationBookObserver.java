@@ -25,24 +25,24 @@ public final class ArtAppreciationBookObserver implements Observer {
         List list = (List) obj;
         activity.getLoadingDialog().dismiss();
         TextView emptyText = null;
-        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refresh.finishRefresh();
         // A short page means there is nothing more to load
         if (list.size() < 18) {
-            activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            activity.binding.refresh.finishLoadMoreWithNoMoreData();
         } else {
-            activity.binding.refreshLayout.setNoMoreData(false);
-            activity.binding.refreshLayout.finishLoadMore();
+            activity.binding.refresh.setNoMoreData(false);
+            activity.binding.refresh.finishLoadMore();
         }
-        activity.bookList.addAll(list);
-        activity.getAdapter().notifyDataSetChanged();
+        activity.resources.addAll(list);
+        activity.getResourceAdapter().notifyDataSetChanged();
         // Tests the accumulated bookList, not this page, so an empty later page keeps the existing
         // items visible.
-        if (activity.bookList.size() == 0) {
-            activity.binding.refreshLayout.setVisibility(View.GONE);
+        if (activity.resources.size() == 0) {
+            activity.binding.refresh.setVisibility(View.GONE);
             // The stub is inflated only once and the view is cached, because a ViewStub cannot be
             // inflated twice.
             if (activity.emptyView == null) {
-                ViewStub viewStub = activity.binding.emptyStub.getViewStub();
+                ViewStub viewStub = activity.binding.stubEmpty.getViewStub();
                 activity.emptyView = viewStub == null ? null : viewStub.inflate();
             }
             View emptyView = activity.emptyView;
@@ -64,7 +64,7 @@ public final class ArtAppreciationBookObserver implements Observer {
                 emptyText.setText(activity.getString(R.string.empty_no_data));
             }
         } else {
-            activity.binding.refreshLayout.setVisibility(View.VISIBLE);
+            activity.binding.refresh.setVisibility(View.VISIBLE);
             View emptyView = activity.emptyView;
             if (emptyView != null) {
                 emptyView.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ public final class ArtAppreciationBookStateObserver implements Observer {
         // The emitted value is ignored. Each emission calls e() on the loading dialog, then h()
         // and k() on the refresh layout.
         activity.getLoadingDialog().dismiss();
-        activity.binding.refreshLayout.finishLoadMore();
-        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refresh.finishLoadMore();
+        activity.binding.refresh.finishRefresh();
     }
 }

@@ -20,7 +20,7 @@ public final class ArtAppreciationVideoObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArtAppreciationVideoActivity activity = this.activity;
-        int i = ArtAppreciationVideoActivity.modeDefault;
+        int i = ArtAppreciationVideoActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArtVideoBindingBase artVideoBindingBase2 = activity.binding;
         // An unset binding throws an uninitialized-property exception instead of skipping the

@@ -3,7 +3,7 @@ package app.home.listener;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.listener.viewmodel.ArtBookViewModel;
+import app.home.model.ResourceViewModel;
 
 import com.solrivan.home.ArtAppreciationBookActivity;
 
@@ -39,7 +39,7 @@ public final class ArtBookListObserver implements Observer
         // categoryId unchanged and loads nothing.
         if (this$0.categories.size() > 0) {
             this$0.categoryId = this$0.categories.get(0).getId();
-            ArtBookViewModel.loadResources(this$0.getViewModel(), 0, this$0.categories.get(0).getId(), 0, 5);
+            ResourceViewModel.loadResources(this$0.getViewModel(), 0, this$0.categories.get(0).getId(), 0, 5);
         }
     }
 }

@@ -21,6 +21,6 @@ public final class BookDetailClickListener implements View.OnClickListener {
         BasePopupWindow loadingDialog = activity.loadingDialog;
         // G() on the loading dialog runs before the group-info request is made.
         loadingDialog.showPopupWindow();
-        activity.getViewModel().fetchGroupInfo();
+        activity.getCategoryViewModel().getGradeList();
     }
 }

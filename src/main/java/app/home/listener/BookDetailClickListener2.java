@@ -24,10 +24,10 @@ public final class BookDetailClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BookDetailActivity this_ = activity;
-        int DEFAULT_FLAG = BookDetailActivity.DEFAULT_FLAG;
+        int DEFAULT_FLAG = BookDetailActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // An already collected book asks before cancelling, otherwise it gets collected
-        if (Intrinsics.areEqual(this_.isCollected, true)) {
+        if (Intrinsics.areEqual(this_.collectFlag, true)) {
             PopDialog popDialog = new PopDialog(this_, this_.getString(R.string.dialog_collect_cancel));
             popDialog.listener = new BookDetailDialogListener(this_);
             popDialog.showPopupWindow();
@@ -36,7 +36,7 @@ public final class BookDetailClickListener2 implements View.OnClickListener {
             // the click does nothing and G() is not called.
             String bookId = this_.bookId;
             if (bookId != null) {
-                String bookName = this_.bookTitle;
+                String bookName = this_.title;
                 if (bookName != null) {
                     Integer weikeFlag = this_.weikeFlag;
                     if (weikeFlag != null) {
@@ -49,10 +49,10 @@ public final class BookDetailClickListener2 implements View.OnClickListener {
                             // value calls G() on the loading dialog but sends no collect request.
                             if (weikeFlag2 == null || weikeFlag2 != 0) {
                                 if (weikeFlag2 != null && weikeFlag2 == 1) {
-                                    this_.getBookViewModel().collect(bookId, bookName, 5, "", weiKeFlag);
+                                    this_.getCollectViewModel().addDeleteCollectByClassAndId(String.valueOf(this_.categoryId), bookId, 5, "", weiKeFlag);
                                 }
                             } else {
-                                this_.getBookViewModel().collect(bookId, bookName, 1, "", weiKeFlag);
+                                this_.getCollectViewModel().addDeleteCollectByClassAndId(String.valueOf(this_.categoryId), bookId, 1, "", weiKeFlag);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

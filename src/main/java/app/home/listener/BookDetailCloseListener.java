@@ -31,7 +31,7 @@ public final class BookDetailCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         final Activity activity = this.activity;
-        final int DEFAULT_FLAG = BookDetailActivity.DEFAULT_FLAG;
+        final int DEFAULT_FLAG = BookDetailActivity.NO_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Closes the book detail screen on click. The clicked view is ignored and no result is
         // set.

@@ -29,26 +29,26 @@ public final class BookDetailDialogListener implements PopDialog.DialogListener 
     @Override
     public final void onClick(final PopDialog dialog) {
         final BookDetailActivity activity = this.activity;
-        final int DEFAULT_FLAG = BookDetailActivity.DEFAULT_FLAG;
+        final int DEFAULT_FLAG = BookDetailActivity.NO_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
-        // No request is sent unless label, title and flag are all set. label is sent as the
-        // resource id and title as the name.
-        if (activity.label != null && activity.title != null && activity.flag != null) {
-            final String rid = activity.label;
+        // No request is sent unless the book id, title and flag are all set. The book id is sent
+        // as the resource id, under the book's top category.
+        if (activity.bookId != null && activity.title != null && activity.weikeFlag != null) {
+            final String rid = activity.bookId;
             final String name = activity.title;
-            final int flag = activity.flag.intValue();
-            activity.loadingDialog.G();
+            final int flag = activity.weikeFlag.intValue();
+            activity.loadingDialog.showPopupWindow();
             // 按当前标识发起对应的收藏请求。
-            final Integer currentFlag = activity.flag;
+            final Integer currentFlag = activity.weikeFlag;
             // Flags 0 and 1 send different type values. Any other flag sends nothing, after
-            // loadingDialog.G() has already run.
+            // loadingDialog.showPopupWindow() has already run.
             if (currentFlag == null || currentFlag.intValue() != 0) {
                 if (currentFlag != null && currentFlag.intValue() == 1) {
-                    activity.getCollectViewModel().addDeleteCollect(rid, name, 5, "", flag);
+                    activity.getCollectViewModel().addDeleteCollectByClassAndId(String.valueOf(activity.categoryId), rid, 5, "", flag);
                 }
             } else {
-                activity.getCollectViewModel().addDeleteCollect(rid, name, 1, "", flag);
+                activity.getCollectViewModel().addDeleteCollectByClassAndId(String.valueOf(activity.categoryId), rid, 1, "", flag);
             }
         }
     }

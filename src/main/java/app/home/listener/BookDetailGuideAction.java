@@ -35,7 +35,7 @@ public final class BookDetailGuideAction extends Lambda implements Function1 {
     public Object invoke(Object view) {
         window.dismiss();
         int[] location = new int[2];
-        activity.binding.guideTarget.getLocationOnScreen(location);
+        activity.binding.bookDetailList.getLocationOnScreen(location);
         View guideView = activity.getLayoutInflater()
                 .inflate(R.layout.guide_book_detail_page_view, null, false);
         // missingId tracks the lookup that failed, so the exception names the first view that is
@@ -49,11 +49,11 @@ public final class BookDetailGuideAction extends Lambda implements Function1 {
                 ConstraintLayout root = (ConstraintLayout) guideView;
                 // The anchor shifts dp2px(4) left and dp2px(10) up. At 2 px per dp, a target at
                 // (100, 300) becomes (92, 280).
-                guideHomeView.setTargetLocation(new int[]{location[0] - ScreenToolsKt.dp2px(4.0F, activity),
+                guideHomeView.setAnchorLocation(new int[]{location[0] - ScreenToolsKt.dp2px(4.0F, activity),
                         location[1] - ScreenToolsKt.dp2px(10.0F, activity)});
                 CoreGuidePopupWindow guideWindow = new CoreGuidePopupWindow(activity, root);
                 guideWindow.showPopupWindow();
-                ClickUtils.click(root, 0L, new BookDetailGuideCloseAction(activity, guideWindow), 1);
+                ClickUtils.click(root, 0L, new BookDetailGuideLambda(activity, guideWindow), 1);
                 return Unit.INSTANCE;
             }
         }

@@ -26,13 +26,13 @@ public final class BookDetailImageClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         BookDetailActivity this_ = activity;
-        int DEFAULT_VALUE = BookDetailActivity.DEFAULT_FLAG;
+        int DEFAULT_VALUE = BookDetailActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // Image type 0 opens the resource images, any other type the cloud file
-        if (this_.imageType == null || this_.imageType != 0) {
-            if (this_.cloudFile != null) {
+        if (this_.fromCloud == null || this_.fromCloud != 0) {
+            if (this_.cloudFileDetail != null) {
                 Intent intent = new Intent(this_, ImagesDetailActivity.class);
-                CloudFileDetail cloudFileDetail = this_.cloudFile;
+                CloudFileDetail cloudFileDetail = this_.cloudFileDetail;
                 Intrinsics.checkNotNull(cloudFileDetail);
                 intent.putExtra("resource_url", cloudFileDetail.getUrl());
                 // A cloud file always opens at position 0 with from_im set to 1.
@@ -44,7 +44,7 @@ public final class BookDetailImageClickListener implements View.OnClickListener 
             Intent intent = new Intent(this_, ImagesDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("image_type", 2);
-            int pos = this_.position;
+            int pos = this_.bookCount;
             // Example: position 3 opens at 2 and 1 opens at 0. Zero and negative values pass
             // unchanged, so 0 and 1 both open at 0.
             if (pos > 0) {

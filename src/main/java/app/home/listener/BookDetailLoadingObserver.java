@@ -30,9 +30,9 @@ public final class BookDetailLoadingObserver implements Observer {
     @Override
     public final void onChanged(final Object t) {
         final BookDetailActivity activity = this.activity;
-        final int DEFAULT_FLAG = BookDetailActivity.DEFAULT_FLAG;
+        final int DEFAULT_FLAG = BookDetailActivity.NO_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any emitted value, including null, leads to this same call. The payload is never read.
-        activity.loadingDialog.e();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -42,7 +42,7 @@ public final class BookDetailObserver implements Observer {
         List<CommonData> list;
         BookDetailActivity bookDetailActivity = this.activity;
         ResourceDetail resourceDetail = (ResourceDetail) obj;
-        int i2 = BookDetailActivity.DEFAULT_POSITION;
+        int i2 = BookDetailActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(bookDetailActivity, "this$0");
         // The detail is stored before the loadingDialog check, so it is kept even if that check
         // throws.
@@ -116,8 +116,8 @@ public final class BookDetailObserver implements Observer {
                         }
                         Intrinsics.checkNotNull(list);
                         int position = EnumHomeMenu.BOOK.getPosition();
-                        Boolean bool = bookDetailActivity.badgeCount;
-                        Integer num = bookDetailActivity.selectedId;
+                        Boolean bool = bookDetailActivity.select;
+                        Integer num = bookDetailActivity.selectNum;
                         // The adapter is fixed to the BOOK menu position and takes the activity's
                         // current badgeCount and selectedId.
                         MenuItemAdapter menuItemAdapter = new MenuItemAdapter(list, position, bool, num);

@@ -35,7 +35,7 @@ public final class BookDetailObserver2 implements Observer {
     public final void onChanged(Object obj) {
         final BookDetailActivity activity = this.activity;
         final CloudFileDetail cloudFileDetail = (CloudFileDetail) obj;
-        int defaultIndex = BookDetailActivity.DEFAULT_INDEX;
+        int defaultIndex = BookDetailActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
@@ -43,7 +43,7 @@ public final class BookDetailObserver2 implements Observer {
             loadingDialog.dismiss();
             // fileDetail is stored before any view update, so it is set even when binding turns
             // out to be null.
-            activity.fileDetail = cloudFileDetail;
+            activity.cloudFileDetail = cloudFileDetail;
             BookDetailBindingBase bookDetailBindingBase = activity.binding;
             if (bookDetailBindingBase != null) {
                 bookDetailBindingBase.commonTopBar.titleText.setText(cloudFileDetail.getName());
@@ -91,7 +91,7 @@ public final class BookDetailObserver2 implements Observer {
                             Intrinsics.checkNotNull(url2);
                             // The adapter gets every URL, including the first one used for the
                             // cover, plus the current downloadable and selectedIndex values.
-                            BookAdapter bookAdapter = new BookAdapter(url2, activity.downloadable, activity.selectedIndex);
+                            BookAdapter bookAdapter = new BookAdapter(url2, activity.select, activity.selectNum);
                             BookDetailBindingBase bookDetailBindingBase6 = activity.binding;
                             if (bookDetailBindingBase6 != null) {
                                 bookDetailBindingBase6.bookDetailList.setAdapter(bookAdapter);

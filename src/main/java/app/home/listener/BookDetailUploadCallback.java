@@ -42,7 +42,7 @@ public final class BookDetailUploadCallback implements ResultCallback {
         String groupId = info.getImGroupId();
         if (groupId != null) {
             // paths must be an ArrayList, or the cast throws. A null group id sends nothing.
-            GroupMessageSender.getInstance().sendFiles(file, (ArrayList) paths, groupId, remark);
+            GroupMessageSender.getInstance().sendImages(file, (ArrayList) paths, groupId, remark);
         }
     }
 }

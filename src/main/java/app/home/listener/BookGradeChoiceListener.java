@@ -32,7 +32,7 @@ public final class BookGradeChoiceListener implements PopChoiceGradeDialog.Grade
             String gradeId = bean.getId();
             // With a null grade id, G() has already been called but no grade is sent.
             if (gradeId != null) {
-                activity.getGradeViewModel().selectGrade(gradeId);
+                activity.getCategoryViewModel().getHxInfo(gradeId);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

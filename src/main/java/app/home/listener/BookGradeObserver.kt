@@ -7,7 +7,7 @@ import com.solrivan.home.widget.PopChoiceGradeDialog
 import com.solrivan.utils.ToastUtil
 
 class BookGradeObserver(private val activity: BookDetailActivity) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         // A null or empty list shows the no-grade toast instead of a dialog. The loading dialog is
         // dismissed in both cases.
         @Suppress("UNCHECKED_CAST")
@@ -19,7 +19,7 @@ class BookGradeObserver(private val activity: BookDetailActivity) : Observer<Any
             // The dialog is kept on the activity, and BookGradeChoiceListener handles the choice.
             activity.gradeDialog = dialog
             dialog.listener = BookGradeChoiceListener(activity)
-            dialog.show()
+            dialog.showPopupWindow()
         } else {
             ToastUtil.showText(activity, R.string.share_no_grade)
         }

@@ -7,16 +7,18 @@ import com.solrivan.home.BookDetailActivity
 import com.solrivan.teacher.R
 import com.solrivan.utils.StringUtil
 import com.solrivan.utils.ToastUtil
-import com.solrivan.home.adapter.BookDetailCloudAdapter
+import app.home.adapter.BookAdapter as BookDetailCloudAdapter
+import app.net.ResultCallback
+import java.io.File
 
-class BookGroupInfoObserver(private val activity: BookDetailActivity) : Observer<Any> {
+class BookGroupInfoObserver(private val activity: BookDetailActivity) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         val group = it as HxGroupInfo
-        // The group is stored before branching so later callbacks can read activity.groupInfo.
-        activity.groupInfo = group
+        // The group is stored before branching so later callbacks can read activity.hxGroupInfo.
+        activity.hxGroupInfo = group
         activity.loadingDialog.onDismiss()
-        if (activity.selectMode == 1) {
+        if (activity.fromCloud == 1) {
             // Select mode 1 shares the list's loaded pages. The adapter must be a
             // BookDetailCloudAdapter, or the cast throws.
             val adapter = activity.binding.bookDetailList.adapter as BookDetailCloudAdapter
@@ -25,10 +27,10 @@ class BookGroupInfoObserver(private val activity: BookDetailActivity) : Observer
                 // The analysis event is sent only when categoryId is set. A null pageIndex is
                 // passed through as null.
                 activity.categoryId?.let {
-                    activity.analysisViewModel.value.analysisEvent(
+                    activity.analysisViewModel.analysisEvent(
                         3,
                         25,
-                        activity.pageIndex?.toInt(),
+                        activity.pageNo?.toInt(),
                         it.toInt()
                     )
                 }
@@ -39,9 +41,9 @@ class BookGroupInfoObserver(private val activity: BookDetailActivity) : Observer
                 // When IM is already logged in, the first path is uploaded directly. Otherwise
                 // login runs first and the callback receives every path.
                 if (EMClient.getInstance().isLoggedInBefore) {
-                    activity.imageViewModel.upload(
+                    activity.categoryViewModel.downloadFile(
                         paths[0],
-                        BookDetailUploadCallback(group, paths, label, activity)
+                        BookDetailUploadCallback(group, paths, label, activity) as ResultCallback<File>
                     )
                 } else {
                     EMClient.getInstance().login(
@@ -55,19 +57,19 @@ class BookGroupInfoObserver(private val activity: BookDetailActivity) : Observer
             }
         } else {
             // Otherwise a single resourceId is shared, and it must be non-empty.
-            if (!StringUtil.isEmpty(activity.resourceId)) {
+            if (!StringUtil.isEmpty(activity.bookId)) {
                 activity.categoryId?.let {
-                    activity.analysisViewModel.value.analysisEvent(
+                    activity.analysisViewModel.analysisEvent(
                         3,
                         25,
-                        activity.pageIndex?.toInt(),
+                        activity.pageNo?.toInt(),
                         it.toInt()
                     )
                 }
                 if (EMClient.getInstance().isLoggedInBefore) {
-                    activity.resourceId?.let {
-                        activity.imageViewModel.upload(
-                            it, HxUploadCallback(activity, group)
+                    activity.cover?.let {
+                        activity.categoryViewModel.downloadFile(
+                            it, HxUploadCallback(activity, group) as ResultCallback<File>
                         )
                     }
                 } else {

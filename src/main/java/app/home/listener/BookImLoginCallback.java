@@ -50,8 +50,8 @@ public final class BookImLoginCallback implements EMCallBack {
         List<String> list = this.memberIds;
         String str = this.uploadCover;
         String memberId = (String) obj;
-        int i = BookDetailActivity.defaultType;
-        bookDetailActivity.getBookDetailViewModel().uploadFile(memberId, new BookGroupUploadCallback(hxGroupInfo, list, str, bookDetailActivity));
+        int i = BookDetailActivity.NO_VALUE;
+        bookDetailActivity.getCategoryViewModel().downloadFile(memberId, new BookGroupUploadCallback(hxGroupInfo, list, str, bookDetailActivity));
     }
 
     @Override

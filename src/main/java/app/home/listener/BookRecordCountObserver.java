@@ -18,16 +18,16 @@ public final class BookRecordCountObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         final BookDetailActivity activity = this.activity;
-        int defaultIndex = BookDetailActivity.DEFAULT_INDEX;
+        int defaultIndex = BookDetailActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The value's text must parse as an int. Otherwise NumberFormatException is thrown and
         // recordCount keeps its old value. A null value throws NullPointerException.
-        activity.recordCount = Integer.parseInt(obj.toString());
+        activity.bookCount = Integer.parseInt(obj.toString());
         BookDetailBindingBase bookDetailBindingBase = activity.binding;
         if (bookDetailBindingBase != null) {
             // The label is rebuilt from recordCount. For example, 5 fills the book_detail_record
             // format with 5.
-            bookDetailBindingBase.lookOverButton.setText(activity.getString(R.string.book_detail_record, Integer.valueOf(activity.recordCount)));
+            bookDetailBindingBase.lookOverButton.setText(activity.getString(R.string.book_detail_record, Integer.valueOf(activity.bookCount)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -7,13 +7,13 @@ import com.solrivan.utils.ToastUtil
 
 class BookShareObserver(private val activity: BookDetailActivity) : Observer<Any> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         ToastUtil.showText(activity, R.string.success_share_group)
         // The share toast always shows. A record is sent only when shareType is 2 and selectMode
         // is 1.
-        if (activity.shareType == 2 && activity.selectMode == 1) {
-            activity.recordImViewModel.value.sendRecordImage(
-                activity.groupInfo?.classId.toString(),
+        if (activity.clientType == 2 && activity.fromCloud == 1) {
+            activity.recordImViewModel.recordImImage(
+                activity.hxGroupInfo?.classId.toString(),
                 4,
                 it.toString()
             )

@@ -2,14 +2,14 @@ package app.home.listener
 
 import androidx.lifecycle.Observer
 import app.network.response.ApiResponse
-import c.r.a.e
+import com.orhanobut.logger.Logger
 import com.solrivan.home.CloudCategoryActivity
 import com.solrivan.utils.ToastUtil
 
 class CloudCategoryResponseObserver(private val activity: CloudCategoryActivity) : Observer<Any> {
     override fun onChanged(it: Any) {
         it as ApiResponse<*>
-        e.a("=====299=" + it.message)
+        Logger.d("=====299=" + it.message)
         if (it.code == "2000") { // 刷新数据
             // 重置目录菜单缓存数据
             activity.rightFolders.clear()

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Click action for a folder item: closes the bottom popup, then opens the folder dialog for that
  * folder.
  */
-public final class CloudFolderClickListener extends Lambda implements Function1<View, Unit> {
+public final class CloudFolderClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final CloudCategoryActivity activity;
     public final CloudFolder folder;
 

@@ -8,7 +8,7 @@ import com.solrivan.utils.ToastUtil
 
 class CloudShareObserver(private val activity: CloudCategoryActivity) : Observer<Any> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         // The share toast always shows. A record is sent only when the group info carries a class
         // id.
         ToastUtil.showText(activity, R.string.success_share_group)

@@ -23,6 +23,6 @@ public final class CloudUploadClickListener implements View.OnClickListener {
         CloudCategoryActivity activity = this.activity;
         int i = CloudCategoryActivity.DEFAULT_LEVEL;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        new PopPickFileUpdate(activity, new CloudUploadOptionListener(activity)).I(activity.getBinding().getRoot());
+        new PopPickFileUpdate(activity, new CloudUploadOptionListener(activity)).showPopupWindow(activity.getBinding().getRoot());
     }
 }

@@ -30,22 +30,22 @@ public final class CollectCancelConfirmListener implements PopDialog.DialogListe
         String name = this$0.imageName;
         boolean hasUrlParam = false;
         if (name == null || name.length() == 0) {
-            String url = this$0.imageUrl;
+            String url = this$0.coverUrl;
             if (url != null && StringsKt.contains(url, "url=", false)) {
                 hasUrlParam = true;
             }
             if (hasUrlParam) {
                 // Keep only the part after "url="
-                String fullUrl = this$0.imageUrl;
+                String fullUrl = this$0.coverUrl;
                 Intrinsics.checkNotNull(fullUrl);
                 // Same rewrite as ImagesDetailClickListener: "x?url=y" becomes "y" and is stored
                 // back on the activity.
-                this$0.imageUrl = (String) StringsKt.split(fullUrl, new String[]{"url="}, false, 0).get(1);
+                this$0.coverUrl = (String) StringsKt.split(fullUrl, new String[]{"url="}, false, 0).get(1);
             }
-            String imageUrl = this$0.imageUrl;
+            String imageUrl = this$0.coverUrl;
             // If imageUrl or resourceId is null, the dialog closes but no request is sent.
             if (imageUrl != null) {
-                Number resourceId = this$0.resourceId;
+                Number resourceId = this$0.platformFlag;
                 if (resourceId != null) {
                     int intValue = resourceId.intValue();
                     BasePopupWindow loadingDialog = this$0.loadingDialog;
@@ -55,15 +55,15 @@ public final class CollectCancelConfirmListener implements PopDialog.DialogListe
                     }
                     loadingDialog.showPopupWindow();
                     // Arguments match ImagesDetailClickListener exactly, including "0" and 4.
-                    this$0.getImageViewModel().collect("0", "", 4, imageUrl, intValue);
+                    this$0.getImageViewModel().addDeleteCollectByClassAndId("0", "", 4, imageUrl, intValue);
                 }
             }
         } else {
             String imageName = this$0.imageName;
             if (imageName != null) {
-                String imageUrl = this$0.imageUrl;
+                String imageUrl = this$0.coverUrl;
                 if (imageUrl != null) {
-                    Number resourceId = this$0.resourceId;
+                    Number resourceId = this$0.platformFlag;
                     if (resourceId != null) {
                         int intValue = resourceId.intValue();
                         BasePopupWindow loadingDialog = this$0.loadingDialog;
@@ -72,7 +72,7 @@ public final class CollectCancelConfirmListener implements PopDialog.DialogListe
                             throw null;
                         }
                         loadingDialog.showPopupWindow();
-                        this$0.getImageViewModel().collect("0", imageName, 4, imageUrl, intValue);
+                        this$0.getImageViewModel().addDeleteCollectByClassAndId("0", imageName, 4, imageUrl, intValue);
                     }
                 }
             }

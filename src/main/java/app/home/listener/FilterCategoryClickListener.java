@@ -34,11 +34,11 @@ public final class FilterCategoryClickListener implements View.OnClickListener {
         // The title joins three parts with "-": common title, second title and tag text, for
         // example "Art-Sketch-Portrait". A null commonTitle or secondTitle ends in a throw.
         StringBuilder sb = new StringBuilder();
-        TextView textView = this$0.commonTitle;
+        TextView textView = this$0.titleView;
         if (textView != null) {
             sb.append(textView.getText().toString());
             sb.append("-");
-            String str = this$0.secondTitle;
+            String str = this$0.label;
             if (str != null) {
                 sb.append(str);
                 sb.append("-");

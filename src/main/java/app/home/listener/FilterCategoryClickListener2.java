@@ -51,7 +51,7 @@ public final class FilterCategoryClickListener2 implements View.OnClickListener 
                 if (extras != null) {
                     bundle.putInt("category_id", extras.getInt("category_id"));
                 }
-                Number number2 = this_.pendingId;
+                Number number2 = this_.selectedCategoryId;
                 if (number2 != null) {
                     bundle.putInt("bean_id", number2.intValue());
                 }

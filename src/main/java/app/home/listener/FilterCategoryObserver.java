@@ -48,7 +48,7 @@ public final class FilterCategoryObserver implements Observer {
             Intrinsics.checkNotNullParameter(itemClick, "listener");
             adapter.listener = itemClick;
             // The first category is preselected
-            this_.pendingId = ((Category) list.get(0)).getId();
+            this_.selectedCategoryId = ((Category) list.get(0)).getId();
             this_.label = String.valueOf(((Category) list.get(0)).getName());
             this_.microLessonId = ((Category) list.get(0)).getWeikeFlag();
             // The second-level request needs both categoryId and the flag just read from the first

@@ -36,10 +36,10 @@ public final class FilterCategorySelectListener implements CategoryFilterAdapter
             final int category = this.activity.categoryId.intValue();
             if (bean.getWeikeFlag() != null) {
                 final int weikeFlag = bean.getWeikeFlag().intValue();
-                this.activity.model.getChildCategories(bean.getId(), category, weikeFlag);
+                this.activity.viewModel.getSecondCategory(bean.getId(), category, weikeFlag);
             }
         }
-        this.activity.pendingId = bean.getId();
+        this.activity.selectedCategoryId = bean.getId();
         this.activity.microLessonId = bean.getWeikeFlag();
         // A null name is stored as the string "null".
         this.activity.label = String.valueOf(bean.getName());

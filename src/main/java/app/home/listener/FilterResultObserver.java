@@ -20,7 +20,7 @@ public final class FilterResultObserver implements Observer {
     public final void onChanged(Object obj) {
         LoadingDialog loadingDialog = activity.loadingDialog;
         loadingDialog.dismiss();
-        activity.binding.refreshLayout.finishRefresh();
-        activity.binding.refreshLayout.finishLoadMore();
+        activity.binding.refresh.finishRefresh();
+        activity.binding.refresh.finishLoadMore();
     }
 }

@@ -72,8 +72,8 @@ public final class FilterResultObserver2 implements Observer {
             }
             // Results are appended, so resources grows with each page. The empty check below uses
             // the total, not this page: an empty page after earlier data keeps the list visible.
-            this_.resources.addAll(list);
-            if (this_.resources.size() == 0) {
+            this_.resourceList.addAll(list);
+            if (this_.resourceList.size() == 0) {
                 BaseCategoryBinding baseCategoryBinding5 = this_.binding;
                 if (baseCategoryBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
-import app.home.model.CloudDeleteFolderCoroutine;
+import app.home.model.CloudDeleteFolderCoroutineKt;
 import app.home.model.CloudViewModel;
-import app.home.model.DeleteFileCoroutine;
+import app.home.model.DeleteFileCoroutineKt;
 import living.ui.RequestUtilsKt;
 import com.solrivan.core.bean.EnumResourceType;
 import com.solrivan.core.widget.PopDialog;

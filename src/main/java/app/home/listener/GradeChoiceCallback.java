@@ -28,7 +28,7 @@ public final class GradeChoiceCallback implements PopChoiceGradeDialog.GradeSele
             loadingDialog.showPopupWindow();
             String id = bean.getId();
             if (id != null) {
-                this.activity.getResourceViewModel().requestGradeGroup(id);
+                this.activity.getResourceViewModel().getHxInfo(id);
                 return;
             }
             return;

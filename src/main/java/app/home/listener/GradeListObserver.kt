@@ -2,15 +2,15 @@ package app.home.listener
 
 import androidx.lifecycle.Observer
 import com.hyphenate.easeui.R
-import com.solrivan.core.bean.GradeInfo
+import com.solrivan.core.bean.GradeInfoList
 import com.solrivan.home.VideoDetailActivity
 import com.solrivan.home.widget.PopChoiceGradeDialog
 import com.solrivan.utils.ToastUtil
 
 class GradeListObserver(private val activity: VideoDetailActivity) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         @Suppress("UNCHECKED_CAST")
-        val list = it as List<GradeInfo>?
+        val list = it as List<GradeInfoList>?
         activity.loadingDialog.onDismiss()
         if (!list.isNullOrEmpty()) {
             activity.gradeDialog = PopChoiceGradeDialog(activity, list)

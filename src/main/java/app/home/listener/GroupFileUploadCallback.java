@@ -45,10 +45,10 @@ public final class GroupFileUploadCallback implements ResultCallback {
                 Number categoryId = activity.categoryId;
                 if (categoryId == null) {
                     // A null categoryId is sent as 0.
-                    GroupMessageSender.Companion.getInstance().sendFile(result, 0, hxGroupId, str, intValue);
+                    GroupMessageSender.Companion.getInstance().sendCoverImage(result, 0, hxGroupId, str, intValue);
                 } else {
                     int intValue2 = categoryId.intValue();
-                    GroupMessageSender.Companion.getInstance().sendFile(result, intValue2, hxGroupId, str, intValue);
+                    GroupMessageSender.Companion.getInstance().sendCoverImage(result, intValue2, hxGroupId, str, intValue);
                 }
             }
         }

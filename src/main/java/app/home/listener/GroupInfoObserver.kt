@@ -1,6 +1,8 @@
 package app.home.listener
 
 import androidx.lifecycle.Observer
+import app.net.ResultCallback
+import java.io.File
 import com.hyphenate.chat.EMClient
 import com.solrivan.core.bean.HxGroupInfo
 import com.solrivan.home.ImagesDetailActivity
@@ -8,8 +10,8 @@ import com.solrivan.teacher.R
 import com.solrivan.utils.StringUtil
 import com.solrivan.utils.ToastUtil
 
-class GroupInfoObserver(private val activity: ImagesDetailActivity) : Observer<Any> {
-    override fun onChanged(it: Any) {
+class GroupInfoObserver(private val activity: ImagesDetailActivity) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
         val groupInfo = it as HxGroupInfo
         activity.loadingDialog.onDismiss()
         this.activity.groupInfo = groupInfo
@@ -25,9 +27,9 @@ class GroupInfoObserver(private val activity: ImagesDetailActivity) : Observer<A
                     .login(groupInfo.imMemberId, groupInfo.imMemberId, GroupJoinCallback2(activity, groupInfo))
             } else {
                 activity.hdUrl?.let { url ->
-                    activity.resourceViewModel.uploadFile(
+                    activity.resourceViewModel.downloadFile(
                         url,
-                        GroupFileUploadCallback(this.activity, groupInfo, url)
+                        GroupFileUploadCallback(this.activity, groupInfo, url) as ResultCallback<File>
                     )
                 }
             }

@@ -43,7 +43,7 @@ public final class HomeCategoryObserver implements Observer {
         // The adapter is rebuilt on every emission, so the list always reflects only the latest
         // category list.
         homeFragment.binding.latestNewsList.setAdapter(
-                new HomeMenuAdapter(categories, (AnalysisViewModel) homeFragment.searchViewModel.getValue()));
+                new HomeMenuAdapter(categories, (AnalysisViewModel) homeFragment.searchViewModel$delegate.getValue()));
         // The flag is written before the guide is triggered, so the guide is attempted at most
         // once per device.
         if (!MMKV.mmkvWithID("sp_device").decodeBool("show_home_guide")) {

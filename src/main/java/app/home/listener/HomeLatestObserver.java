@@ -19,8 +19,8 @@ public final class HomeLatestObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        activity.binding.refreshLayout.finishRefresh();
-        RecyclerView latestList = activity.binding.latestList;
+        activity.binding.refresh.finishRefresh();
+        RecyclerView latestList = activity.binding.latestDataList;
         latestList.setAdapter(new HomeDataAdapter(list));
     }
 }

@@ -24,8 +24,8 @@ public final class HomeNetRetryListener implements View.OnClickListener {
             if (emptyView != null) {
                 emptyView.setVisibility(View.GONE);
             }
-            fragment.binding.refreshLayout.setVisibility(View.VISIBLE);
-            fragment.loadData();
+            fragment.binding.refresh.setVisibility(View.VISIBLE);
+            fragment.loadHomeData();
         }
     }
 }

@@ -39,10 +39,10 @@ public final class HxLoginCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
-        String fileUrl = activity.fileUrl;
+        String fileUrl = activity.cover;
         // With no file URL, a successful login downloads and sends nothing.
         if (fileUrl != null) {
-            activity.getViewModel().downloadFile(fileUrl, new HxUploadCallback(activity, hxGroupInfo));
+            activity.getCategoryViewModel().downloadFile(fileUrl, new HxUploadCallback(activity, hxGroupInfo));
         }
     }
 }

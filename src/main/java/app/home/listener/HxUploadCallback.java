@@ -36,26 +36,26 @@ public final class HxUploadCallback implements ResultCallback {
         // The result must be a File. If any required activity or group field is null, the file is
         // not sent and no error is raised.
         File file = (File) o;
-        Number resourceType = activity.resourceType;
+        Number resourceType = activity.categoryId;
         if (resourceType != null) {
             int type = resourceType.intValue();
             String imGroupId = hxGroupInfo.getImGroupId();
             if (imGroupId != null) {
-                String resourceId = activity.resourceId;
+                String resourceId = activity.bookId;
                 if (resourceId != null) {
-                    String resourceName = activity.resourceName;
+                    String resourceName = activity.title;
                     if (resourceName != null) {
-                        Number resourceSize = activity.resourceSize;
+                        Number resourceSize = activity.weikeFlag;
                         if (resourceSize != null) {
                             // intValue() truncates, so a size beyond the int range overflows
                             // rather than failing.
                             int size = resourceSize.intValue();
                             GroupMessageSender sender = GroupMessageSender.Companion.getInstance();
-                            String fileUrl = activity.fileUrl;
+                            String fileUrl = activity.cover;
                             // Throws NullPointerException if fileUrl became null after the
                             // download started.
                             Intrinsics.checkNotNull(fileUrl);
-                            sender.sendFile(file, imGroupId, type, resourceId, 2, fileUrl, 1, resourceName, size);
+                            sender.sendShareImage(file, imGroupId, type, resourceId, 2, fileUrl, 1, resourceName, size);
                         }
                     }
                 }

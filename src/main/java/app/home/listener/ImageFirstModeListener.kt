@@ -1,7 +1,7 @@
 package app.home.listener
 
 import android.view.View
-import com.solrivan.core.widget.photoview.PhotoViewPagerAdapter
+import app.photo.viewer.ImagePagerAdapter as PhotoViewPagerAdapter
 import com.solrivan.home.ImagesDetailActivity
 
 class ImageFirstModeListener(private val owner: ImagesDetailActivity) : View.OnClickListener {

@@ -5,7 +5,7 @@ import com.hyphenate.easeui.R
 import com.solrivan.home.ImagesDetailActivity
 import com.solrivan.utils.ToastUtil
 
-class ImagesCollectObserver(private val activity: ImagesDetailActivity) : Observer<Any> {
+class ImagesCollectObserver(private val activity: ImagesDetailActivity) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val isCollect = it as Boolean?
         activity.loadingDialog.onDismiss()

@@ -29,7 +29,7 @@ public final class ImagesDetailClickListener implements View.OnClickListener
         ImagesDetailActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Already collected: ask before cancelling
-        if (Intrinsics.areEqual(this$0.isCollect, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this$0.isCollected, Boolean.TRUE)) {
             PopDialog dialog = new PopDialog(this$0, this$0.getString(R.string.dialog_collect_cancel));
             // The confirm action sends the same collect request as the branch below.
             dialog.listener = new CollectCancelConfirmListener(this$0);
@@ -38,25 +38,25 @@ public final class ImagesDetailClickListener implements View.OnClickListener
             String name = this$0.imageName;
             // A null or empty name sends "" as the name, and may shorten imageUrl first.
             if (name == null || name.length() == 0) {
-                String url = this$0.imageUrl;
+                String url = this$0.coverUrl;
                 boolean hasUrlParam = false;
                 if (url != null && StringsKt.contains(url, "url=", false)) {
                     hasUrlParam = true;
                 }
                 if (hasUrlParam) {
                     // Keep only the part after "url="
-                    String fullUrl = this$0.imageUrl;
+                    String fullUrl = this$0.coverUrl;
                     Intrinsics.checkNotNull(fullUrl);
                     // Index 1 is the text between the first "url=" and the next one, if any. For
                     // example, "a?url=b" becomes "b". The result is stored back on the activity
                     // and can no longer contain "url=", so a repeat click leaves it unchanged.
-                    this$0.imageUrl = (String) StringsKt.split(fullUrl, new String[]{"url="}, false, 0).get(1);
+                    this$0.coverUrl = (String) StringsKt.split(fullUrl, new String[]{"url="}, false, 0).get(1);
                 }
-                String imageUrl = this$0.imageUrl;
+                String imageUrl = this$0.coverUrl;
                 // If imageUrl or resourceId is null, the click does nothing and no loading dialog
                 // appears.
                 if (imageUrl != null) {
-                    Number resourceId = this$0.resourceId;
+                    Number resourceId = this$0.platformFlag;
                     if (resourceId != null) {
                         int intValue = resourceId.intValue();
                         BasePopupWindow loadingDialog = this$0.loadingDialog;
@@ -67,16 +67,16 @@ public final class ImagesDetailClickListener implements View.OnClickListener
                             throw null;
                         }
                         loadingDialog.showPopupWindow();
-                        this$0.getImageViewModel().collect("0", "", 4, imageUrl, intValue);
+                        this$0.getImageViewModel().addDeleteCollectByClassAndId("0", "", 4, imageUrl, intValue);
                     }
                 }
             } else {
                 // A named image keeps its imageUrl as is; only the unnamed branch strips "url=".
                 String imageName = this$0.imageName;
                 if (imageName != null) {
-                    String imageUrl = this$0.imageUrl;
+                    String imageUrl = this$0.coverUrl;
                     if (imageUrl != null) {
-                        Number resourceId = this$0.resourceId;
+                        Number resourceId = this$0.platformFlag;
                         if (resourceId != null) {
                             int intValue = resourceId.intValue();
                             BasePopupWindow loadingDialog = this$0.loadingDialog;
@@ -85,7 +85,7 @@ public final class ImagesDetailClickListener implements View.OnClickListener
                                 throw null;
                             }
                             loadingDialog.showPopupWindow();
-                            this$0.getImageViewModel().collect("0", imageName, 4, imageUrl, intValue);
+                            this$0.getImageViewModel().addDeleteCollectByClassAndId("0", imageName, 4, imageUrl, intValue);
                         }
                     }
                 }

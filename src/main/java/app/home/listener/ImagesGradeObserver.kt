@@ -8,7 +8,7 @@ import com.solrivan.utils.ToastUtil
 
 class ImagesGradeObserver(private val activity: ImagesDetailActivity) : Observer<Any> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         // A null or empty list shows the no-grade toast instead of a dialog. The loading dialog is
         // dismissed in both cases.
         @Suppress("UNCHECKED_CAST")
@@ -20,7 +20,7 @@ class ImagesGradeObserver(private val activity: ImagesDetailActivity) : Observer
             // The dialog is kept on the activity, and GradeChoiceCallback handles the choice.
             activity.gradeDialog = dialog
             dialog.listener = GradeChoiceCallback(activity)
-            dialog.show()
+            dialog.showPopupWindow()
         } else {
             ToastUtil.showText(activity, R.string.share_no_grade)
         }

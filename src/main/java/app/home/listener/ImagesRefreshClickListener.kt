@@ -2,7 +2,7 @@ package app.home.listener
 
 import android.view.View
 import com.solrivan.home.ImagesDetailActivity
-import com.solrivan.core.widget.photoview.PhotoViewPagerAdapter
+import app.photo.viewer.ImagePagerAdapter as PhotoViewPagerAdapter
 
 /**
  * 刷新图片

@@ -8,7 +8,7 @@ import app.helper.CommonHelper
 class ImagesToastObserver(private val activity: ImagesDetailActivity) : Observer<Any> {
 
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         // A toast appears only when CommonHelper.dismissAndMeasure returns a positive value for
         // this emission.
         if(CommonHelper.dismissAndMeasure(activity.loadingDialog, it) > 0){

@@ -26,7 +26,7 @@ public final class LoadingCancelClickListener implements View.OnClickListener {
         BasePopupWindow loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.showPopupWindow();
-            activity.getResourceViewModel().loadGradeList();
+            activity.getResourceViewModel().getGradeList();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -2,7 +2,7 @@ package app.home.listener
 
 import androidx.lifecycle.Observer
 
-import app.model.RecordImViewModel
+import app.model.RecordImModel as RecordImViewModel
 import com.hyphenate.easeui.R
 import com.solrivan.home.ImagesDetailActivity
 import com.solrivan.utils.ToastUtil
@@ -19,11 +19,11 @@ class ShareGroupObserver(private val activity: ImagesDetailActivity) : Observer<
                     // categoryId takes precedence over formPath. With neither set, nothing is
                     // sent.
                     if (categoryId != null) {
-                        (sharedViewModel.value as RecordImViewModel).
-                            sendRecordImage(groupInfo.classId.toString(), categoryId, loadData.toString())
+                        sharedViewModel.
+                            recordImImage(groupInfo.classId.toString(), categoryId, loadData.toString())
                     } else if (formPath != null) {
-                        (sharedViewModel.value as RecordImViewModel).
-                            sendRecordImage(groupInfo.classId.toString(), formPath, loadData.toString())
+                        sharedViewModel.
+                            recordImImage(groupInfo.classId.toString(), formPath, loadData.toString())
                     }
                 }
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.model.CategoryContentFetch;
+import app.home.model.CategoryContentFetchKt;
 import app.home.model.CategoryViewModel;
 
 import com.solrivan.home.ThirdCategoryActivity;

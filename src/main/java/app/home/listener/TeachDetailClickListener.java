@@ -29,7 +29,7 @@ public final class TeachDetailClickListener implements View.OnClickListener {
         BasePopupWindow loadingDialog = this_.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.showPopupWindow();
-            this_.getDetailViewModel().loadGradeList();
+            this_.getDetailViewModel().getGradeList();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

@@ -13,9 +13,9 @@ class TeachDetailLoadingObserver2(private val activity: TeachDetailActivity) : O
 
     override fun onChanged(loadData: Any?) {
         with(activity) {
-            // The toast shows only when CommonHelper.measure returns a positive value for this
+            // The toast shows only when CommonHelper.dismissAndMeasure returns a positive value for this
             // dialog and result.
-            if (CommonHelper.measure(loadingDialog, loadData) > 0) {
+            if (CommonHelper.dismissAndMeasure(loadingDialog, loadData) > 0) {
                 ToastUtil.showText(this, loadData.toString())
             }
         }

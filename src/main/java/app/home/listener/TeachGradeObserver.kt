@@ -9,7 +9,7 @@ import com.solrivan.utils.ToastUtil
 class TeachGradeObserver(private val activity: TeachDetailActivity) : Observer<Any> {
 
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         // A null or empty list shows the no-grade toast instead of a dialog. The loading dialog is
         // dismissed in both cases.
         @Suppress("UNCHECKED_CAST")
@@ -21,7 +21,7 @@ class TeachGradeObserver(private val activity: TeachDetailActivity) : Observer<A
             // The dialog is kept on the activity, and GradeChoiceListener handles the choice.
             activity.gradeDialog = dialog
             dialog.listener = GradeChoiceListener(activity)
-            dialog.show()
+            dialog.showPopupWindow()
         } else {
             ToastUtil.showText(activity, R.string.share_no_grade)
         }

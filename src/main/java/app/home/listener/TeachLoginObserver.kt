@@ -10,7 +10,7 @@ import com.solrivan.utils.ToastUtil
 
 class TeachLoginObserver(private val activity: TeachDetailActivity) : Observer<Any> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         // The cast throws if the emission is null or is not an HxGroupInfo.
         val group = it as HxGroupInfo
         activity.loadingDialog.onDismiss()

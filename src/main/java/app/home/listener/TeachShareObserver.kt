@@ -7,7 +7,7 @@ import com.solrivan.utils.ToastUtil
 
 class TeachShareObserver(private val activity: TeachDetailActivity) : Observer<Any> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         // Any emission counts as a successful share; the emitted value is never read.
         ToastUtil.showText(activity, R.string.success_share_group)
     }

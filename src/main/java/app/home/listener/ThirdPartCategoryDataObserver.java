@@ -96,17 +96,17 @@ public final class ThirdPartCategoryDataObserver implements Observer {
             Boolean isAll = null;
             if (name2 != null) {
                 final String all = activity.getString(com.hyphenate.easeui.R.string.all);
-                isAll = kotlin.text.StringsKt.e(name2, all, false, 2);
+                isAll = kotlin.text.StringsKt.equals(name2, all, false);
             }
             // A null name leaves isAll null, which takes the else branch.
             if (kotlin.jvm.internal.Intrinsics.areEqual(isAll, Boolean.TRUE)) {
                 if (activity.categoryId != null) {
                     final int id = activity.categoryId.intValue();
                     // In this branch platformId is kept as it was. If it is still null, no request
-                    // is made, but loadingDialog.G() has already run.
+                    // is made, but loadingDialog.showPopupWindow() has already run.
                     activity.loadingDialog.showPopupWindow();
-                    if (activity.platformId != null) {
-                        final int platformId = activity.platformId.intValue();
+                    if (activity.platformFlag != null) {
+                        final int platformId = activity.platformFlag.intValue();
                         activity.getCategoryViewModel().getCategoryContent(-1, id, platformId, activity.pageNo);
                     }
                 }
@@ -116,13 +116,13 @@ public final class ThirdPartCategoryDataObserver implements Observer {
                 final int id = activity.categories.get(0).getId();
                 activity.selectedIds.add(String.valueOf(id));
                 // 记录当前栏目的平台类型。
-                activity.platformId = activity.categories.get(0).getPlatformFlag();
-                activity.currentId = activity.categories.get(0).getId();
+                activity.platformFlag = activity.categories.get(0).getPlatformFlag();
+                activity.selectedId = activity.categories.get(0).getId();
                 // A null platform flag on the category skips the content request.
-                if (activity.categoryId != null && activity.platformId != null) {
+                if (activity.categoryId != null && activity.platformFlag != null) {
                     // 查询栏目内容列表。
                     final int category = activity.categoryId.intValue();
-                    final int platformId = activity.platformId.intValue();
+                    final int platformId = activity.platformFlag.intValue();
                     activity.getCategoryViewModel().getCategoryContent(-1, category, platformId, activity.pageNo);
                 }
             }

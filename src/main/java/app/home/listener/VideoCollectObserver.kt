@@ -16,13 +16,13 @@ class VideoCollectObserver(private val activity: VideoDetailActivity) : Observer
         activity.loadingDialog.onDismiss()
         // A null isCollected counts as not collected, so the next emission marks it collected and
         // shows the success toast.
-        if (activity.isCollected == true){
-            activity.isCollected = false
+        if (activity.extraState == true){
+            activity.extraState = false
             activity.binding.collectIcon.setImageResource(R.drawable.ic_collect_default)
             ImageViewCompat.setImageTintList(activity.binding.collectIcon, ColorStateList.valueOf(ContextCompat.getColor(activity, com.solrivan.teacher.R.color.black)))
         }else{
             ToastUtil.showText(activity, R.string.success_collect)
-            activity.isCollected = true
+            activity.extraState = true
             activity.binding.collectIcon.setImageResource(R.drawable.ic_collect_select)
             ImageViewCompat.setImageTintList(activity.binding.collectIcon, ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.color_collect)))
         }

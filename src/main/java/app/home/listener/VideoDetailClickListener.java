@@ -29,7 +29,7 @@ public final class VideoDetailClickListener implements View.OnClickListener{
         BasePopupWindow basePopupWindow = this_.loadingDialog;
         if (basePopupWindow != null) {
             basePopupWindow.showPopupWindow();
-            this_.getVideoDetailViewModel().loadGradeList();
+            this_.getVideoDetailViewModel().getGradeList();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

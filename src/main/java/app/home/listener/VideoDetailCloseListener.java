@@ -18,7 +18,7 @@ public final class VideoDetailCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Closes the video detail screen on tap. No state is saved first.
         Activity this$0 = this.activity;
-        int i = VideoDetailActivity.DEFAULT_TYPE;
+        int i = VideoDetailActivity.defaultType;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

@@ -51,7 +51,7 @@ public final class VideoDetailObserver implements Observer {
             // getter.
             loadingDialog.dismiss();
             ResourceDetail it = (ResourceDetail) o;
-            this_.unusedText = it.getTopClassifyId();
+            this_.extraText = it.getTopClassifyId();
             this_.videoId = it.getId();
             // The detail title is shown first. When there is exactly one resource and its name is
             // not blank, that name replaces it further down.
@@ -112,7 +112,7 @@ public final class VideoDetailObserver implements Observer {
                         // Only a flag of exactly 1 counts as collected. Null, 0 or any other value
                         // gives the default icon with a black tint.
                         if (flag != null && flag == 1) {
-                            this_.unusedFlag = true;
+                            this_.extraState = true;
                             VideoDetailBinding videoDetailBinding7 = this_.binding;
                             if (videoDetailBinding7 != null) {
                                 videoDetailBinding7.collectIcon.setImageResource(R.drawable.ic_collect_select);
@@ -128,7 +128,7 @@ public final class VideoDetailObserver implements Observer {
                                 throw null;
                             }
                         } else {
-                            this_.unusedFlag = false;
+                            this_.extraState = false;
                             VideoDetailBinding videoDetailBinding9 = this_.binding;
                             if (videoDetailBinding9 != null) {
                                 videoDetailBinding9.collectIcon.setImageResource(R.drawable.ic_collect_default);
@@ -162,7 +162,7 @@ public final class VideoDetailObserver implements Observer {
                         if (authorEmpty) {
                             VideoDetailBinding videoDetailBinding11 = this_.binding;
                             if (videoDetailBinding11 != null) {
-                                videoDetailBinding11.authorName.setText(this_.getString(com.umeng.umzid.R.string.app_name));
+                                videoDetailBinding11.authorName.setText(this_.getString(com.solrivan.teacher.R.string.app_name));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -249,7 +249,7 @@ public final class VideoDetailObserver implements Observer {
                                     Intrinsics.checkNotNull(resourcesListResponses5);
                                     // The first resource's URL is the one prepared here, even when
                                     // the list has several entries.
-                                    this_.unusedName = resourcesListResponses5.get(0).getUrl();
+                                    this_.extraLabel = resourcesListResponses5.get(0).getUrl();
                                     // titleView must be set by now or this throws. It always gets
                                     // the detail title, whatever the title binding shows.
                                     TextView textView = this_.titleView;
@@ -258,8 +258,8 @@ public final class VideoDetailObserver implements Observer {
                                         // Playback starts only for a URL that StringUtil does not
                                         // treat as empty. The return skips hiding resourceLayout
                                         // below.
-                                        if (!StringUtil.INSTANCE.isEmpty(this_.unusedName)) {
-                                            this_.playVideo(this_.unusedName);
+                                        if (!StringUtil.INSTANCE.isEmpty(this_.extraLabel)) {
+                                            this_.playVideo(this_.extraLabel);
                                         }
                                         return;
                                     } else {

@@ -16,23 +16,23 @@ public final class VideoDetailPopListener implements PopDialog.DialogListener {
     public final void onClick(PopDialog popDialog) {
         // e() runs on the pop dialog first, even when a field checked below is null.
         popDialog.dismiss();
-        String resourceId = activity.resourceId;
+        String resourceId = activity.extraText;
         if (resourceId != null) {
-            String categoryId = activity.categoryId;
+            String categoryId = activity.beanId;
             if (categoryId != null) {
-                String resourceName = activity.resourceName;
+                String resourceName = activity.extraLabel;
                 if (resourceName != null) {
                     BasePopupWindow loadingDialog = activity.loadingDialog;
                     // G() runs before the type check, so a null videoType, or one other than 0 or
                     // 1, gets G() but no addLike call.
                     loadingDialog.showPopupWindow();
-                    Integer videoType = activity.videoType;
+                    Integer videoType = activity.weikeFlag;
                     if (videoType != null) {
                         int type = videoType.intValue();
                         if (type == 0) {
-                            activity.getViewModel().addLike(resourceId, categoryId, 2, resourceName, type);
+                            activity.getVideoPlayViewModel().addDeleteCollectByClassAndId(resourceId, categoryId, 2, resourceName, type);
                         } else if (type == 1) {
-                            activity.getViewModel().addLike(resourceId, categoryId, 7, resourceName, type);
+                            activity.getVideoPlayViewModel().addDeleteCollectByClassAndId(resourceId, categoryId, 7, resourceName, type);
                         }
                     }
                 }

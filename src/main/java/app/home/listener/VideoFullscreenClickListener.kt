@@ -17,7 +17,7 @@ class VideoFullscreenClickListener(private val activity: VideoDetailActivity) : 
      * the other state and records it in the view's string tag.
      */
     override fun onClick(v: View) {
-        if (activity.unusedEnabled) {
+        if (activity.stateFlag) {
             val fullscreenImage: ImageView = v as ImageView
             fullscreenImage.setImageResource(R.drawable.exo_controls_fullscreen_enter)
             activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
@@ -31,7 +31,7 @@ class VideoFullscreenClickListener(private val activity: VideoDetailActivity) : 
             mParams.height =
                 (200 * activity.applicationContext.resources.displayMetrics.density).toInt()
             activity.binding.playerView.layoutParams = mParams
-            activity.unusedEnabled = false
+            activity.stateFlag = false
             fullscreenImage.tag = "false"
         } else {
             val fullscreenImage: ImageView = v as ImageView
@@ -49,7 +49,7 @@ class VideoFullscreenClickListener(private val activity: VideoDetailActivity) : 
             mParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             mParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             activity.binding.playerView.layoutParams = mParams
-            activity.unusedEnabled = true
+            activity.stateFlag = true
             fullscreenImage.tag = "true"
         }
     }

@@ -55,7 +55,7 @@ public final class VideoFullscreenExitClickListener implements View.OnClickListe
                 VideoDetailBinding binding3 = activity.binding;
                 if (binding3 != null) {
                     binding3.playerContainer.setLayoutParams(mParams);
-                    activity.unusedEnabled = false;
+                    activity.stateFlag = false;
                     // The "false" tag and unusedEnabled both record the non-fullscreen state. The
                     // exit button turns invisible but keeps its space.
                     fullScreen.setTag("false");

@@ -32,7 +32,7 @@ public final class VideoGradeChoiceListener implements PopChoiceGradeDialog.Grad
             String id = bean.getId();
             // With a null grade id, G() has already been called but no grade is sent.
             if (id != null) {
-                activity.getVideoDetailViewModel().selectGrade(id);
+                activity.getVideoDetailViewModel().getHxInfo(id);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

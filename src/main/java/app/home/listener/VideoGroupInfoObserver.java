@@ -22,7 +22,7 @@ public final class VideoGroupInfoObserver implements Observer {
         // throw below.
         VideoDetailActivity this$0 = this.activity;
         HxGroupInfo hxGroupInfo = (HxGroupInfo) obj;
-        int i = VideoDetailActivity.DEFAULT_TYPE;
+        int i = VideoDetailActivity.defaultType;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoadingDialog loadingDialog = this$0.loadingDialog;
         if (loadingDialog != null) {

@@ -29,7 +29,7 @@ public final class VideoJoinClickListener implements View.OnClickListener {
         // When unusedFlag is exactly true, the popup with the dialog_collect_cancel text opens and
         // the method returns without any request. A null or false flag falls through to the
         // request path.
-        if (Intrinsics.areEqual((Object) videoDetailActivity.unusedFlag, (Object) true)) {
+        if (Intrinsics.areEqual((Object) videoDetailActivity.extraState, (Object) true)) {
             PopDialog popDialog = new PopDialog(videoDetailActivity, videoDetailActivity.getString(R.string.dialog_collect_cancel));
             popDialog.listener = new VideoDetailPopListener(videoDetailActivity);
             popDialog.showPopupWindow();
@@ -37,11 +37,11 @@ public final class VideoJoinClickListener implements View.OnClickListener {
         }
         // unusedText, beanId and unusedName are all required. If any of them is null, nothing is
         // shown and nothing is sent.
-        String str = videoDetailActivity.unusedText;
+        String str = videoDetailActivity.extraText;
         if (str != null) {
             String str2 = videoDetailActivity.beanId;
             if (str2 != null) {
-                String str3 = videoDetailActivity.unusedName;
+                String str3 = videoDetailActivity.extraLabel;
                 if (str3 != null) {
                     // loadingDialog is a late-initialised property. Reaching this point before it
                     // is set throws instead of sending the request.
@@ -57,10 +57,10 @@ public final class VideoJoinClickListener implements View.OnClickListener {
                             // The request type is 2 for weikeFlag 0 and 7 for weikeFlag 1
                             if (num != null && num.intValue() == 0) {
                                 activity = videoDetailActivity;
-                                activity.getVideoPlayViewModel().collect(str, str2, 2, str3, intValue);
+                                activity.getVideoPlayViewModel().addDeleteCollectByClassAndId(str, str2, 2, str3, intValue);
                             } else if (num != null && num.intValue() == 1) {
                                 activity = videoDetailActivity;
-                                activity.getVideoPlayViewModel().collect(str, str2, 7, str3, intValue);
+                                activity.getVideoPlayViewModel().addDeleteCollectByClassAndId(str, str2, 7, str3, intValue);
                             }
                         }
                     } else {

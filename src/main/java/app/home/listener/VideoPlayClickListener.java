@@ -21,7 +21,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         // Starts playback from the cover. Binding and player must both be set, or the method ends
         // in a throw.
         VideoDetailActivity this$0 = this.activity;
-        int i = VideoDetailActivity.DEFAULT_TYPE;
+        int i = VideoDetailActivity.defaultType;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         VideoDetailBinding videoDetailBinding = this$0.binding;
         if (videoDetailBinding != null) {

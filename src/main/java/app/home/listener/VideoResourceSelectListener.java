@@ -26,7 +26,7 @@ public final class VideoResourceSelectListener implements NumberedListAdapter.It
     public void onItemClick(ResourceList bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         // The URL is stored even when empty and replaces the previous one. Nothing is played then.
-        activity.unusedName = bean.getUrl();
+        activity.extraLabel = bean.getUrl();
 
         String name = bean.getName();
         // A null or blank name leaves the current title unchanged.
@@ -44,8 +44,8 @@ public final class VideoResourceSelectListener implements NumberedListAdapter.It
         if (simpleExoPlayer != null) {
             // The player is released whenever it is set, even when no new URL follows.
             simpleExoPlayer.release();
-            if (!StringUtil.INSTANCE.isEmpty(activity.unusedName)) {
-                activity.playVideo(activity.unusedName);
+            if (!StringUtil.INSTANCE.isEmpty(activity.extraLabel)) {
+                activity.playVideo(activity.extraLabel);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");

@@ -46,7 +46,7 @@ public final class WebDescCollectListener implements View.OnClickListener {
             final String rid = String.valueOf(id);
             final String name = activity.label;
             final int weikeFlag = activity.microLectureId.intValue();
-            activity.collectModel.addDeleteCollect(rid, name, 3, "", weikeFlag);
+            activity.collectModel.addDeleteCollectByClassAndId(rid, name, 3, "", weikeFlag);
         }
     }
 }

@@ -70,10 +70,10 @@ public final class WebDescObserver2 implements Observer {
                 if (baseBinding4 != null) {
                     // New client instances are created on every emission and replace the previous
                     // ones.
-                    baseBinding4.webView.setWebChromeClient(webDescActivity.new WebChromeClientImpl());
+                    baseBinding4.webView.setWebChromeClient(webDescActivity.new ChromeTitleClient());
                     WebDetailBaseBinding baseBinding5 = webDescActivity.binding;
                     if (baseBinding5 != null) {
-                        baseBinding5.webView.setWebViewClient(webDescActivity.new WebViewClientImpl());
+                        baseBinding5.webView.setWebViewClient(webDescActivity.new PageLoadClient());
                         // The result of this call is discarded.
                         resourceDetail.getTopClassifyId();
                         webDescActivity.label = resourceDetail.getId();

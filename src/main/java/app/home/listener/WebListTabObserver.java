@@ -31,7 +31,7 @@ public final class WebListTabObserver implements Observer {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             String keyAt = null;
-            ArrayMap map = (ArrayMap)activity.getViewModel().resourceMap.getValue();
+            ArrayMap map = (ArrayMap)activity.getViewModel().resourceGroups.getValue();
             if (map != null) {
                 keyAt = (String)map.keyAt(0);
             }
@@ -41,7 +41,7 @@ public final class WebListTabObserver implements Observer {
             // resourceMap can contain.
             int index = titles.indexOf(keyAt);
             ArrayList mapRes = null;
-            ArrayMap map2 = (ArrayMap)activity.getViewModel().resourceMap.getValue();
+            ArrayMap map2 = (ArrayMap)activity.getViewModel().resourceGroups.getValue();
             if (map2 != null) {
                 mapRes = (ArrayList)map2.get(keyAt);
             }

@@ -25,20 +25,20 @@ import okhttp3.Request
  * 分类
  */
 class CategoryViewModel(application: Application) : AndroidViewModel(application) {
-    val topCategories = MutableLiveData<MutableList<Category>>() //分类列表
-    val secondCategories = MutableLiveData<MutableList<Category>>() //二级分类列表
-    val categoryTree = MutableLiveData<MutableList<Category>>() //分类树
-    val gradeList = MutableLiveData<MutableList<GradeInfoList>>() //年级信息列表
-    val allCategories = MutableLiveData<MutableList<Category>>() //所有分类列表
-    val categoryContents = MutableLiveData<MutableList<ResourceData>>() //分类内容列表
-    val resourceList = MutableLiveData<MutableList<ResourceData>>() //资源列表
-    val resourceGroups = MutableLiveData<ArrayMap<String, ArrayList<ResourceData>>>()
+    @JvmField val topCategories = MutableLiveData<MutableList<Category>>() //分类列表
+    @JvmField val secondCategories = MutableLiveData<MutableList<Category>>() //二级分类列表
+    @JvmField val categoryTree = MutableLiveData<MutableList<Category>>() //分类树
+    @JvmField val gradeList = MutableLiveData<MutableList<GradeInfoList>>() //年级信息列表
+    @JvmField val allCategories = MutableLiveData<MutableList<Category>>() //所有分类列表
+    @JvmField val categoryContents = MutableLiveData<MutableList<ResourceData>>() //分类内容列表
+    @JvmField val resourceList = MutableLiveData<MutableList<ResourceData>>() //资源列表
+    @JvmField val resourceGroups = MutableLiveData<ArrayMap<String, ArrayList<ResourceData>>>()
 
-    val resourceDetail = MutableLiveData<ResourceDetail?>() // 资源的详情
+    @JvmField val resourceDetail = MutableLiveData<ResourceDetail?>() // 资源的详情
 
-    val videoList = MutableLiveData<MutableList<VideoList>>()   // 推荐页的视频推荐列表
+    @JvmField val videoList = MutableLiveData<MutableList<VideoList>>()   // 推荐页的视频推荐列表
 
-    val hxGroupInfo = MutableLiveData<HxGroupInfo?>()
+    @JvmField val hxGroupInfo = MutableLiveData<HxGroupInfo?>()
 
     /**
      * Created on first use, once per ViewModel; RepositoryProvider is itself the () -> HomeApi
@@ -46,9 +46,9 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
      */
     internal val repository by lazy(RepositoryProvider)
 
-    val recommendResources = MutableLiveData<MutableList<ResourceData>>()
+    @JvmField val recommendResources = MutableLiveData<MutableList<ResourceData>>()
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     /**
      * 加载分类页数据: the resources of a top category whose title holds the keyword, one page.

@@ -27,23 +27,23 @@ import java.io.File
  */
 class CloudViewModel : ViewModel() {
     /** 文件夹列表数据 */
-    val folderList = MutableLiveData<List<CloudFolder>>()
+    @JvmField val folderList = MutableLiveData<List<CloudFolder>>()
 
     /** 子文件夹数据 */
-    val subFolders = MutableLiveData<List<CloudFolder>>()
+    @JvmField val subFolders = MutableLiveData<List<CloudFolder>>()
 
     /** 层级文件夹数据 */
-    val levelFolders = MutableLiveData<List<CloudFolder>>()
+    @JvmField val levelFolders = MutableLiveData<List<CloudFolder>>()
     /** 文件查询 */
-    val fileDetail = MutableLiveData<CloudFileDetail>()
+    @JvmField val fileDetail = MutableLiveData<CloudFileDetail>()
     /** 文件上传 */
-    val uploadResult = MutableLiveData<ApiResponse<String>>()
+    @JvmField val uploadResult = MutableLiveData<ApiResponse<String>>()
     /** 文件操作结果 */
-    val operationResult = MutableLiveData<ApiResponse<Boolean>>()
+    @JvmField val operationResult = MutableLiveData<ApiResponse<Boolean>>()
     /** 年级列表 */
-    val gradeInfoList = MutableLiveData<List<GradeInfoList>>()
+    @JvmField val gradeInfoList = MutableLiveData<List<GradeInfoList>>()
     /** 文件新建 */
-    val createFileResult = MutableLiveData<ApiResponse<String>>()
+    @JvmField val createFileResult = MutableLiveData<ApiResponse<String>>()
 
     /**
      * 文件上传

@@ -23,7 +23,7 @@ import app.home.listener.ArtBookObserver;
 import app.home.adapter.CategoryFilterAdapter;
 import app.home.adapter.VideoAdapter2;
 import app.databinding3.ArtListBaseBinding;
-import app.home.model.BookLeftMenuFetch;
+import app.home.model.BookLeftMenuFetchKt;
 import app.home.model.ResourceViewModel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -148,7 +148,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
         artListBaseBinding4.includedTopBack.back.setOnClickListener(new ArtAppreciationBookBackListener(this));
         // Shown before the menu fetch is launched, so the dialog is up while the categories are
         // loading.
-        getLoadingDialog().show();
+        getLoadingDialog().showPopupWindow();
         // Launched in the view model's scope, so the fetch survives a configuration change and is
         // cancelled only when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BookLeftMenuFetchKt.BookLeftMenuFetch(4, getViewModel(), continuation));
@@ -217,7 +217,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                     ArtAppreciationBookActivity.this.getResourceAdapter().notifyDataSetChanged();
                     ArtAppreciationBookActivity.this.categoryId = category.getId();
                     if (ArtAppreciationBookActivity.this.categoryId != null) {
-                        ArtAppreciationBookActivity.this.getLoadingDialog().show();
+                        ArtAppreciationBookActivity.this.getLoadingDialog().showPopupWindow();
                         ResourceViewModel viewModel = ArtAppreciationBookActivity.this.getViewModel();
                         Integer num = ArtAppreciationBookActivity.this.categoryId;
                         Intrinsics.checkNotNull(num);
@@ -228,7 +228,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
             Intrinsics.checkNotNullParameter(listener, "listener");
             // Assigned straight into the adapter's field after the adapter is already attached to
             // rvCategory. Clicks before this line reach no listener.
-            categoryFilterAdapter2.onCategoryClickListener = listener;
+            categoryFilterAdapter2.listener = listener;
         }
         // All four observers are bound to this activity's lifecycle and stop when it is destroyed.
         // The bus keys are plain strings, so a misspelt key receives nothing and raises no error.

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Reflection;
  * ResourceViewModel.
  */
 public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
+    public static final int MODE_DEFAULT = 0;
     /**
      * This is a separate AnalysisViewModel instance from the one in ArtAppreciationActivity,
      * because each activity has its own ViewModelStore.

@@ -15,16 +15,17 @@ import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.HxGroupInfo
 import com.solrivan.core.bean.ResourceDetail
 import com.solrivan.core.widget.LoadingDialog
-import com.solrivan.home.adapter.BookDetailAdapter
-import com.solrivan.home.adapter.BookDetailCloudAdapter
+import app.home.adapter.MenuItemAdapter as BookDetailAdapter
+import app.home.adapter.BookAdapter as BookDetailCloudAdapter
+import com.solrivan.teacher.R
 import com.solrivan.home.bean.CloudFileDetail
 import com.solrivan.home.widget.PopChoiceGradeDialog
 import com.solrivan.utils.GridSpaceItemDecoration
 import app.base.ColorStatusActivity
 import app.base.util.ClickUtils
 import app.model.AnalysisViewModel
-import app.model.CollectViewModel
-import app.model.RecordImViewModel
+import app.model.CollectModel as CollectViewModel
+import app.model.RecordImModel as RecordImViewModel
 import app.home.listener.BookDetailClickListener
 import app.home.listener.BookDetailClickListener2
 import app.home.listener.BookDetailCloseListener
@@ -47,31 +48,33 @@ import app.home.model.CloudViewModel
 @Route(path = "/home/bookDetail")
 class BookDetailActivity : ColorStatusActivity() {
 
-    private val categoryViewModel by viewModels<CategoryViewModel>()
-    private lateinit var binding: BookDetailBindingBase
-    private var resourceDetail: ResourceDetail? = null
-    private var categoryId: Int? = null
-    private val collectViewModel by viewModels<CollectViewModel>()
+    val categoryViewModel by viewModels<CategoryViewModel>()
+    lateinit var binding: BookDetailBindingBase
+    @JvmField var resourceDetail: ResourceDetail? = null
+    @JvmField var categoryId: Int? = null
+    val collectViewModel by viewModels<CollectViewModel>()
     private val cloudViewModel by viewModels<CloudViewModel>()
-    private val analysisViewModel by viewModels<AnalysisViewModel>()
-    private val recordImViewModel by viewModels<RecordImViewModel>()
+    val analysisViewModel by viewModels<AnalysisViewModel>()
+    val recordImViewModel by viewModels<RecordImViewModel>()
 
-    private var weike: Int? = null
-    private var cachedText: String? = null
-    private var cachedFlag: Boolean? = null
-    private var cachedName:String?=null
-    private val clientType = MMKV.mmkvWithID("sp_device").decodeInt("client_type")
-    private lateinit var loadingDialog: LoadingDialog
-    private var gradeDialog: PopChoiceGradeDialog? = null
-    private var cachedTitle: String? = null
-    private var bookKey: String? = null
-    private var bookCount = 0
-    private var hxGroupInfo:HxGroupInfo ?=null
-    private var fromIm:Int ?=null
-    private var fromCloud:Int ?=null
-    private var cloudFileDetail: CloudFileDetail?=null
-    private var select:Boolean ?=false
-    private var selectNum:Int ?=3
+    @JvmField var weikeFlag: Int? = null
+    @JvmField var bookId: String? = null
+    @JvmField var collectFlag: Boolean? = null
+    @JvmField var title:String?=null
+    @JvmField val clientType = MMKV.mmkvWithID("sp_device").decodeInt("client_type")
+    lateinit var loadingDialog: LoadingDialog
+    @JvmField var gradeDialog: PopChoiceGradeDialog? = null
+    @JvmField var cover: String? = null
+    @JvmField var pageNo: Int? = null
+    @JvmField var topClassifyId: String? = null
+    @JvmField var guideStep = 0
+    @JvmField var bookCount = 0
+    @JvmField var hxGroupInfo:HxGroupInfo ?=null
+    @JvmField var fromIm:Int ?=null
+    @JvmField var fromCloud:Int ?=null
+    @JvmField var cloudFileDetail: CloudFileDetail?=null
+    @JvmField var select:Boolean ?=false
+    @JvmField var selectNum:Int ?=3
     companion object {
         const val NO_VALUE = 0
     }
@@ -144,14 +147,14 @@ class BookDetailActivity : ColorStatusActivity() {
             }
         }
         categoryId = intent.extras?.getInt("category_id")
-        weike = intent.extras?.getInt("weike")
+        weikeFlag = intent.extras?.getInt("weike")
         val resourceId=intent.extras?.getString("bean_id")
         // Bundle.getInt returns 0 for a missing key, so categoryId and weike are null only when
         // the intent has no extras at all. The request is then skipped and nothing loads.
         if(fromCloud==null||fromCloud==0) {
-            if (resourceId != null && categoryId != null && weike != null) {
+            if (resourceId != null && categoryId != null && weikeFlag != null) {
                 loadingDialog.showPopupWindow()
-                categoryViewModel.getCategoryContentDetail(resourceId, categoryId!!, weike!!)
+                categoryViewModel.getCategoryContentDetail(resourceId, categoryId!!, weikeFlag!!)
             }
         } else if(fromCloud==1){ //来自云盘
             // An empty or missing id means the caller passed the image URLs and title directly, so
@@ -178,11 +181,11 @@ class BookDetailActivity : ColorStatusActivity() {
                     Glide.with(this).asBitmap().load(arrayList[0]).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.collectImage)
                     val adapter = BookDetailCloudAdapter(arrayList)
                     binding.bookDetailList.adapter = adapter
-                    adapter.onItemClickListener = BookImageClickListener(this, arrayList)
+                    adapter.listener = BookImageClickListener(this, arrayList)
                 }
             }else{
                 loadingDialog.showPopupWindow()
-                cloudViewModel.fetchFileDetail(resourceId)
+                cloudViewModel.getFile(resourceId)
             }
         }
         binding.coverImage.setOnClickListener(BookDetailClickListener2(this))

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrivan.core.bean.GradeInfoList;
 import com.solrivan.core.bean.HxGroupInfo;
 import com.solrivan.core.widget.LoadingDialog;
@@ -228,8 +229,9 @@ public final class CloudCategoryActivity extends ColorStatusActivity {
         contentAdapter.onFolderAction = new FolderMorePopupAction(this);
         binding.categoryTitleList.setLayoutManager(new LinearLayoutManager(this));
         binding.categoryTitleList.setAdapter(contentAdapter);
-        binding.refresh.setEnableLoadMore(false);
-        binding.refresh.setOnRefreshListener(layout -> {
+        SmartRefreshLayout refresh = binding.getRoot().findViewById(R.id.refresh);
+        refresh.setEnableLoadMore(false);
+        refresh.setOnRefreshListener(layout -> {
             layout.finishRefresh();
             reload();
         });

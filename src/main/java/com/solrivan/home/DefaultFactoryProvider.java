@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's default factory. It is read only when the view model is first
  * requested, which must happen after the activity is attached to its application.
  */
-public final class DefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     @Override // kotlin.jvm.functions.Function0

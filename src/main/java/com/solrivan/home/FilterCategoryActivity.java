@@ -17,7 +17,7 @@ import app.home.listener.FilterCategoryObserver;
 import app.home.listener.FilterTagsObserver;
 import app.databinding3.FlexLayoutBindingBase;
 import app.home.model.CategoryViewModel;
-import app.home.model.FirstCategoryFetch;
+import app.home.model.FirstCategoryFetchKt;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.solrivan.teacher.R;
@@ -94,7 +94,8 @@ public final class FilterCategoryActivity extends ColorStatusActivity {
                 if (cCourseStage != null && cCourseStage == -1) {
                     cCourseStage = null;
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FirstCategoryFetchKt.FirstCategoryFetch(viewModel, categoryId, categoryId, cCourseStage, continuation));
+                final Integer stage = cCourseStage;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FirstCategoryFetchKt.FirstCategoryFetch(viewModel, categoryId, categoryId, stage, continuation));
             }
         }
 

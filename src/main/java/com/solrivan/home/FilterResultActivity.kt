@@ -30,21 +30,21 @@ class FilterResultActivity: ColorStatusActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: BaseCategoryBinding
+    lateinit var binding: BaseCategoryBinding
     private lateinit var commonTitle: TextView
     private var categoryId: Int? = null
     private var microLessonId: Int? = null
     private var beanId: Int? = null
     private val filterViewModel: CategoryViewModel by viewModels()
     private val listViewModel: AnalysisViewModel by viewModels()
-    private lateinit var loadingDialog: LoadingDialog
-    private var adapter: ResourceAdapter? = null
+    lateinit var loadingDialog: LoadingDialog
+    @JvmField var adapter: ResourceAdapter? = null
     /**
      * The adapter holds this same list, so it is cleared and filled in place rather than replaced.
      */
-    val resourceList = arrayListOf<ResourceData>()
+    @JvmField val resourceList = arrayListOf<ResourceData>()
     var pageNumber = 1
-    private lateinit var placeholderView: View
+    lateinit var placeholderView: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class FilterResultActivity: ColorStatusActivity() {
             }
         }
         // With no category the adapter stays null, which is why later calls go through adapter?.
-        adapter = categoryId?.let { ResourceAdapter(resourceList, it, listViewModel) }
+        adapter = categoryId?.let { ResourceAdapter(resourceList, it, listViewModel, null, null, 24) }
         binding.recyclerView.adapter = adapter
         if (beanId != null && categoryId != null && microLessonId != null) {
             loadingDialog.showPopupWindow()

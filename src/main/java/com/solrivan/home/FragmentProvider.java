@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the stored object cast to Fragment. classId 0 and 1 behave the same; any other value
  * throws a NullPointerException.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final int classId;
     public final Object fragment;
 

@@ -1,5 +1,6 @@
 package com.solrivan.home;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import android.graphics.drawable.Drawable;
@@ -31,11 +32,11 @@ import app.home.listener.HomeRefreshObserver2;
 import app.home.listener.LatestNewObserver;
 import app.home.listener.LatestVideoObserver;
 import app.databinding3.BaseHomeBinding;
-import app.home.model.HomeBannerCoroutine;
-import app.home.model.HomeLatestDataCoroutine;
-import app.home.model.HomeLatestNewsCoroutine;
-import app.home.model.HomeLatestVideoCoroutine;
-import app.home.model.HomeMenuDataContinuation;
+import app.home.model.HomeBannerCoroutineKt;
+import app.home.model.HomeLatestDataCoroutineKt;
+import app.home.model.HomeLatestNewsCoroutineKt;
+import app.home.model.HomeLatestVideoCoroutineKt;
+import app.home.model.HomeMenuDataContinuationKt;
 import app.home.model.BannerViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -68,8 +69,8 @@ public final class HomeFragment extends Fragment {
      * Both view models live in this fragment's own store, so they last as long as this fragment
      * instance.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BannerViewModel.class), new ViewModelStoreProducer(0, new FragmentProvider(0, this)), null);
-    public final Lazy searchViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new ViewModelStoreProducer(1, new FragmentProvider(1, this)), null);
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BannerViewModel.class), new ViewModelStoreProducer(0, new FragmentProvider(0, this)), () -> getDefaultViewModelProviderFactory());
+    public final Lazy searchViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new ViewModelStoreProducer(1, new FragmentProvider(1, this)), () -> getDefaultViewModelProviderFactory());
 
     public BaseHomeBinding binding;
     public View emptyView;
@@ -231,7 +232,7 @@ public final class HomeFragment extends Fragment {
                 throw null;
             }
             baseHomeBinding.orgNameView.setText(decodeString);
-            RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.c(getContext()).g(this).s(decodeString2).j(R.drawable.ic_splash_logo);
+            RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.with(this).load(decodeString2).placeholder(R.drawable.ic_splash_logo);
             BaseHomeBinding baseHomeBinding2 = binding;
             if (baseHomeBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,7 +251,7 @@ public final class HomeFragment extends Fragment {
                 throw null;
             }
             baseHomeBinding3.orgNameView.setText(decodeString3);
-            RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder) Glide.c(getContext()).g(this).s(decodeString4).j(R.drawable.ic_splash_logo);
+            RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder) Glide.with(this).load(decodeString4).placeholder(R.drawable.ic_splash_logo);
             BaseHomeBinding baseHomeBinding4 = binding;
             if (baseHomeBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -265,8 +266,8 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        baseHomeBinding5.orgNameView.setText(getString(com.umeng.umzid.R.string.app_name));
-        RequestBuilder<Drawable> requestBuilder3 = (RequestBuilder) Glide.c(getContext()).g(this).q(Integer.valueOf(R.drawable.ic_splash_logo)).j(R.drawable.ic_splash_logo);
+        baseHomeBinding5.orgNameView.setText(getString(R.string.app_name));
+        RequestBuilder<Drawable> requestBuilder3 = (RequestBuilder) Glide.with(this).load(Integer.valueOf(R.drawable.ic_splash_logo)).placeholder(R.drawable.ic_splash_logo);
         BaseHomeBinding baseHomeBinding6 = binding;
         if (baseHomeBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -326,7 +327,7 @@ public final class HomeFragment extends Fragment {
         LiveEventBus.get("exception_request").observe(this, new HomeRefreshObserver(this));
         BaseHomeBinding baseHomeBinding5 = binding;
         if (baseHomeBinding5 != null) {
-            baseHomeBinding5.refresh.r0 = new HomeRefreshListener(this);
+            baseHomeBinding5.refresh.setOnRefreshListener(new HomeRefreshListener(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager
 import app.base.BaseActivity
 import app.base.util.click
 import app.photo.viewer.ImagePagerAdapter
-import app.model.CollectViewModel
-import app.model.RecordImViewModel
+import app.model.CollectModel as CollectViewModel
+import app.model.RecordImModel as RecordImViewModel
 import app.home.listener.GroupInfoObserver
 import app.home.listener.HdToggleClickListener
 import app.home.listener.ImageFirstModeListener
@@ -27,7 +27,9 @@ import app.home.listener.ImagesCollectObserver2
 import app.home.listener.ImagesDetailClickListener
 import app.home.listener.ImagesDetailCloseListener
 import app.home.listener.ImagesDetailObserver
-import app.main.home.ImagesErrorObserver
+import app.home.listener.ImagesToastObserver as ImagesErrorObserver
+import app.home.model.AddBookRecordTask
+import android.widget.TextView
 import app.home.listener.ImagesGradeObserver
 import app.home.listener.ImagesLoadingObserver
 import app.home.listener.ImagesMessageObserver
@@ -62,27 +64,28 @@ class ImagesDetailActivity : BaseActivity() {
      * Passed to the pager adapter together with isLoaded, isPrintable and isDownloadable on every
      * page change.
      */
-    var displayMode = 0
-    var backButton: AppCompatImageView? = null //返回键
-    var titleView: TextView? = null
+    @JvmField var displayMode = 0
+    @JvmField var backButton: AppCompatImageView? = null //返回键
+    @JvmField var titleView: TextView? = null
     lateinit var binding: ImageDetailBaseBinding // 绑定的布局文件
     lateinit var loadingDialog: LoadingDialog // 加载框
-    var categoryId: Int? = null // 分类id
-    var resourceUrls: ArrayList<String>? = null  // url数组
-    var imageDetails: ArrayList<ImageDetail>? = null  // 图片数组
-    var coverUrl: String? = null   // 当前显示的图片
-    var hdUrl: String? = null   // 当前显示的高清图片
-    var resourceDetail: ResourceDetail? = null // 书籍详情
-    var beanId: String? = null // 书籍id
-    var platformFlag: Int? = null // 书籍平台id
-    var imageType: Int? = null // 图片类型
-    var isCollected: Boolean? = null // 当前图片是否收藏
-    var resourceId: String? = null // 当前资源id
-    var position: Int? = null // 初始显示位置
-    var isBookDetail = false // 是否是书籍详情
-    var gradeDialog : PopChoiceGradeDialog ?=null
-    var formPath: Int? = null  // 跳转来源
-    var groupInfo: HxGroupInfo?=null //群组信息
+    @JvmField var categoryId: Int? = null // 分类id
+    @JvmField var resourceUrls: ArrayList<String>? = null  // url数组
+    @JvmField var imageDetails: ArrayList<ImageDetail>? = null  // 图片数组
+    @JvmField var coverUrl: String? = null   // 当前显示的图片
+    @JvmField var hdUrl: String? = null   // 当前显示的高清图片
+    @JvmField var resourceDetail: ResourceDetail? = null // 书籍详情
+    @JvmField var beanId: String? = null // 书籍id
+    @JvmField var platformFlag: Int? = null // 书籍平台id
+    @JvmField var imageType: Int? = null // 图片类型
+    @JvmField var isCollected: Boolean? = null // 当前图片是否收藏
+    @JvmField var imageName: String? = null // 当前图片名称
+    @JvmField var resourceId: String? = null // 当前资源id
+    @JvmField var position: Int? = null // 初始显示位置
+    @JvmField var isBookDetail = false // 是否是书籍详情
+    @JvmField var gradeDialog : PopChoiceGradeDialog ?=null
+    @JvmField var formPath: Int? = null  // 跳转来源
+    @JvmField var groupInfo: HxGroupInfo?=null //群组信息
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -108,9 +111,9 @@ class ImagesDetailActivity : BaseActivity() {
         ViewModelStoreSupplier(2, this),
         ViewModelFactorySupplier(2, this)
     )
-    var isPrintable = false
-    var isDownloadable = false
-    var isLoaded = true
+    @JvmField var isPrintable = false
+    @JvmField var isDownloadable = false
+    @JvmField var isLoaded = true
 
     // 记录书籍当前阅读到的页码
     fun reportPageRead() {
@@ -131,7 +134,7 @@ class ImagesDetailActivity : BaseActivity() {
             // Runs in the view model's scope on the IO dispatcher, so the network call stays off
             // the main thread.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.saveBookRecord(requestBody)
+                AddBookRecordTask(viewModel, requestBody)
             }
         }
     }

@@ -16,7 +16,7 @@ import app.home.listener.SearchCloseListener;
 import app.home.listener.SearchContentObserver;
 import app.home.listener.SearchContentObserver2;
 import app.home.listener.SearchResultObserver;
-import com.app.home.SelectUrlObserver;
+import app.home.listener.SearchFinishObserver;
 import app.home.adapter.ResourceAdapter2;
 import app.databinding3.SearchBindingBase;
 import app.home.model.CategoryViewModel;
@@ -268,6 +268,6 @@ public final class SearchContentActivity extends ColorStatusActivity {
         LiveEventBus.get("exception_request").observe(this, new SearchContentObserver(this));
         LiveEventBus.get("error_request").observe(this, new SearchContentObserver2(this));
         // Events on "select_url" reach this activity only while its lifecycle is active.
-        LiveEventBus.get("select_url").observe(this, new SelectUrlObserver(this));
+        LiveEventBus.get("select_url").observe(this, new SearchFinishObserver(this));
     }
 }

@@ -186,7 +186,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
         if (categoryAdapter != null) {
             // A first-level selection starts the breadcrumb over with this name. It clears the old
             // results before the request so stale items are not shown while loading.
-            categoryAdapter.categoryChangeListener = new CategoryAdapter.CategoryChangeListener() {
+            categoryAdapter.changeListener = new CategoryAdapter.CategoryChangeListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onCategoryChanged(Category category) {
@@ -241,7 +241,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
         // Second-level category clicked
         // 点击二级分类
         if (categoryAdapter != null) {
-            categoryAdapter.subCategorySelectListener = new CategoryAdapter.SubCategorySelectListener() {
+            categoryAdapter.subSelectListener = new CategoryAdapter.SubCategorySelectListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onSubCategorySelected(Category category) {
@@ -312,7 +312,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
         // Third-level category clicked
         // 点击三级分类
         if (categoryAdapter != null) {
-            categoryAdapter.categoryClickListener = new CategoryAdapter.CategoryClickListener() {
+            categoryAdapter.clickListener = new CategoryAdapter.CategoryClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onCategoryClicked(Category category) {

@@ -38,7 +38,7 @@ import app.home.listener.VideoPlayClickListener
 import app.home.listener.GradeListObserver
 import app.home.model.CategoryViewModel
 import app.model.AnalysisViewModel
-import app.model.CollectViewModel
+import app.model.CollectModel as CollectViewModel
 import app.net.ResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.danikula.videocache.HttpProxyCacheServer
@@ -58,34 +58,34 @@ import java.io.File
 
 @Route(path = "/home/videoDetail")
 class VideoDetailActivity : ColorStatusActivity() {
-    private var beanId: String? = null
-    private var categoryId: Int? = null
+    @JvmField var beanId: String? = null
+    @JvmField var categoryId: Int? = null
     private lateinit var shareImageView: ImageView
-    private lateinit var titleView: TextView
-    private var gradeDialog: PopChoiceGradeDialog? = null
-    private lateinit var binding: VideoDetailBinding
-    private lateinit var loadingDialog: LoadingDialog
-    private val videoDetailViewModel by viewModels<CategoryViewModel>()
-    private val videoPlayViewModel by viewModels<CollectViewModel>()
-    private var coverAdapter: NumberedListAdapter? = null
+    lateinit var titleView: TextView
+    @JvmField var gradeDialog: PopChoiceGradeDialog? = null
+    lateinit var binding: VideoDetailBinding
+    lateinit var loadingDialog: LoadingDialog
+    val videoDetailViewModel by viewModels<CategoryViewModel>()
+    val videoPlayViewModel by viewModels<CollectViewModel>()
+    @JvmField var coverAdapter: NumberedListAdapter? = null
 
-    private var videoListAdapter: VideoAdapter3? = null
+    @JvmField var videoListAdapter: VideoAdapter3? = null
     private val imChatViewModel by viewModels<AnalysisViewModel>()
 
-    private val videoList = arrayListOf<VideoList>()
+    @JvmField val videoList = arrayListOf<VideoList>()
 
-    private var weikeFlag: Int? = null
-    private var title: String? = null
-    private var coverUrl: String? = null
-    private var videoId: String? = null
+    @JvmField var weikeFlag: Int? = null
+    @JvmField var title: String? = null
+    @JvmField var coverUrl: String? = null
+    @JvmField var videoId: String? = null
 
     lateinit var player: SimpleExoPlayer
     private var proxyCacheServer: HttpProxyCacheServer? = null
 
-    var stateFlag = false
-    var extraText: String? = null
-    var extraState: Boolean? = null
-    var extraLabel: String? = null
+    @JvmField var stateFlag = false
+    @JvmField var extraText: String? = null
+    @JvmField var extraState: Boolean? = null
+    @JvmField var extraLabel: String? = null
 
     companion object {
         const val defaultType = 0
@@ -137,22 +137,20 @@ class VideoDetailActivity : ColorStatusActivity() {
         binding.contentRecycler.addItemDecoration(ListSpacingDecoration())
         binding.videoRecycler.addItemDecoration(ListSpacingDecorationAlt())
         binding.playerView.findViewById<ImageView>(com.hyphenate.easeui.R.id.exo_fullscreen_back)
-            .setOnClickListener(VideoFullscreenExitClickListener(this))
+            ?.setOnClickListener(VideoFullscreenExitClickListener(this))
         videoListAdapter = VideoAdapter3(videoList).apply {
-            setOnVideoClickListener(object : VideoAdapter3.OnVideoClickListener {
+            listener = (object : VideoAdapter3.OnVideoClickListener {
                 override fun onVideoClick(bean: VideoList) {
                     // Releases the current player before opening the next detail screen, so this
                     // screen stops playing.
                     player.release()
                     val intent = Intent(this@VideoDetailActivity, VideoDetailActivity::class.java)
                     val bundle = Bundle()
-                    videoId = bean.id
-                    title = bean.title
-                    weikeFlag = bean.weikeFlag
+                    bundle.putInt("category_id", EnumHomeMenu.VIDEOS.position)
                     bundle.putString("bean_id", bean.id.toString())
                     // The title extra is the menu label, not the clicked video's title.
                     bundle.putString("title", EnumHomeMenu.VIDEOS.desc)
-                    weikeFlag?.let {
+                    bean.weikeFlag?.let {
                         bundle.putInt("weike", it)
                     }
                     intent.putExtras(bundle)
@@ -163,7 +161,7 @@ class VideoDetailActivity : ColorStatusActivity() {
         binding.videoRecycler.adapter = videoListAdapter
 
         binding.playerView.findViewById<ImageView>(com.hyphenate.easeui.R.id.exo_fullscreen_button)
-            .setOnClickListener(VideoFullscreenClickListener(this))
+            ?.setOnClickListener(VideoFullscreenClickListener(this))
         binding.joinView.setOnClickListener(VideoJoinClickListener(this))
         player = SimpleExoPlayer.Builder(this).build()
         (this.applicationContext as App).proxyCacheServer?.also {
@@ -317,7 +315,7 @@ class VideoDetailActivity : ColorStatusActivity() {
                     // The analytics event is sent on every successful download, even when the
                     // message below cannot be sent.
                     weikeFlag?.let {
-                        imChatViewModel.analysisEvent(3, 26, it = it)
+                        imChatViewModel.analysisEvent(3, 26, thirdChannel = it)
                     }
 
                     // The share message goes out only when category, group id, video id and weike
@@ -326,7 +324,7 @@ class VideoDetailActivity : ColorStatusActivity() {
                         groupInfo.imGroupId?.let { groupId ->
                             videoId?.let { bId ->
                                 weikeFlag?.let { wId ->
-                                    GroupMessageSender.getInstance().sendShareImage(
+                                    GroupMessageSender.instance.sendShareImage(
                                         file,
                                         groupId,
                                         cId,

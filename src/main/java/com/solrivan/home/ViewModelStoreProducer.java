@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the view model store of whatever owner the wrapped producer yields. classId 0 and 1
  * behave the same. Any other value ends in a NullPointerException from throw null.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final int classId;
     public final Object ownerProducer;
 

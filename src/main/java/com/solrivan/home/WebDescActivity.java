@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.model.CollectViewModel;
+import app.model.CollectModel;
 import app.base.ColorStatusActivity;
 import app.ui.binding.WebDetailBaseBinding;
 import app.home.model.CategoryViewModel;
 import app.home.listener.CollectStateObserver;
 import app.home.listener.WebDescObserver;
-import app.main.home.WebDescDetailObserver;
+import app.home.listener.WebDescObserver2;
 import app.home.listener.WebDescErrorObserver;
 import app.home.listener.WebDescCloseListener;
 import app.home.listener.WebDescCollectListener;
@@ -47,7 +47,7 @@ public final class WebDescActivity extends ColorStatusActivity {
     public ImageView rightCollect;
     public TextView topTitle;
     public CategoryViewModel categoryModel;
-    public CollectViewModel collectModel;
+    public CollectModel collectModel;
 
     public static final int NO_POSITION = 0;
 
@@ -58,7 +58,7 @@ public final class WebDescActivity extends ColorStatusActivity {
         binding.topBar.getRoot().setBackgroundColor(ContextCompat.getColor(this, R.color.color_F9));
         // Top Left Image
         binding.topBar.ivTopLeft.setOnClickListener(new WebDescCloseListener(this));
-        topTitle = binding.topBar.tvWebTitle;        // Top Title
+        topTitle = binding.topBar.tvTitle;        // Top Title
 
         Bundle bundle = getIntent().getExtras();
         // getInt yields 0 when the key is absent, so this is null only when the intent has no
@@ -77,7 +77,7 @@ public final class WebDescActivity extends ColorStatusActivity {
         loadingDialog = new LoadingDialog(this);
 
         // Set Top Right Image
-        rightCollect = binding.topBar.tvWebDesc;
+        rightCollect = binding.topBar.ivAction;
         // 点击收藏
         rightCollect.setOnClickListener(new WebDescCollectListener(this, categoryId));
 
@@ -89,7 +89,7 @@ public final class WebDescActivity extends ColorStatusActivity {
         collectModel = new ViewModelProvider(
                 this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(this.getApplication())
-        ).get(CollectViewModel.class);
+        ).get(CollectModel.class);
 
         // WebView settings
         WebSettings webSettings= binding.webView.getSettings();
@@ -173,7 +173,7 @@ public final class WebDescActivity extends ColorStatusActivity {
 
         // The observers are registered after the request starts; LiveData still delivers a value
         // that arrives earlier once the activity is started.
-        categoryModel.resourceDetail.observe(this, new WebDescDetailObserver(this));
+        categoryModel.resourceDetail.observe(this, new WebDescObserver2(this));
         // 异常
         LiveEventBus.get("error_request").observe(this, new WebDescErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this, new WebDescObserver(this));

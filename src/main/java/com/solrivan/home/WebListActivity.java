@@ -26,7 +26,7 @@ import app.home.listener.WebListTabObserver2;
 import app.home.adapter.ResourceAdapter;
 import app.databinding3.TabListBaseBinding;
 import app.home.model.CategoryViewModel;
-import app.home.model.SecondCategoryFetch;
+import app.home.model.SecondCategoryFetchKt;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -324,8 +324,8 @@ public final class WebListActivity extends ColorStatusActivity {
         });
 
         // These observers are bound to this activity's lifecycle and stop when it is destroyed.
-        getViewModel().secondCategoriesMutable.observe(this, new WebListTabObserver2(this));
-        getViewModel().categoryContent.observe(this, new WebListDataObserver(this));
+        getViewModel().secondCategories.observe(this, new WebListTabObserver2(this));
+        getViewModel().categoryContents.observe(this, new WebListDataObserver(this));
         LiveEventBus.get("content").observe(this, new WebListTabObserver(this));
         LiveEventBus.get("error_request").observe(this, new WebListLoadingObserver(this));
         LiveEventBus.get("exception_request").observe(this, new WebListLoadObserver(this));

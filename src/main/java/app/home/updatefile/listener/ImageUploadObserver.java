@@ -31,7 +31,7 @@ public final class ImageUploadObserver implements Observer {
             }
         }
         // The data is stored as its string form, and the whole list is redrawn.
-        homeUpdateImageActivity.getAdapter().items.add(String.valueOf(response.data));
+        homeUpdateImageActivity.getAdapter().imageUrls.add(String.valueOf(response.data));
         homeUpdateImageActivity.getAdapter().notifyDataSetChanged();
     }
 }

@@ -13,14 +13,14 @@ import java.util.ArrayList
 class UploadImageClickListener(private val activity: HomeUpdateImageActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
         //文件标题不能为空
-        val title = activity.binding.etTitle.text
+        val title = activity.imageBinding.etTitle.text
         if(title == null || title.isEmpty()){
             ToastUtil.showText(activity.content, "请输入内容标题")
             return
         }
 
         //是否选择了图片了
-        val selectedImages = activity.adapter.imagePaths
+        val selectedImages = activity.adapter.imageUrls
         if(selectedImages == null || selectedImages.isEmpty()){
             ToastUtil.showText(activity.content, "请选择图片")
             return
@@ -41,7 +41,7 @@ class UploadImageClickListener(private val activity: HomeUpdateImageActivity) : 
             files.add(HomeImageBean("", fileInfo))
         }
         //上传文件
-        activity.viewModel.createFile(activity.binding.etTitle.text.toString(), folderId, files)
+        activity.viewModel.createFile(activity.imageBinding.etTitle.text.toString(), folderId, files)
 
     }
 }

@@ -14,7 +14,7 @@ class VideoSubmitClickListener(private val activity: HomeUpdateVideoActivity) : 
             return
         }
 
-        val title = activity.binding.etTitle.text
+        val title = activity.videoBinding.etTitle.text
         if(title == null || title.isEmpty()){
             ToastUtil.showText(activity.content, "请输入内容标题")
             return
@@ -23,7 +23,7 @@ class VideoSubmitClickListener(private val activity: HomeUpdateVideoActivity) : 
         val files = ArrayList<HomeImageBean>()
         files.add(HomeImageBean("", activity.selectedPath))
         // folderId must already hold a value, because null throws here.
-        activity.viewModel.createFile(activity.binding.etTitle.text.toString(), activity.folderId.value!!, files)
+        activity.viewModel.createFile(activity.videoBinding.etTitle.text.toString(), activity.folderId.value!!, files)
 
         activity.loadingDialog.showPopupWindow()
     }

@@ -16,8 +16,8 @@ class VideoUpdateObserver(private val context: HomeUpdateVideoActivity) : Observ
         if("2000" == apiResponse.code){
             //上传成功吧
             context.selectedPath = if(apiResponse.data == null) "" else apiResponse.data as String
-            context.binding.centerAddView.visibility = View.GONE
-            context.binding.videoCover.visibility = View.VISIBLE
+            context.videoBinding.centerAddView.visibility = View.GONE
+            context.videoBinding.videoCover.visibility = View.VISIBLE
         }else {
             ToastUtil.showText(context.content, apiResponse.message)
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.adapter.ImageAddClickListener;
 import app.home.adapter.ImageRemoveClickListener;
-import app.modules.home.databinding.ItemUpdateImagesBinding;
+import app.databinding3.AddBindingBase;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
@@ -84,15 +84,15 @@ public final class HomeImageListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemUpdateImagesBinding inflate = DataBindingUtil.inflate(inflater, R.layout.item_update_images, parent,
+        AddBindingBase inflate = DataBindingUtil.inflate(inflater, R.layout.item_update_images, parent,
                 false, DataBindingUtil.getDefaultComponent());
         return new ImageViewHolder(inflate);
     }
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {
-        public ItemUpdateImagesBinding binding;
+        public AddBindingBase binding;
 
-        public ImageViewHolder(@NonNull ItemUpdateImagesBinding binding) {
+        public ImageViewHolder(@NonNull AddBindingBase binding) {
             super(binding.getRoot());
 
             this.binding = binding;

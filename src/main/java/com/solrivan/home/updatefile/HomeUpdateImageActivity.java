@@ -21,7 +21,7 @@ import app.home.updatefile.listener.FinishResultObserver;
 import app.home.updatefile.listener.ImagePickAction;
 import app.home.updatefile.listener.ImageUploadObserver;
 import app.home.updatefile.listener.LoadingDismissObserver;
-import app.modules.home.listener.RequestExceptionObserver;
+import app.home.updatefile.listener.ImageUploadObserver2;
 import app.home.updatefile.listener.UploadImageClickListener;
 import app.home.model.CloudViewModel;
 
@@ -73,13 +73,13 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     });
 
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CloudViewModel.class),
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CloudViewModel.class),
             new StoreProvider(this), new FactoryProvider(this));
     /**
      * The adapter is built on the first getAdapter() call, and its image-action callback is
      * attached at that point.
      */
-    public final Lazy adapter = LazyKt.lazy(() -> {
+    public final Lazy adapter$delegate = LazyKt.lazy(() -> {
         HomeImageListAdapter listAdapter = new HomeImageListAdapter(getContent());
         listAdapter.onImageAction = new ImagePickAction(this);
         return listAdapter;
@@ -90,27 +90,27 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     });
-    public final Lazy loadingDialog = LazyKt.lazy(() -> new LoadingDialog(this));
-    public final Lazy folderId = LazyKt.lazy(() -> getIntent().getStringExtra("folder_id"));
+    public final Lazy loadingDialog$delegate = LazyKt.lazy(() -> new LoadingDialog(this));
+    public final Lazy<String> folderId = LazyKt.lazy(() -> getIntent().getStringExtra("folder_id"));
     /**
      * Number of images in the latest selection, set before any of their uploads start.
      */
     public int mediaCount;
 
-    public final ActivityHomeUpdateImageBinding getBinding() {
+    public final ActivityHomeUpdateImageBinding getImageBinding() {
         return (ActivityHomeUpdateImageBinding) binding.getValue();
     }
 
     public final HomeImageListAdapter getAdapter() {
-        return (HomeImageListAdapter) adapter.getValue();
+        return (HomeImageListAdapter) adapter$delegate.getValue();
     }
 
     public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog) loadingDialog.getValue();
+        return (LoadingDialog) loadingDialog$delegate.getValue();
     }
 
     public final CloudViewModel getViewModel() {
-        return (CloudViewModel) viewModel.getValue();
+        return (CloudViewModel) viewModel$delegate.getValue();
     }
 
     // 188 is the request code used when opening the picture selector.
@@ -124,7 +124,7 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
             // The count is set and the dialog shown before the first upload starts. An empty
             // selection still shows the dialog but starts no uploads.
             this.mediaCount = selectList.size();
-            getLoadingDialog().showDialog();
+            getLoadingDialog().showPopupWindow();
             for (LocalMedia localMedia : selectList) {
                 // One upload per selected item, started in selection order.
                 getViewModel().uploadFile(localMedia.getRealPath());
@@ -138,7 +138,7 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
 
         // The binding is first created here. setContentView must get this same root so that views
         // reached through getBinding() are the ones on screen.
-        ConstraintLayout root = getBinding().rootView;
+        ConstraintLayout root = getImageBinding().rootView;
         setContentView(root);
 
 
@@ -146,10 +146,10 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
         initBackButton();
 
         // The cast matches the GridLayoutManager that the lazy creates.
-        getBinding().rvList.setLayoutManager((GridLayoutManager) this.layoutManager.getValue());
-        getBinding().rvList.setAdapter(getAdapter());
+        getImageBinding().rvList.setLayoutManager((GridLayoutManager) this.layoutManager.getValue());
+        getImageBinding().rvList.setAdapter(getAdapter());
 
-        getBinding().btnSubmit.setOnClickListener(new UploadImageClickListener(this));
+        getImageBinding().btnSubmit.setOnClickListener(new UploadImageClickListener(this));
 
         // These observers are tied to this activity's lifecycle and stop when it is destroyed.
         getViewModel().uploadResult.observe(this, new ImageUploadObserver(this));
@@ -157,7 +157,7 @@ public final class HomeUpdateImageActivity extends ToolbarActivity {
 
         // The bus observers are also lifecycle-bound, so events after destruction are not
         // delivered here.
-        LiveEventBus.get("error_request").observe(this, new RequestExceptionObserver(this));
+        LiveEventBus.get("error_request").observe(this, new ImageUploadObserver2(this));
         LiveEventBus.get("exception_request").observe(this, new LoadingDismissObserver(this));
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.base.ToolbarActivity;
 import app.base.image.GlideImageEngine;
-import app.databinding3.SearchBarBinding;
+import app.modules.home.databinding.ActivityHomeUpdateVideoBinding;
 import app.home.model.CloudViewModel;
 import app.home.updatefile.listener.VideoErrorObserver;
 import app.home.updatefile.listener.VideoFinishObserver;
@@ -53,7 +53,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
     public final Lazy binding18 = LazyKt.lazy(new BindingInflater());
 
     /** ViewModel for upload logic */
-    public final Lazy viewModel = new ViewModelLazy<>(
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(CloudViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this));
@@ -64,19 +64,19 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
     public static final int NO_VALUE = 0;
 
     /** Folder ID retrieved from intent **/
-    public final Lazy folderId = LazyKt.lazy(this::returnFolderId);
+    public final Lazy<String> folderId = LazyKt.lazy(this::returnFolderId);
 
     public String selectedPath = "";
 
     /** Loading dialog shown during upload */
-    public final Lazy loadingDialog = LazyKt.lazy(new LoadingDialogFactory());
+    public final Lazy loadingDialog$delegate = LazyKt.lazy(new LoadingDialogFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This first call inflates the binding lazily. setContentView must use this same root, or
         // the listeners below attach to views that are never shown.
-        SearchBarBinding binding = getBinding16();
+        ActivityHomeUpdateVideoBinding binding = getVideoBinding();
         setContentView(binding.root);
 
         initBackButton();
@@ -113,7 +113,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
                 Intrinsics.checkNotNullExpressionValue(realPath, "it.realPath");
                 vm.uploadFile(realPath);
 
-                ImageView ivIcon = getBinding16().ivIcon;
+                ImageView ivIcon = getVideoBinding().ivIcon;
                 String videoPath = media.getRealPath();
                 Intrinsics.checkNotNullExpressionValue(videoPath, "it.realPath");
 
@@ -125,7 +125,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
                 // getFrameAtTime() returns null when no frame can be decoded. setImageBitmap(null)
                 // then clears the cover instead of keeping an older one.
                 Bitmap thumbnail = retriever.getFrameAtTime();
-                retriever.release();
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
 
                 ivIcon.setImageBitmap(thumbnail);
                 getLoadingDialog().showPopupWindow();
@@ -158,16 +158,16 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
         }
     }
 
-    public final SearchBarBinding getBinding16() {
-        return (SearchBarBinding) binding18.getValue();
+    public final ActivityHomeUpdateVideoBinding getVideoBinding() {
+        return (ActivityHomeUpdateVideoBinding) binding18.getValue();
     }
 
     public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog) loadingDialog.getValue();
+        return (LoadingDialog) loadingDialog$delegate.getValue();
     }
 
     public final CloudViewModel getViewModel() {
-        return (CloudViewModel) viewModel.getValue();
+        return (CloudViewModel) viewModel$delegate.getValue();
     }
 
     /** Inflates the activity_home_update_video layout into its binding */
@@ -205,7 +205,7 @@ public final class HomeUpdateVideoActivity extends ToolbarActivity {
                                 if (videoCover != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
-                                    return new SearchBarBinding(
+                                    return new ActivityHomeUpdateVideoBinding(
                                             (ConstraintLayout) rootView,
                                             btnSubmit,
                                             center,

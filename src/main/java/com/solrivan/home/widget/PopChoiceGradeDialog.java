@@ -56,6 +56,7 @@ public class PopChoiceGradeDialog extends BasePopupWindow {
                 ScreenUtil.getScreenWidth(context),
                 ScreenUtil.getRealScreenHeight(context)
         );
+        setContentView(onCreateContentView());
         // The check runs only after super() returns. gradeList and the adapter share the same list
         // reference.
         Intrinsics.checkNotNullParameter(data, "data");
@@ -102,7 +103,6 @@ public class PopChoiceGradeDialog extends BasePopupWindow {
      *
      * @return The root view of the popup layout.
      */
-    @Override
     public View onCreateContentView() {
         // The layout comes from com.solrivan.teacher.R, while the ids looked up in onViewCreated
         // come from com.hyphenate.easeui.R.

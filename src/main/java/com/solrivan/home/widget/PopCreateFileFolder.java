@@ -39,12 +39,13 @@ public final class PopCreateFileFolder extends BasePopupWindow {
         // The content view is built by the base class through onCreateContentView, and its views
         // are bound later in onViewCreated.
         super(context);
+        setContentView(onCreateContentView());
     }
 
     @Override
     public void onViewCreated(View contentView) {
         Intrinsics.checkNotNullParameter(contentView, "contentView");
-        D(false);
+        setOutSideDismiss(false);
 
         // Initialize the buttons and input field.
         TextView sureView = (TextView)contentView.findViewById(R.id.bt_sure);
@@ -67,7 +68,6 @@ public final class PopCreateFileFolder extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(com.solrivan.teacher.R.layout.pop_create_file_folder);
         Intrinsics.checkNotNullExpressionValue(view, "createPopupById(R.layout.pop_create_file_folder)");

@@ -33,6 +33,7 @@ public final class PopSortDialog extends BasePopupWindow {
 
     public PopSortDialog(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     // 设置视图创建后的所有操作
@@ -58,10 +59,9 @@ public final class PopSortDialog extends BasePopupWindow {
     }
 
     // 创建内容视图，返回popup的布局
-    @Override
     public View onCreateContentView() {
-        E(ContextCompat.getColor(this.n, android.R.color.transparent));
-        F(true);
+        setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
+        setBackPressEnable(true);
 
         // Inflation happens after the calls above, so those settings are in place before the
         // content view exists.
