@@ -12,14 +12,14 @@ suspend fun GradeModel.studentChangeGradeTask(classId:String, studentId: String)
     }.toJsonRequestBody()
 
     try {
-        val mResponse: com.solrivan.grade.bean.ResultBean =
+        val mResponse: app.network.response.ApiResponse<*> =
             gradeService.applyClassChange(mRequestBody)
         if (mResponse.code=="2000"){
             refreshFlag.postValue(true)
         }else{
-            LiveEventBus.get("error_request").post(mResponse.message)
+            LiveEventBus.get<Any>("error_request").post(mResponse.message)
         }
     }catch (ex:Exception){
-        LiveEventBus.get("error_request").post("网络连接错误")
+        LiveEventBus.get<Any>("error_request").post("网络连接错误")
     }
 }

@@ -1,7 +1,7 @@
 package app.grade.viewmodel
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import living.ui.toMapRequestBody
+import living.ui.toJsonFormBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -15,7 +15,7 @@ internal suspend fun uploadOpusFileCoroutine(file: File, workViewModel: WorkView
     try {
         val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, body)
-        val res = workViewModel.getApi().uploadImage(part)
+        val res = workViewModel.api.uploadImage(part)
         if (res.code == "2000") {
             // A "2000" reply with a null or empty id is treated as a failure, so addOpus is never
             // called.
@@ -24,8 +24,8 @@ internal suspend fun uploadOpusFileCoroutine(file: File, workViewModel: WorkView
                 LiveEventBus.get<Any>("error_request").post(res.message)
             } else {
                 val paramsMap = hashMapOf<String, Any>("url" to id)
-                val bodyAddOpus = paramsMap.toMapRequestBody()
-                val requestAddOpus = workViewModel.getApi().addOpus(bodyAddOpus)
+                val bodyAddOpus = paramsMap.toJsonFormBody()
+                val requestAddOpus = workViewModel.api.addOpus(bodyAddOpus)
                 if (requestAddOpus.code == "2000") {
                     workViewModel.saveSuccess.postValue(true)
                 } else {
