@@ -1,5 +1,7 @@
 package app.home.adapter
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +22,9 @@ class ResourceAdapter3(private val data: List<ResourceList>) :
      * Index 1 starts selected. Position 0 never gets a click listener, so it cannot become the
      * selection.
      */
-    var selectedIndex: Int = 1
+    @JvmField var selectedIndex: Int = 1
 
-    var listener: OnItemClickListener? = null
+    @JvmField var listener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<BaseCoverItemBinding>(
@@ -50,14 +52,14 @@ class ResourceAdapter3(private val data: List<ResourceList>) :
             it.binding.apply {
                 tvTitle.text = resourceBean.name
                 // 封面取分类列表的第一张图
-                c.f.a.c_2.e(holder.itemView.context)
-                    .k()
-                    .j(R.drawable.ic_image_default)
-                    .s(ivCover.width, ivCover.height)
-                    .R(resourceBean.resourcesImageClassifyResponses?.get(0)?.url)
-                    .h(c.f.a.o.t.k_2.a)
-                    .c()
-                    .M(ivCover)
+                Glide.with(holder.itemView.context)
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_image_default)
+                    .override(ivCover.width, ivCover.height)
+                    .load(resourceBean.resourcesImageClassifyResponses?.get(0)?.url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(ivCover)
             }
             // Position 0 keeps its triangle unrotated and gets no click listener. Other positions
             // show the triangle only while they are selected.

@@ -10,14 +10,14 @@ class VideoUpdateObserver(private val context: HomeUpdateVideoActivity) : Observ
     override fun onChanged(r: Any?) {
         // Any value that is not an ApiResponse throws ClassCastException here.
         val apiResponse = r as ApiResponse<*>
-        if(context.loadingDialog.i()){
-            context.loadingDialog.e()
+        if(context.loadingDialog.isShowing()){
+            context.loadingDialog.dismiss()
         }
         if("2000" == apiResponse.code){
             //上传成功吧
             context.selectedPath = if(apiResponse.data == null) "" else apiResponse.data as String
-            context.binding.centerAddView.visibility = View.GONE
-            context.binding.videoCover.visibility = View.VISIBLE
+            context.videoBinding.centerAddView.visibility = View.GONE
+            context.videoBinding.videoCover.visibility = View.VISIBLE
         }else {
             ToastUtil.showText(context.content, apiResponse.message)
         }

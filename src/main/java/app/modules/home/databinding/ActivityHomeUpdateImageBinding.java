@@ -9,10 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * View binding of activity_home_update_image (upload pictures to a folder). The screen builds it
- * from findViewById.
- */
+/** View binding of activity_home_update_image (the image upload screen). */
 public final class ActivityHomeUpdateImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
@@ -34,8 +31,8 @@ public final class ActivityHomeUpdateImageBinding implements ViewBinding {
         this.tvTitle = tvTitle;
     }
 
-    @Override
     @NonNull
+    @Override
     public View getRoot() {
         return rootView;
     }
