@@ -14,7 +14,7 @@ import com.solrivan.teacheruser.bean.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class UserViewModel(application: Application) : AndroidViewModel(application) {
+class UserViewModel(application: Application) : AndroidViewModel(application) {
     private val userService : TeacherApi by lazy {
         ApiClient.getSingletonValue<TeacherApi>(TeacherApi::class.java)
     }

@@ -15,9 +15,8 @@ import com.tencent.mmkv.MMKV;
 import com.solrivan.teacher.R;
 import com.solrivan.utils.ScreenToolsKt;
 
-import common.util.CoroutineLaunchKt;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GuideFragment extends BaseViewFragment {
     @NotNull
-    public final Lazy binding$delegate = CoroutineLaunchKt.lazy(new Function0<GuideBinding>() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0<GuideBinding>() {
         @Override
         public GuideBinding invoke() {
             View view = GuideFragment.this.getLayoutInflater().inflate(R.layout.fragment_guide, null, false);

@@ -22,19 +22,20 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hyphenate.easeui.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import support.common.functions.helpers.CoroutineLaunchKt;
 
 @Route(path = "/core/web")
 public final class WebActivity extends ColorStatusActivity {
+    public static final int initialFlag = 0;
     public WebPageBaseBinding binding;
     /**
      * The intent extra is read once, on first use from onReceivedTitle, and cached after that.
      */
-    public final Lazy videoTitle = CoroutineLaunchKt.lazy(new Function0<String>() {
+    public final Lazy videoTitle = LazyKt.lazy(new Function0<String>() {
         @Override
         public String invoke() {
             return getIntent().getStringExtra("video_title");

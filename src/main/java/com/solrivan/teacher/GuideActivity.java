@@ -14,9 +14,9 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
-import s.d;
-import s.u.b.a_2;
-import s.u.c.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide screen: shows the guide pages in a pager, with the toolbar hidden.
@@ -26,21 +26,21 @@ public final class GuideActivity extends ToolbarActivity {
   /**
    * Inflated without a parent. Its root becomes the content view in onCreate.
    */
-  public final d binding22 = q.c.a.h.a_2.O((a_2)(new a_2() {
+  public final Lazy binding22 = kotlin.LazyKt.lazy((Function0)(new Function0() {
     public final ActivityMainBindingBase invoke() {
       return (ActivityMainBindingBase) DataBindingUtil.inflate(GuideActivity.this.getLayoutInflater(),
               R.layout.activity_guide, null, false, DataBindingUtil.getDefaultComponent());
     }
   }));
 
-  public final d pagerAdapter$delegate;
-  public final d fragments$delegate;
+  public final Lazy pagerAdapter$delegate;
+  public final Lazy fragments$delegate;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView((View)((ActivityMainBindingBase)this.binding22.getValue()).getRoot());
-    getBinding().toolbar.setVisibility(View.GONE);
+    getBinding().rlActionbar.setVisibility(View.GONE);
 
     ((ActivityMainBindingBase)this.binding22.getValue()).viewPager.setAdapter((TabPagerAdapter)this.pagerAdapter$delegate.getValue());
     // Storing false makes SplashActivity skip this screen on later launches, because it reads
@@ -50,15 +50,15 @@ public final class GuideActivity extends ToolbarActivity {
 
 
   public GuideActivity() {
-    this.pagerAdapter$delegate = q.c.a.h.a_2.O((a_2)(new a_2() {
+    this.pagerAdapter$delegate = kotlin.LazyKt.lazy((Function0)(new Function0() {
       public final TabPagerAdapter invoke() {
         FragmentManager fragmentManager = GuideActivity.this.getSupportFragmentManager();
-        j_2.d(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         return new TabPagerAdapter(fragmentManager, null, (ArrayList) GuideActivity.this.fragments$delegate.getValue(), 2);
       }
     }));
     // Supplies the four GuideFragment pages that the pager adapter receives.
-    this.fragments$delegate = q.c.a.h.a_2.O((a_2)GuideFragmentsProvider.instance);
+    this.fragments$delegate = kotlin.LazyKt.lazy((Function0)GuideFragmentsProvider.instance);
   }
 
 }

@@ -4,13 +4,13 @@ import app.guide.GuideFragment;
 
 import java.util.ArrayList;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new list of four GuideFragment pages with indexes 0 to 3.
  */
-public final class GuideFragmentsProvider extends k_2 implements a_2 {
+public final class GuideFragmentsProvider extends Lambda implements Function0 {
   public static final GuideFragmentsProvider instance = new GuideFragmentsProvider();
 
   @Override

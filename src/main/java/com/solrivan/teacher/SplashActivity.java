@@ -11,20 +11,21 @@ import app.base.BaseActivity;
 import app.model.AnalysisViewModel;
 import app.teacher.binding.SplashBindingBase;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 import com.solrivan.utils.AppInfoUtil;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import s.d;
-import s.u.b.a_2;
-import s.u.c.j_2;
-import s.u.c.v_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class SplashActivity extends BaseActivity {
 
-    public final d viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public final class SplashActivity extends BaseActivity {
         // The theme is set before setContentView so that the splash layout is inflated with it.
         this.setTheme(R.style.ThemeArtSplash);
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        j_2.d(viewDataBinding, "setContentView(this, R.layout.activity_splash)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_splash)");
         SplashBindingBase binding = (SplashBindingBase) viewDataBinding;
         // If a launcher MAIN intent arrives while this activity is not the task root, the app's
         // task already has activities below it. Finishing here avoids stacking a second launch
@@ -40,13 +41,13 @@ public final class SplashActivity extends BaseActivity {
         if (!this.isTaskRoot()) {
             Intent intent = this.getIntent();
             String action = intent.getAction();
-            if (intent.hasCategory("android.intent.category.LAUNCHER") && j_2.a("android.intent.action.MAIN", action)) {
+            if (intent.hasCategory("android.intent.category.LAUNCHER") && Intrinsics.areEqual("android.intent.action.MAIN", action)) {
                 this.finish();
                 return;
             }
         }
 
-        AnalysisViewModel.report((AnalysisViewModel) this.viewModel$delegate.getValue(), 1, 1, null, 0, 4);
+        ((AnalysisViewModel) this.viewModel$delegate.getValue()).analysisEvent(1, 1, null, 0);
         MMKV.defaultMMKV().encode("version", AppInfoUtil.getVersionName(this));
         // After a short delay open the guide, the main page or the login page
         (new Timer()).schedule(new TimerTask() {
@@ -78,9 +79,9 @@ public final class SplashActivity extends BaseActivity {
                     }
 
                     if (emptyTeacher) {
-                        c.b.a.a.d.a_2.b().a("/user/loginTeacher").navigation();
+                        ARouter.getInstance().build("/user/loginTeacher").navigation();
                     } else {
-                        c.b.a.a.d.a_2.b().a("/app/main").navigation();
+                        ARouter.getInstance().build("/app/main").navigation();
                     }
                 }
 
@@ -96,9 +97,9 @@ public final class SplashActivity extends BaseActivity {
      * and default factory.
      */
     public SplashActivity() {
-        a_2 factoryProducer = (a_2) (new SplashViewModelFactoryProvider(this));
+        a_2 factoryProducer = (Function0) (new SplashViewModelFactoryProvider(this));
 
-        this.viewModel$delegate = new ViewModelLazy<>(v_2.a(AnalysisViewModel.class), (a_2) (new SplashViewModelStoreProvider(this)), factoryProducer);
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), (Function0) (new SplashViewModelStoreProvider(this)), factoryProducer);
     }
 
 }

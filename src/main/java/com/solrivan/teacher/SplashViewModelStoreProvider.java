@@ -3,20 +3,20 @@ package com.solrivan.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import s.u.b.a_2;
-import s.u.c.j_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this activity's ViewModelStore, so the view model is scoped to this activity.
  */
-public final class SplashViewModelStoreProvider extends k_2 implements a_2 {
+public final class SplashViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        j_2.b(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -20,6 +20,8 @@ import app.teacher.user.LoginLoadingObserver
 import app.teacher.user.LoginResultObserver
 import app.binding.ActivityLoginBaseBinding
 import app.account.UserViewModel
+import app.account.accountLogin
+import app.net.ServerSetting
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -39,7 +41,7 @@ import kotlinx.coroutines.launch
 class UserLoginActivity : BaseActivity() {
 
     private lateinit var binding: ActivityLoginBaseBinding
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     private var popDialog: PopDialog? = null
     private var previousBackPressTime: Long = -1L
@@ -59,7 +61,7 @@ class UserLoginActivity : BaseActivity() {
             override fun onClick(widget: View) {
                 super.onClick(widget)
                 ARouter.getInstance().build("/core/web")
-                        .withString("web_url", "http://203.0.113.10/app/privacy.html")
+                        .withString("web_url", ServerSetting.url("http://203.0.113.10/app/privacy.html"))
                         .navigation()
             }
 
@@ -75,32 +77,32 @@ class UserLoginActivity : BaseActivity() {
         if (!password.isNullOrEmpty()) {
             binding.passwordInput.setText(password)
         }
-        binding.btLogin.click {
+        binding.loginButton.click {
             if (!NetUtil.iConnected(this)) {
                 ToastUtil.showText(this, com.hyphenate.easeui.R.string.hint_error_text)
             } else {
                 val bindDevice = MMKV.mmkvWithID("sp_device").decodeBool("bind_device")
                 if (!bindDevice) {
                     val dialog = PopDialog(this@UserLoginActivity, getString(com.hyphenate.easeui.R.string.hint_bind_device))
-                    dialog.G()
-                    dialog.onDialogListener = BindDeviceDialogListener(this)
+                    dialog.showPopupWindow()
+                    dialog.listener = BindDeviceDialogListener(this)
                 } else {
                     login()
                 }
             }
         }
-        binding.ivEye.tag = false
-        binding.ivEye.click { v ->
+        binding.eyeIcon.tag = false
+        binding.eyeIcon.click { v ->
             val isPasswordVisible = v.tag as Boolean
             if (isPasswordVisible) {
                 v.tag = false
-                binding.ivEye.setImageResource(com.hyphenate.easeui.R.drawable.ic_eye_close)
+                binding.eyeIcon.setImageResource(com.hyphenate.easeui.R.drawable.ic_eye_close)
                 binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.passwordInput.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                 binding.passwordInput.setSelection(binding.passwordInput.text.length)
             } else {
                 v.tag = true
-                binding.ivEye.setImageResource(com.hyphenate.easeui.R.drawable.ic_eye_open)
+                binding.eyeIcon.setImageResource(com.hyphenate.easeui.R.drawable.ic_eye_open)
                 binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT
                 binding.passwordInput.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                 binding.passwordInput.setSelection(binding.passwordInput.text.length)
@@ -111,7 +113,7 @@ class UserLoginActivity : BaseActivity() {
         LiveEventBus.get<Serializable>("exception_request").observe(this, LoginLoadingObserver(this))
     }
 
-    private fun login() {
+    fun login() {
         val account = binding.accountInput.text.toString().trim()
         val password = binding.passwordInput.text.toString().trim()
         if (account.isEmpty()) {
@@ -126,12 +128,12 @@ class UserLoginActivity : BaseActivity() {
             ToastUtil.showText(this, getString(R.string.hint_pwd_less))
             return
         }
-        loadingDialog.G()
+        loadingDialog.showPopupWindow()
         val params = HashMap<String, Any>()
         params["loginAccount"] = account
         params["password"] = MD5Util.digest(password)
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.requestLogin(params, account)
+            viewModel.accountLogin(params, account)
         }
     }
 
