@@ -30,9 +30,9 @@ internal suspend inline fun UserViewModel.accountLogin(
             MMKV.defaultMMKV().encode("user_name", loginInfo.teacherName)
             loginInfoLiveData.postValue(loginInfo)
         } else {
-            LiveEventBus.get("error_request").post(api.message)
+            LiveEventBus.get<String>("error_request").post(api.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Exception>("exception_request").post(e)
     }
 }

@@ -47,10 +47,10 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                     userInfoLiveData.postValue(userInfo)
                     userInfoLiveData.postValue(userInfo)
                 } else {
-                    LiveEventBus.get("error_request").post(api.message)
+                    LiveEventBus.get<String>("error_request").post(api.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Exception>("exception_request").post(e)
             }
         }
     }

@@ -20,7 +20,7 @@ public final class GuideDismissAction extends Lambda implements Function1 {
         // The flag is written on the last tap of the guide sequence, before e is called on the
         // window.
         MMKV.mmkvWithID("sp_device").encode("show_home_guide", true);
-        this.$popupWindow.e();
+        this.$popupWindow.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class GuideInflateAction extends Lambda implements Function1 {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 guideHomeView.setAnchorLocation(location);
                 CoreGuidePopupWindow coreGuidePopupWindow = new CoreGuidePopupWindow(this.$activity, constraintLayout);
-                coreGuidePopupWindow.G();
+                coreGuidePopupWindow.showPopupWindow();
                 // The tab layout must also contain guide_home_view and view5. Either one missing
                 // throws below.
                 View inflate2 = this.$fragment.getLayoutInflater().inflate(com.solrivan.teacher.R.layout.teacher_guide_tab_view, null, false);

@@ -30,12 +30,12 @@ public final class GuideShowAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         CoreGuidePopupWindow coreGuidePopupWindow = new CoreGuidePopupWindow(this.$activity, this.$guideTabBinding.rootLayout);
-        coreGuidePopupWindow.G();
+        coreGuidePopupWindow.showPopupWindow();
         ConstraintLayout constraintLayout = this.$guideTabBinding.rootLayout;
         // The click goes on the new window's root, so the next tap finishes the sequence.
         ClickUtils.click(constraintLayout, 0L, new GuideDismissAction(coreGuidePopupWindow), 1);
         // e is called on the previous window only after its successor has been set up.
-        this.$window.e();
+        this.$window.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class LoginRedirectObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        c.b.a.a.d.a_2.b().a("/user/loginTeacher").navigation();
+        ARouter.getInstance().build("/user/loginTeacher").navigation();
         // Finishing after navigating keeps this activity from staying behind the login screen.
         this.mainActivity.finish();
     }

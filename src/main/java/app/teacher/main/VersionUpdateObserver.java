@@ -63,7 +63,7 @@ public final class VersionUpdateObserver implements Observer {
                 || !TimeUtil.inSameDay(lastTimestamp, System.currentTimeMillis())) {
             BasePopupWindow popupWindow = mainActivity.updateDialog;
             if (popupWindow != null) {
-                popupWindow.G();
+                popupWindow.showPopupWindow();
             }
         }
     }

@@ -17,7 +17,7 @@ public final class AppSettingPermissionObserver implements Observer {
     public final void onChanged(Object obj) {
         AppSettingActivity activity = this.activity;
         int i = AppSettingActivity.NO_REQUEST_CODE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 }

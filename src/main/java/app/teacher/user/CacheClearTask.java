@@ -18,10 +18,10 @@ public final class CacheClearTask implements Runnable {
     public final void run() {
         AppSettingActivity appSettingActivity = this.activity;
         int i = AppSettingActivity.NO_REQUEST_CODE;
-        Intrinsics.e(appSettingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(appSettingActivity, "this$0");
         FileUtil fileUtil = FileUtil.INSTANCE;
         File cacheDir = appSettingActivity.getCacheDir();
-        Intrinsics.d(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
         fileUtil.deleteDir(cacheDir);
         File externalCacheDir = appSettingActivity.getExternalCacheDir();
         if (externalCacheDir != null) {

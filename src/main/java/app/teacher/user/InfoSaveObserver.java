@@ -22,7 +22,7 @@ public final class InfoSaveObserver implements Observer {
         Boolean it = (Boolean) obj;
         UserInfoEditorActivity activity = this.activity;
         int i = UserInfoEditorActivity.ZERO_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.onDismiss();
@@ -36,10 +36,10 @@ public final class InfoSaveObserver implements Observer {
                 LiveEventBus.get("success_request").post("success_request");
                 return;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -2,13 +2,15 @@ package app.teacher.user;
 
 import androidx.lifecycle.Observer;
 
+import java.io.Serializable;
+
 import com.solrivan.teacheruser.UserLoginActivity;
 import com.solrivan.utils.ToastUtil;
 
 /**
  * The server refused the login: its message is shown.
  */
-public final class LoginErrorObserver implements Observer {
+public final class LoginErrorObserver implements Observer<Serializable> {
     public final UserLoginActivity activity;
 
     public LoginErrorObserver(UserLoginActivity userLoginActivity) {
@@ -16,7 +18,7 @@ public final class LoginErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Serializable obj) {
         activity.getLoadingDialog().dismiss();
         if (obj != null) {
             ToastUtil.showText(activity, obj.toString());

@@ -13,7 +13,7 @@ import com.solrivan.teacheruser.bean.LoginInfo;
  * Login answered: a first login (isFirst 1) must change its password first; any other goes to the
  * main screen. The login screen closes either way.
  */
-public final class LoginResultObserver implements Observer {
+public final class LoginResultObserver implements Observer<LoginInfo> {
     public final UserLoginActivity activity;
 
     public LoginResultObserver(UserLoginActivity userLoginActivity) {
@@ -21,8 +21,8 @@ public final class LoginResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        LoginInfo loginInfo = (LoginInfo) obj;
+    public final void onChanged(LoginInfo obj) {
+        LoginInfo loginInfo = obj;
         activity.getLoadingDialog().dismiss();
         if (loginInfo.getIsFirst() == 1) {
             Intent intent = new Intent(activity, UserPasswordUpdateActivity.class);

@@ -28,7 +28,7 @@ public final class LogoutDialogListener implements PopDialog.DialogListener {
     public final void onClick(PopDialog popDialog) {
         AppSettingActivity activity = this.activity;
         int i = AppSettingActivity.NO_REQUEST_CODE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         popDialog.dismissDialog();
         UserViewModel userViewModel = activity.userModel;
         if (userViewModel != null) {
@@ -43,7 +43,7 @@ public final class LogoutDialogListener implements PopDialog.DialogListener {
             activity.finish();
             return;
         }
-        Intrinsics.m("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

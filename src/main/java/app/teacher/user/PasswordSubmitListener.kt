@@ -41,7 +41,7 @@ class PasswordSubmitListener(private val activity: UserPasswordUpdateActivity) :
             ToastUtil.showText(activity, R.string.hint_pwd_less)
             return
         }
-        activity.loadingDialog?.G()
+        activity.loadingDialog?.showPopupWindow()
         val viewModel = activity.viewModel
         val params = HashMap<String, Any>()
         params.put("oldPassword", MD5Util.digest(pwdOld))

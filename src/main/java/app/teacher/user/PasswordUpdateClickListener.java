@@ -18,7 +18,7 @@ public final class PasswordUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserPasswordUpdateActivity activity = this.activity;
         int i = UserPasswordUpdateActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.firstLogin) {
             ARouter.getInstance().build("/app/main").navigation();
         }

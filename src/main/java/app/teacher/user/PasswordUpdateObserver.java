@@ -22,7 +22,7 @@ public final class PasswordUpdateObserver implements Observer {
         Boolean it = (Boolean) obj;
         UserPasswordUpdateActivity activity = this.activity;
         int i = UserPasswordUpdateActivity.DEFAULT_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.onDismiss();

@@ -17,7 +17,7 @@ public final class PhoneEditorCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserPhoneEditorActivity userPhoneEditorActivity = this.activity;
         int i = UserPhoneEditorActivity.DEFAULT_FLAG;
-        Intrinsics.e(userPhoneEditorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userPhoneEditorActivity, "this$0");
         userPhoneEditorActivity.finish();
     }
 }

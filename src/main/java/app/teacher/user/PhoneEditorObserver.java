@@ -17,7 +17,7 @@ public final class PhoneEditorObserver implements Observer {
     public final void onChanged(Object obj) {
         UserPhoneEditorActivity userPhoneEditorActivity = this.activity;
         int i = UserPhoneEditorActivity.DEFAULT_FLAG;
-        Intrinsics.e(userPhoneEditorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userPhoneEditorActivity, "this$0");
         userPhoneEditorActivity.getLoadingDialog().onDismiss();
     }
 }

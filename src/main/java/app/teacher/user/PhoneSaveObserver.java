@@ -22,7 +22,7 @@ public final class PhoneSaveObserver implements Observer {
         Boolean bool = (Boolean) obj;
         UserPhoneEditorActivity userPhoneEditorActivity = this.activity;
         int i = UserPhoneEditorActivity.DEFAULT_FLAG;
-        Intrinsics.e(userPhoneEditorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userPhoneEditorActivity, "this$0");
         userPhoneEditorActivity.getLoadingDialog().onDismiss();
         boolean isChecked = userPhoneEditorActivity.getBinding().cbShowPhone.isChecked();
         Intent intent = new Intent();

@@ -89,17 +89,17 @@ public final class UserFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.user_fragment, viewGroup, false);
-        Intrinsics.d(inflate, "inflate(inflater, R.layout.user_fragment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layout.user_fragment, container, false)");
         UserCenterBaseBinding userCenterBaseBinding = (UserCenterBaseBinding) inflate;
         this.binding = userCenterBaseBinding;
         if (userCenterBaseBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = userCenterBaseBinding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -111,77 +111,77 @@ public final class UserFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         UserCenterBaseBinding userCenterBaseBinding = this.binding;
         if (userCenterBaseBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding.clGradeManager.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding2 = this.binding;
         if (userCenterBaseBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding2.clTeacherAddressBook.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding3 = this.binding;
         if (userCenterBaseBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding3.clUserPwd.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding4 = this.binding;
         if (userCenterBaseBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding4.clSetting.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding5 = this.binding;
         if (userCenterBaseBinding5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding5.ivUserHeader.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding6 = this.binding;
         if (userCenterBaseBinding6 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding6.tvUserName.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding7 = this.binding;
         if (userCenterBaseBinding7 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding7.tvUserAccount.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding8 = this.binding;
         if (userCenterBaseBinding8 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding8.tvVip.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding9 = this.binding;
         if (userCenterBaseBinding9 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding9.cardOrganization.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding10 = this.binding;
         if (userCenterBaseBinding10 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding10.clFeedback.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding11 = this.binding;
         if (userCenterBaseBinding11 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding11.clUserWork.setOnClickListener(this);
         UserCenterBaseBinding userCenterBaseBinding12 = this.binding;
         if (userCenterBaseBinding12 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding12.clUseDesc.setOnClickListener(this);

@@ -25,19 +25,19 @@ public final class UserInfoObserver implements Observer {
         UserInfo it = (UserInfo) obj;
         UserFragment fragment = this.fragment;
         int i = UserFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.userInfo = it;
         MMKV defaultMMKV = MMKV.defaultMMKV();
         defaultMMKV.encode("user_name", it.getName());
         UserCenterBaseBinding userCenterBaseBinding = fragment.binding;
         if (userCenterBaseBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         userCenterBaseBinding.tvUserName.setText(it.getName());
         UserCenterBaseBinding userCenterBaseBinding2 = fragment.binding;
         if (userCenterBaseBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = userCenterBaseBinding2.tvUserAccount;
@@ -52,11 +52,11 @@ public final class UserInfoObserver implements Observer {
             if (userCenterBaseBinding4 != null) {
                 headerBgRequest.M(userCenterBaseBinding4.ivUserHeaderBg);
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

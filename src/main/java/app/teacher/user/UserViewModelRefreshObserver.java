@@ -15,7 +15,7 @@ public final class UserViewModelRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         UserFragment fragment = this.fragment;
         int i = UserFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getUserViewModel().getUserInfo();
     }
 }

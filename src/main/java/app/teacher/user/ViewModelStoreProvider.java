@@ -22,11 +22,11 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         switch (this.index) {
             case 0:
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) this.owner).invoke()).getViewModelStore();
-                Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             case 1:
                 ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) ((Function0) this.owner).invoke()).getViewModelStore();
-                Intrinsics.b(viewModelStore2, "ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "ownerProducer().viewModelStore");
                 return viewModelStore2;
             default:
                 throw null;

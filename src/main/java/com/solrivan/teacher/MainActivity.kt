@@ -224,7 +224,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        updateDialog?.e()
+        updateDialog?.dismiss()
     }
 
     override fun onClick(v: View?) {

@@ -81,7 +81,7 @@ class AppSettingActivity : ColorStatusActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        updateDialog?.e()
+        updateDialog?.dismiss()
     }
 
     /**
@@ -154,7 +154,7 @@ class AppSettingActivity : ColorStatusActivity(), View.OnClickListener {
                 val mPopDialog =
                     PopDialog(this, getString(R.string.quit_login_hint))
                 mPopDialog.popDialogListener = LogoutDialogListener(this)
-                mPopDialog.G()
+                mPopDialog.showPopupWindow()
             }
         }
     }

@@ -129,7 +129,7 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
             if (!mediaPath.isNullOrEmpty()) {
                 val mediaFile = File(mediaPath)
                 if (mediaFile.exists()) {
-                    loadingDialog.G()
+                    loadingDialog.showPopupWindow()
                     val fileBody = mediaFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                     val filePart = MultipartBody.Part.createFormData("file", mediaFile.name, fileBody)
                     // viewModelScope ties the upload to the ViewModel rather than this Activity,
@@ -153,17 +153,17 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
 
                 val listener = object : PopBottomTwoChoice.BottomTwoChoiceListener {
                     override fun onOneClick(popup: PopBottomTwoChoice) {
-                        popup.e()
+                        popup.dismiss()
                         this@UserInfoEditorActivity.binding.genderText.text = this@UserInfoEditorActivity.getString(com.solrivan.teacher.R.string.user_gender_man)
                     }
                     override fun onTwoClick(popup: PopBottomTwoChoice) {
-                        popup.e()
+                        popup.dismiss()
                         this@UserInfoEditorActivity.binding.genderText.text = this@UserInfoEditorActivity.getString(com.solrivan.teacher.R.string.user_gender_woman)
                     }
                 }
                 val genderPopup = PopBottomTwoChoice(this, title, firstOption, secondOption, listener)
                 genderChoice = genderPopup
-                genderPopup.I(binding.rootLayout)
+                genderPopup.showPopupWindow(binding.rootLayout)
             }
             com.hyphenate.easeui.R.id.common_tv_right -> {
                 val nameText = binding.nameInput.text.toString()
@@ -182,7 +182,7 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
                     // The gender is taken from the displayed label. Anything other than the male
                     // label, including the unknown label, is sent as 2.
                     info.gender = if (binding.genderText.text.toString() == this.getString(com.solrivan.teacher.R.string.user_gender_man)) 1 else 2
-                    loadingDialog.G()
+                    loadingDialog.showPopupWindow()
                     val headUrl = info.headLogo
                     // headLogo and phone are left out of the map when empty, while gender and name
                     // are always included.

@@ -27,8 +27,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.teacher.R;
 
-import s.d;
-import s.u.c.v_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Password change screen. When opened with first_login = 1, leaving it leads to "/app/main"
@@ -39,12 +39,12 @@ public final class UserPasswordUpdateActivity extends ColorStatusActivity {
     public ActivityChangePasswordBaseBinding binding;
     public LoadingDialog loadingDialog;
     public static final int DEFAULT_VALUE = 0;
-    public final d viewModel;
+    public final Lazy viewModel;
 
     public UserPasswordUpdateActivity() {
         // The view model is built on the first getValue() call and scoped to this activity's
         // ViewModelStore, so it survives configuration changes.
-        this.viewModel = new ViewModelLazy<>(v_2.a(UserViewModel.class), () -> getViewModelStore(),
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class), () -> getViewModelStore(),
                 () -> getDefaultViewModelProviderFactory());
     }
 
