@@ -48,7 +48,6 @@ public abstract class AppTestCase {
     public final void startServer() throws IOException {
         server = StandInServer.start(0);
         ServerSetting.set(server.baseUrl());
-        System.setProperty("im.server", server.baseUrl());
         app = (AppContext) RuntimeEnvironment.getApplication();
     }
 
