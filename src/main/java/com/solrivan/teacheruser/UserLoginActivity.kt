@@ -77,7 +77,7 @@ class UserLoginActivity : BaseActivity() {
         if (!password.isNullOrEmpty()) {
             binding.passwordInput.setText(password)
         }
-        binding.loginButton.click {
+        binding.btLogin.click {
             if (!NetUtil.iConnected(this)) {
                 ToastUtil.showText(this, com.hyphenate.easeui.R.string.hint_error_text)
             } else {
@@ -91,18 +91,18 @@ class UserLoginActivity : BaseActivity() {
                 }
             }
         }
-        binding.eyeIcon.tag = false
-        binding.eyeIcon.click { v ->
+        binding.ivEye.tag = false
+        binding.ivEye.click { v ->
             val isPasswordVisible = v.tag as Boolean
             if (isPasswordVisible) {
                 v.tag = false
-                binding.eyeIcon.setImageResource(com.hyphenate.easeui.R.drawable.ic_eye_close)
+                binding.ivEye.setImageResource(com.hyphenate.easeui.R.drawable.ic_eye_close)
                 binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.passwordInput.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                 binding.passwordInput.setSelection(binding.passwordInput.text.length)
             } else {
                 v.tag = true
-                binding.eyeIcon.setImageResource(com.hyphenate.easeui.R.drawable.ic_eye_open)
+                binding.ivEye.setImageResource(com.hyphenate.easeui.R.drawable.ic_eye_open)
                 binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT
                 binding.passwordInput.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                 binding.passwordInput.setSelection(binding.passwordInput.text.length)
