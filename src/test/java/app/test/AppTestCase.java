@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,9 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.net.ServerSetting;
@@ -146,6 +151,56 @@ public abstract class AppTestCase {
             fail("no activity was started");
         }
         return start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** The shown view with this id in the activity (pagers hold several pages with the same ids); fails when none. */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V shownView(Activity activity, int id) {
+        View found = shown(activity.getWindow().getDecorView(), id);
+        if (found == null) {
+            throw new AssertionError("no shown view " + activity.getResources().getResourceEntryName(id));
+        }
+        return (V) found;
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The popup windows (BasePopupWindow, PopupWindow) shown, newest last. */
+    protected static List<View> popups(Activity activity) {
+        List<View> views = new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews());
+        // activities' own windows (this one's and those of screens left behind) are no popups
+        views.removeIf(view -> view.getClass().getName().equals("com.android.internal.policy.DecorView"));
+        return views;
+    }
+
+    /** The shown view with this id in the newest popup that has one; fails when none has. */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V popupView(Activity activity, int id) {
+        List<View> windows = popups(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = shown(windows.get(i), id);
+            if (view != null) {
+                return (V) view;
+            }
+        }
+        throw new AssertionError("no popup shows view " + activity.getResources().getResourceEntryName(id));
     }
 
     /** The text of the last toast shown, or null. */

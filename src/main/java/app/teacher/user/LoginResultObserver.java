@@ -24,7 +24,7 @@ public final class LoginResultObserver implements Observer<LoginInfo> {
     public final void onChanged(LoginInfo obj) {
         LoginInfo loginInfo = obj;
         activity.getLoadingDialog().dismiss();
-        if (loginInfo.getIsFirst() == 1) {
+        if (loginInfo.isFirst() == 1) {
             Intent intent = new Intent(activity, UserPasswordUpdateActivity.class);
             intent.putExtra("first_login", 1);
             activity.startActivity(intent);

@@ -2,7 +2,8 @@ package app.teacher.user
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.account.UpdatePwdContinuation
+import app.account.UserViewModel
+import app.account.updatePwd
 import com.solrivan.teacher.R
 import com.solrivan.teacheruser.UserPasswordUpdateActivity
 import com.solrivan.utils.InputMethodUtil
@@ -42,10 +43,10 @@ class PasswordSubmitListener(private val activity: UserPasswordUpdateActivity) :
             return
         }
         activity.loadingDialog?.showPopupWindow()
-        val viewModel = activity.viewModel
+        val viewModel = activity.viewModel.value as UserViewModel
         val params = HashMap<String, Any>()
         params.put("oldPassword", MD5Util.digest(pwdOld))
         params.put("password", MD5Util.digest(pwdNew))
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdatePwdContinuation(params, viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { activity.updatePwd(params, viewModel) }
     }
 }

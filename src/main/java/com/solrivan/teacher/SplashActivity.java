@@ -97,7 +97,7 @@ public final class SplashActivity extends BaseActivity {
      * and default factory.
      */
     public SplashActivity() {
-        a_2 factoryProducer = (Function0) (new SplashViewModelFactoryProvider(this));
+        Function0 factoryProducer = (Function0) (new SplashViewModelFactoryProvider(this));
 
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), (Function0) (new SplashViewModelStoreProvider(this)), factoryProducer);
     }

@@ -21,14 +21,14 @@ import app.teacher.user.PasswordUpdateResultObserver;
 import app.account.UserViewModel;
 import app.binding.ActivityChangePasswordBaseBinding;
 
-import c.b.a.a.d.a_2;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.teacher.R;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Password change screen. When opened with first_login = 1, leaving it leads to "/app/main"
@@ -53,7 +53,7 @@ public final class UserPasswordUpdateActivity extends ColorStatusActivity {
         // A first-login user is routed to the main screen before this activity finishes, so back
         // does not simply drop them.
         if (this.firstLogin) {
-            a_2.b().a("/app/main").navigation();
+            ARouter.getInstance().build("/app/main").navigation();
         }
         finish();
     }
@@ -77,7 +77,7 @@ public final class UserPasswordUpdateActivity extends ColorStatusActivity {
         this.binding.newPwdInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 // highlight the submit button once the new password is non-blank and at least 6 characters long
-                if (editable != null && !s.z.e.o(editable) && editable.length() >= 6) {
+                if (editable != null && !StringsKt.isBlank(editable) && editable.length() >= 6) {
                     UserPasswordUpdateActivity.this.binding.submitButton.setBackgroundResource(com.hyphenate.easeui.R.drawable.bt_theme_button_selector);
                 }
             }
@@ -91,12 +91,12 @@ public final class UserPasswordUpdateActivity extends ColorStatusActivity {
         this.binding.submitButton.setOnClickListener(new PasswordSubmitListener(this));
         // Each eye icon starts with a Boolean false tag before its toggle listener is set.
         this.binding.eyeConfirmIcon.setTag(false);
-        this.binding.eyeConfirmIcon.setOnClickListener(new NewPasswordToggleListener(this));
+        this.binding.eyeConfirmIcon.setOnClickListener(new ConfirmPasswordToggleListener(this));
         this.binding.eyeOldIcon.setTag(false);
         this.binding.eyeOldIcon.setOnClickListener(new OldPasswordToggleListener(this));
         this.binding.eyeNewIcon.setTag(false);
-        this.binding.eyeNewIcon.setOnClickListener(new ConfirmPasswordToggleListener(this));
-        ((UserViewModel) this.viewModel.getValue()).flagLiveData.observe(this, new PasswordUpdateObserver(this));
+        this.binding.eyeNewIcon.setOnClickListener(new NewPasswordToggleListener(this));
+        ((UserViewModel) this.viewModel.getValue()).getFlagLiveData().observe(this, new PasswordUpdateObserver(this));
         // Both bus keys are plain strings and must match the keys used by whoever posts to them.
         LiveEventBus.get("error_request").observe(this, new PasswordUpdateResultObserver(this));
         LiveEventBus.get("exception_request").observe(this, new PasswordUpdateLoadingObserver(this));
