@@ -28,8 +28,8 @@ public final class TeachDetailClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_, "this$0");
         BasePopupWindow loadingDialog = this_.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.G();
-            this_.getDetailViewModel().loadGradeList();
+            loadingDialog.showPopupWindow();
+            this_.getDetailViewModel().getGradeList();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

@@ -17,8 +17,8 @@ public final class ThirdCategoryObserver implements Observer {
         // The emitted value is ignored. Each emission calls e() on the loading dialog, then k()
         // and h() on the refresh layout.
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
-        activity.binding.refreshLayout.k();
-        activity.binding.refreshLayout.h();
+        loadingDialog.dismiss();
+        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refreshLayout.finishLoadMore();
     }
 }

@@ -1,5 +1,8 @@
 package app.home.listener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -46,9 +49,9 @@ public final class VideoDetailObserver implements Observer {
         if (loadingDialog != null) {
             // The result is read only after e() is called. A null result fails at the first
             // getter.
-            loadingDialog.e();
+            loadingDialog.dismiss();
             ResourceDetail it = (ResourceDetail) o;
-            this_.unusedText = it.getTopClassifyId();
+            this_.extraText = it.getTopClassifyId();
             this_.videoId = it.getId();
             // The detail title is shown first. When there is exactly one resource and its name is
             // not blank, that name replaces it further down.
@@ -59,10 +62,10 @@ public final class VideoDetailObserver implements Observer {
                 videoDetailBinding.title.setText(title);
                 this_.coverUrl = it.getCover();
                 this_.weikeFlag = it.getWeikeFlag();
-                c.f.a.i<Drawable> coverRequest = (c.f.a.i) c.f.a.c_2.f(this_).s(it.getCover()).j(R.drawable.ic_video_cover_default);
+                RequestBuilder<Drawable> coverRequest = (RequestBuilder<Drawable>) Glide.with(this_).load(it.getCover()).placeholder(R.drawable.ic_video_cover_default);
                 VideoDetailBinding videoDetailBinding2 = this_.binding;
                 if (videoDetailBinding2 != null) {
-                    coverRequest.M(videoDetailBinding2.coverImage);
+                    coverRequest.into(videoDetailBinding2.coverImage);
                     String content = it.getContent();
                     // Both null and "" count as empty and hide the text. A description of only
                     // spaces is still shown, because isBlank is not used here.
@@ -109,7 +112,7 @@ public final class VideoDetailObserver implements Observer {
                         // Only a flag of exactly 1 counts as collected. Null, 0 or any other value
                         // gives the default icon with a black tint.
                         if (flag != null && flag == 1) {
-                            this_.unusedFlag = true;
+                            this_.extraState = true;
                             VideoDetailBinding videoDetailBinding7 = this_.binding;
                             if (videoDetailBinding7 != null) {
                                 videoDetailBinding7.collectIcon.setImageResource(R.drawable.ic_collect_select);
@@ -125,7 +128,7 @@ public final class VideoDetailObserver implements Observer {
                                 throw null;
                             }
                         } else {
-                            this_.unusedFlag = false;
+                            this_.extraState = false;
                             VideoDetailBinding videoDetailBinding9 = this_.binding;
                             if (videoDetailBinding9 != null) {
                                 videoDetailBinding9.collectIcon.setImageResource(R.drawable.ic_collect_default);
@@ -159,7 +162,7 @@ public final class VideoDetailObserver implements Observer {
                         if (authorEmpty) {
                             VideoDetailBinding videoDetailBinding11 = this_.binding;
                             if (videoDetailBinding11 != null) {
-                                videoDetailBinding11.authorName.setText(this_.getString(com.umeng.umzid.R.string.app_name));
+                                videoDetailBinding11.authorName.setText(this_.getString(com.solrivan.teacher.R.string.app_name));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -173,10 +176,10 @@ public final class VideoDetailObserver implements Observer {
                                 throw null;
                             }
                         }
-                        c.f.a.i avatarRequest = (c.f.a.i) ((c.f.a.i) c.f.a.c_2.f(this_).s(it.getAuthorAvatar()).j(R.drawable.ic_header_default)).e();
+                        RequestBuilder avatarRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this_).load(it.getAuthorAvatar()).placeholder(R.drawable.ic_header_default)).circleCrop();
                         VideoDetailBinding videoDetailBinding13 = this_.binding;
                         if (videoDetailBinding13 != null) {
-                            avatarRequest.M(videoDetailBinding13.avatarImage);
+                            avatarRequest.into(videoDetailBinding13.avatarImage);
                             // Null or empty resources fall through to hiding resourceLayout, with
                             // no playback and titleView left unchanged. One resource leaves
                             // resourceLayout visibility as it was. More than one shows the
@@ -246,7 +249,7 @@ public final class VideoDetailObserver implements Observer {
                                     Intrinsics.checkNotNull(resourcesListResponses5);
                                     // The first resource's URL is the one prepared here, even when
                                     // the list has several entries.
-                                    this_.unusedName = resourcesListResponses5.get(0).getUrl();
+                                    this_.extraLabel = resourcesListResponses5.get(0).getUrl();
                                     // titleView must be set by now or this throws. It always gets
                                     // the detail title, whatever the title binding shows.
                                     TextView textView = this_.titleView;
@@ -255,8 +258,8 @@ public final class VideoDetailObserver implements Observer {
                                         // Playback starts only for a URL that StringUtil does not
                                         // treat as empty. The return skips hiding resourceLayout
                                         // below.
-                                        if (!StringUtil.INSTANCE.isEmpty(this_.unusedName)) {
-                                            this_.playVideo(this_.unusedName);
+                                        if (!StringUtil.INSTANCE.isEmpty(this_.extraLabel)) {
+                                            this_.playVideo(this_.extraLabel);
                                         }
                                         return;
                                     } else {

@@ -23,11 +23,11 @@ import app.home.listener.ArtBookObserver;
 import app.home.adapter.CategoryFilterAdapter;
 import app.home.adapter.VideoAdapter2;
 import app.databinding3.ArtListBaseBinding;
-import app.home.model.BookLeftMenuFetch;
+import app.home.model.BookLeftMenuFetchKt;
 import app.home.model.ResourceViewModel;
 
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.bean.Category;
@@ -148,7 +148,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
         artListBaseBinding4.includedTopBack.back.setOnClickListener(new ArtAppreciationBookBackListener(this));
         // Shown before the menu fetch is launched, so the dialog is up while the categories are
         // loading.
-        getLoadingDialog().show();
+        getLoadingDialog().showPopupWindow();
         // Launched in the view model's scope, so the fetch survives a configuration change and is
         // cancelled only when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BookLeftMenuFetchKt.BookLeftMenuFetch(4, getViewModel(), continuation));
@@ -173,9 +173,9 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
         }
         // Callback a clears the rows and reloads the current category. Callback b advances page
         // and requests that page. Both are no-ops until categoryId is set.
-        artListBaseBinding7.refresh.v(new g() {
+        artListBaseBinding7.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Rows are cleared and the adapter notified before the request, so old rows never
                 // sit next to reloaded ones.
@@ -193,7 +193,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 if (ArtAppreciationBookActivity.this.categoryId != null) {
                     ArtAppreciationBookActivity.this.page++;
@@ -217,7 +217,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
                     ArtAppreciationBookActivity.this.getResourceAdapter().notifyDataSetChanged();
                     ArtAppreciationBookActivity.this.categoryId = category.getId();
                     if (ArtAppreciationBookActivity.this.categoryId != null) {
-                        ArtAppreciationBookActivity.this.getLoadingDialog().show();
+                        ArtAppreciationBookActivity.this.getLoadingDialog().showPopupWindow();
                         ResourceViewModel viewModel = ArtAppreciationBookActivity.this.getViewModel();
                         Integer num = ArtAppreciationBookActivity.this.categoryId;
                         Intrinsics.checkNotNull(num);
@@ -228,7 +228,7 @@ public final class ArtAppreciationBookActivity extends ColorStatusActivity {
             Intrinsics.checkNotNullParameter(listener, "listener");
             // Assigned straight into the adapter's field after the adapter is already attached to
             // rvCategory. Clicks before this line reach no listener.
-            categoryFilterAdapter2.onCategoryClickListener = listener;
+            categoryFilterAdapter2.listener = listener;
         }
         // All four observers are bound to this activity's lifecycle and stop when it is destroyed.
         // The bus keys are plain strings, so a misspelt key receives nothing and raises no error.

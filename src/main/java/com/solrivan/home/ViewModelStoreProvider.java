@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's own store, so CategoryViewModel survives configuration
  * changes and is cleared when the activity finishes.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     @Override // kotlin.jvm.functions.Function0
@@ -24,5 +24,10 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
+    }
+
+    /** The form the screens use: kinds 0 and 1 both give the owner activity's store. */
+    public ViewModelStoreProvider(int kind, Object owner) {
+        this((ComponentActivity) owner);
     }
 }
