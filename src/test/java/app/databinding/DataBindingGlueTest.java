@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ActivityChangePasswordBaseBinding;
@@ -22,7 +23,6 @@ import com.solrivan.teacher.R;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The data-binding glue: DataBindingUtil reaches every module mapper and binds the layouts' views. */
+/** The data-binding glue: DataBindingUtil reaches every module mapper, and every mapped layout binds all its views. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataBindingGlueTest {
@@ -45,14 +45,16 @@ public class DataBindingGlueTest {
     }
 
     @Test
-    public void everyTaggedLayoutGetsItsBindingWithAllViews() throws Exception {
+    public void everyMappedLayoutGetsItsBindingWithAllViews() throws Exception {
+        MergedDataBinderMapper mappers = new MergedDataBinderMapper();
+        mappers.addMapper(new com.solrivan.teacher.DataBinderMapperImpl());
         List<String> failed = new ArrayList<>();
         int bound = 0;
         for (File file : new File("src/main/res/layout").listFiles()) {
-            if (!new String(Files.readAllBytes(file.toPath())).contains("android:tag=\"layout/")) {
+            String name = file.getName().replace(".xml", "");
+            if (mappers.getLayoutId("layout/" + name + "_0") == 0) {
                 continue;
             }
-            String name = file.getName().replace(".xml", "");
             try {
                 ViewDataBinding binding = inflate(context.getResources().getIdentifier(name, "layout", context.getPackageName()));
                 assertNotNull(binding);
