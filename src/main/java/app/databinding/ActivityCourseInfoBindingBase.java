@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 

@@ -3,12 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.CommonTopBackBaseBinding;
+
 import com.google.android.flexbox.FlexboxLayout;
 
 /**

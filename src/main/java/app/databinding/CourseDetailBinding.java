@@ -3,12 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import app.ui.binding.CommonTopBackBaseBinding;
+
 import com.google.android.material.card.MaterialCardView;
 import com.solrivan.core.widget.MaxHeightRecyclerView;
 import com.solrivan.grade.bean.CourseList;

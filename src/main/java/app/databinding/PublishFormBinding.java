@@ -2,12 +2,15 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.ui.binding.CommonTopBackBaseBinding;
+
 import com.solrivan.teacher.R;
 
 public class PublishFormBinding extends TeacherEditBaseBinding {

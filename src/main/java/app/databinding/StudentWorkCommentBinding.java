@@ -3,13 +3,16 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.CommonTopBackBaseBinding;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrivan.teacher.R;
 

@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.CommonTopBackBaseBinding;
+
 import com.solrivan.core.widget.AppExoPlayerView;
 
 /**
