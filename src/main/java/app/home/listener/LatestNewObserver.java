@@ -33,7 +33,7 @@ public final class LatestNewObserver implements Observer {
             baseHomeBinding.refresh.finishRefresh();
             BaseHomeBinding baseHomeBinding2 = homeFragment.binding;
             if (baseHomeBinding2 != null) {
-                RecyclerView recyclerView = baseHomeBinding2.newsList;
+                RecyclerView recyclerView = baseHomeBinding2.menuList;
                 Intrinsics.checkNotNullExpressionValue(list, "latestNew");
                 // Every emission installs a new NewsAdapter over the given list rather than
                 // updating the existing adapter.
