@@ -44,16 +44,15 @@ public final class HomeDataClickAction extends Lambda implements Function1 {
         } else {
             Intent intent = new Intent(view.getContext(), BookDetailActivity.class);
             Bundle bundle = new Bundle();
-            // classifyId and weikeFlag can be null; their keys are put only when a value is
+            // The top category and weikeFlag can be null; their keys are put only when a value is
             // present.
-            Number classifyId = this.bean.getClassifyId();
+            Number classifyId = this.bean.getTopClassifyId();
             if (classifyId != null) {
                 bundle.putInt("category_id", classifyId.intValue());
             }
             CommonHelper.putResourceId(this.bean, bundle, "bean_id");
             bundle.putString("title", this.bean.getTitle());
             bundle.putString("cover", this.bean.getCover());
-            bundle.putInt("category_id", 1);
             Number weikeFlag = this.bean.getWeikeFlag();
             if (weikeFlag != null) {
                 bundle.putInt("weike", weikeFlag.intValue());
