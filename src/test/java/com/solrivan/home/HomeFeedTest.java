@@ -121,9 +121,9 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals("none", nextStartedTarget());
 
         MMKV.defaultMMKV().encode("user_vip", 1);
+        RecyclerView.Adapter<?> before = home.binding.latestDataList.getAdapter();
         new HomeRefreshListener(home).onRefresh(home.binding.refresh);
-        idle();
-        waitForFeed(home);
+        waitUntil("the reloaded images", () -> home.binding.latestDataList.getAdapter() != before);
         tap(home.binding.latestDataList, 0);
         assertEquals(BookDetailActivity.class.getName(), nextStartedTarget());
     }
