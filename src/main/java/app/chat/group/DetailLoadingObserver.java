@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.hxim.HXGroupInfoDetailActivity;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailLoadingObserver implements Observer {
 
@@ -26,12 +26,12 @@ public final class DetailLoadingObserver implements Observer {
     public final void onChanged(Object obj) {
         HXGroupInfoDetailActivity hXGroupInfoDetailActivity = this.activity;
         int state = HXGroupInfoDetailActivity.initialState;
-        j_2.e(hXGroupInfoDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hXGroupInfoDetailActivity, "this$0");
         LoadingDialog loadingDialog = hXGroupInfoDetailActivity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         } else {
-            j_2.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

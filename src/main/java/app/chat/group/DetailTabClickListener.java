@@ -14,7 +14,7 @@ import com.solrivan.hxim.bean.GroupMemberInfo;
 
 import java.util.List;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailTabClickListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class DetailTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HXGroupInfoDetailActivity hXGroupInfoDetailActivity = this.activity;
         int state = HXGroupInfoDetailActivity.initialState;
-        j_2.e(hXGroupInfoDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hXGroupInfoDetailActivity, "this$0");
         hXGroupInfoDetailActivity.getBinding().studentTab.setTextColor(ContextCompat.getColor(hXGroupInfoDetailActivity, R.color.theme_color));
         hXGroupInfoDetailActivity.getBinding().otherTab.setTextColor(ContextCompat.getColor(hXGroupInfoDetailActivity, R.color.com_color_333333));
         // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the other indicator but keeps its
@@ -52,7 +52,7 @@ public final class DetailTabClickListener implements View.OnClickListener {
             recyclerView.setAdapter(groupMemberDetailAdapter);
             return;
         }
-        j_2.m("detail");
+        Intrinsics.throwUninitializedPropertyAccessException("detail");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivan.hxim.HXGroupInfoDetailActivity;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HXGroupInfoDetailActivity hXGroupInfoDetailActivity = this.activity;
         int state = HXGroupInfoDetailActivity.initialState;
-        j_2.e(hXGroupInfoDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hXGroupInfoDetailActivity, "this$0");
         hXGroupInfoDetailActivity.finish();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.hxim.HXGroupInfoActivity;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupInfoLoadingObserver implements Observer {
 
@@ -27,12 +27,12 @@ public final class GroupInfoLoadingObserver implements Observer {
         HXGroupInfoActivity hXGroupInfoActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int state = HXGroupInfoActivity.initialState;
-        j_2.e(hXGroupInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hXGroupInfoActivity, "this$0");
         LoadingDialog loadingDialog = hXGroupInfoActivity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         } else {
-            j_2.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

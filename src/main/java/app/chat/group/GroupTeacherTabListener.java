@@ -38,7 +38,7 @@ public final class GroupTeacherTabListener implements View.OnClickListener {
         activity.getBinding().studentIndicator.setVisibility(View.INVISIBLE);
         activity.getBinding().teacherIndicator.setVisibility(View.VISIBLE);
         RecyclerView memberList = activity.getBinding().memberList;
-        GroupMemberInfo detail = activity.detail;
+        GroupMemberInfo detail = activity.memberInfo;
         // detail must be assigned before this tab is clicked, otherwise Kotlin's
         // uninitialized-property exception is thrown.
         if (detail == null) {

@@ -12,7 +12,7 @@ import com.solrivan.hxim.bean.GroupMemberInfo;
 
 import java.util.List;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberInfoObserver implements Observer {
 
@@ -30,14 +30,14 @@ public final class MemberInfoObserver implements Observer {
         HXGroupInfoDetailActivity hXGroupInfoDetailActivity = this.activity;
         GroupMemberInfo groupMemberInfo = (GroupMemberInfo) obj;
         int state = HXGroupInfoDetailActivity.initialState;
-        j_2.e(hXGroupInfoDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hXGroupInfoDetailActivity, "this$0");
         LoadingDialog loadingDialog = hXGroupInfoDetailActivity.loadingDialog;
         GroupMemberDetailAdapter groupMemberDetailAdapter = null;
         // Everything here depends on the dialog. If it is null, memberInfo is left unset and the
         // method throws, so a later student-tab click also fails.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
-            j_2.d(groupMemberInfo, "bean");
+            Intrinsics.checkNotNullExpressionValue(groupMemberInfo, "bean");
             // Stored before the adapter is built. DetailTabClickListener reads this field to
             // rebuild the same list.
             hXGroupInfoDetailActivity.memberInfo = groupMemberInfo;
@@ -50,7 +50,7 @@ public final class MemberInfoObserver implements Observer {
             recyclerView.setAdapter(groupMemberDetailAdapter);
             return;
         }
-        j_2.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -47,6 +47,10 @@ public abstract class BaseGroupSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextViewPlus memberMoreText;
 
+    /** The name GroupMembersObserver reads it under. */
+    @NonNull
+    public final TextViewPlus moreMembers;
+
     @NonNull
     public final Switch messageSwitch;
 
@@ -85,6 +89,7 @@ public abstract class BaseGroupSettingBinding extends ViewDataBinding {
         this.muteTextSwitch = muteTextSwitch;
         this.groupNameText = groupNameText;
         this.memberMoreText = memberMoreText;
+        this.moreMembers = memberMoreText;
         this.groupNameLayout = groupNameLayout;
         this.middleLayout = middleLayout;
     }

@@ -38,6 +38,14 @@ public abstract class BaseTabBinding extends ViewDataBinding {
     @NonNull
     public final TextView teacherText;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final TextView studentTab, teacherTab, otherTab;
+    @NonNull
+    public final View studentIndicator, teacherIndicator, otherIndicator;
+    @NonNull
+    public final RecyclerView memberList;
+
     /**
      * TabBinding's super call matches this argument order. The underlines are plain View, so
      * swapping them would not fail a cast.
@@ -50,6 +58,11 @@ public abstract class BaseTabBinding extends ViewDataBinding {
         this.tabLineTeacher = tabLineTeacher;
         this.studentText = studentText;
         this.teacherText = teacherText;
+        studentTab = studentText;
+        teacherTab = otherTab = teacherText;
+        studentIndicator = tabLineStudent;
+        teacherIndicator = otherIndicator = tabLineTeacher;
+        memberList = list;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
 /**
  * Reached through the router path "/hxgroup/detail". Callers supply conversationId, group_name,
@@ -29,7 +29,7 @@ import q.c.a.h.a_2;
 @Route(path = "/hxgroup/detail")
 public final class ChatActivity extends BaseActivity {
 
-    public final Lazy binding = a_2.O(new BindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(new BindingFactory(this));
 
     public String conversationId;
 
@@ -65,7 +65,7 @@ public final class ChatActivity extends BaseActivity {
         public Object invoke() {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
             BaseFragmentBinding inflate = BaseFragmentBinding.inflate(layoutInflater);
-            Intrinsics.d(inflate, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             return inflate;
         }
     }
@@ -100,7 +100,7 @@ public final class ChatActivity extends BaseActivity {
         getBinding().include.commonTitle.setText(str);
         getBinding().include.commonBack.setOnClickListener(new ChatFinishListener(this));
         AppCompatImageView appCompatImageView = getBinding().include.commonIvRight;
-        Intrinsics.d(appCompatImageView, "binding.include.commonIvRight");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.include.commonIvRight");
         appCompatImageView.setImageResource(R.drawable.ic_group_more);
         appCompatImageView.setOnClickListener(new ChatToGroupInfoListener(this, str));
         this.chatFragment = new ChatFragment();
@@ -122,7 +122,7 @@ public final class ChatActivity extends BaseActivity {
         // swaps in the new one, so state must travel in the arguments.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ChatFragment chatFragment2 = this.chatFragment;
-        Intrinsics.c(chatFragment2);
+        Intrinsics.checkNotNull(chatFragment2);
         transaction.replace(R.id.fl_fragment, chatFragment2, "chat").commit();
     }
 

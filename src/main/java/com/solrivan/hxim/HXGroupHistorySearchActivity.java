@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
 /**
  * 群历史记录
@@ -39,7 +39,7 @@ public final class HXGroupHistorySearchActivity extends ColorStatusActivity {
      * Held in a kotlin Lazy. The binding is inflated on the first getBinding call, which
      * setContentView makes in onCreate.
      */
-    public final Lazy binding = a_2.O(new BindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(new BindingFactory(this));
 
     public EMConversation conversation;
 
@@ -62,7 +62,7 @@ public final class HXGroupHistorySearchActivity extends ColorStatusActivity {
         public Object invoke() {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
             BaseSearchListBinding inflate = BaseSearchListBinding.inflate(layoutInflater);
-            Intrinsics.d(inflate, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             return inflate;
         }
     }
@@ -77,7 +77,7 @@ public final class HXGroupHistorySearchActivity extends ColorStatusActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            Intrinsics.e(editable, "s");
+            Intrinsics.checkNotNullParameter(editable, "s");
             // Return early so that non-empty text keeps the current results.
             if (editable.length() > 0) {
                 HXGroupHistorySearchActivity.this.getBinding().clearImage.setVisibility(View.VISIBLE);
@@ -96,12 +96,12 @@ public final class HXGroupHistorySearchActivity extends ColorStatusActivity {
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            Intrinsics.e(charSequence, "s");
+            Intrinsics.checkNotNullParameter(charSequence, "s");
         }
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            Intrinsics.e(charSequence, "s");
+            Intrinsics.checkNotNullParameter(charSequence, "s");
         }
     }
 
@@ -121,7 +121,7 @@ public final class HXGroupHistorySearchActivity extends ColorStatusActivity {
         // yet.
         EMConversation conversation = EMClient.getInstance().chatManager()
                 .getConversation(this.groupId, EMConversation.EMConversationType.GroupChat, true);
-        Intrinsics.d(conversation, "getInstance().chatManager()\n            .getConversation(groupId, EMConversation.EMConversationType.GroupChat, true)");
+        Intrinsics.checkNotNullExpressionValue(conversation, "getInstance().chatManager()\n            .getConversation(groupId, EMConversation.EMConversationType.GroupChat, true)");
         this.conversation = conversation;
         // The focus and the visible soft-input mode together open the keyboard on entry.
         getBinding().queryInput.requestFocus();

@@ -35,7 +35,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
 /**
  * 群聊信息
@@ -45,9 +45,9 @@ public final class HXGroupInfoActivity extends ColorStatusActivity {
     /**
      * Binding and view model are both lazy. Each is created on first access through its getter.
      */
-    public final Lazy binding = a_2.O(new BindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(new BindingFactory(this));
 
-    public final Lazy viewModel = a_2.O(new ViewModelFactory(this));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelFactory(this));
 
     public LoadingDialog loadingDialog;
 
@@ -66,7 +66,7 @@ public final class HXGroupInfoActivity extends ColorStatusActivity {
         public Object invoke() {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
             BaseGroupSettingBinding inflate = BaseGroupSettingBinding.inflate(layoutInflater);
-            Intrinsics.d(inflate, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             return inflate;
         }
     }
@@ -83,7 +83,7 @@ public final class HXGroupInfoActivity extends ColorStatusActivity {
         @Override
         public Object invoke() {
             ViewModel viewModel = new ViewModelProvider(this.activity).get(ImViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).get(ImModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(ImModel::class.java)");
             return (ImViewModel) viewModel;
         }
     }
@@ -136,7 +136,7 @@ public final class HXGroupInfoActivity extends ColorStatusActivity {
             // this flow.
             BasePopupWindow basePopupWindow = this.loadingDialog;
             if (basePopupWindow == null) {
-                Intrinsics.m("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             basePopupWindow.showPopupWindow();

@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
 /**
  * 群成员列表
@@ -35,11 +35,11 @@ public final class HXGroupInfoDetailActivity extends ColorStatusActivity  {
     /**
      * Inflated on the first getBinding call, made by setContentView in onCreate.
      */
-    public final Lazy binding = a_2.O(new BindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(new BindingFactory(this));
 
-    public final Lazy viewModel = a_2.O(new ViewModelFactory(this));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelFactory(this));
 
-    public GroupMemberInfo groupMemberInfo;
+    public GroupMemberInfo memberInfo;
 
     public LoadingDialog loadingDialog;
 
@@ -58,7 +58,7 @@ public final class HXGroupInfoDetailActivity extends ColorStatusActivity  {
         public Object invoke() {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
             BaseTabBinding inflate = BaseTabBinding.inflate(layoutInflater);
-            Intrinsics.d(inflate, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             return inflate;
         }
     }
@@ -77,7 +77,7 @@ public final class HXGroupInfoDetailActivity extends ColorStatusActivity  {
             // Scoped to this activity, so this ImViewModel is not shared with the group-info
             // screen and members are fetched again.
             ViewModel viewModel = new ViewModelProvider(this.activity).get(ImViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).get(ImModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(ImModel::class.java)");
             return (ImViewModel) viewModel;
         }
     }
@@ -108,7 +108,7 @@ public final class HXGroupInfoDetailActivity extends ColorStatusActivity  {
                 loadingDialog.showPopupWindow();
                 ((ImViewModel) this.viewModel.getValue()).fetchGroupMemberInfoList(str);
             } else {
-                Intrinsics.m("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
         }

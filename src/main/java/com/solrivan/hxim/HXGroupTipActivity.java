@@ -24,7 +24,7 @@ import com.solrivan.teacher.R;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import lib.core.util.ext.CoroutineLaunchKt;
+import kotlin.LazyKt;
 
 /**
  * Group announcement screen: the edit field holds the announcement, and the top bar's right-hand
@@ -36,7 +36,7 @@ public final class HXGroupTipActivity extends ColorStatusActivity {
      * Inflated on the first getBinding() call; onCreate makes that call before setContentView, so
      * every later getBinding() returns the same tree.
      */
-    public final Lazy binding$delegate = CoroutineLaunchKt.lazy(new Function0<BaseSearchTipBinding>() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0<BaseSearchTipBinding>() {
         @Override
         public BaseSearchTipBinding invoke() {
             LayoutInflater layoutInflater = HXGroupTipActivity.this.getLayoutInflater();

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.helper.CommonHelper;
 import app.ui.databinding.BaseItemBinding;
-import c.f.a.c_2;
-import c.f.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.hyphenate.easeui.R;
 import com.solrivan.hxim.bean.GroupMember;
 
 import java.util.List;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same binding rules as GroupMemberAdapter, but with the detail row layout. The list is not
@@ -49,8 +49,8 @@ public final class GroupMemberDetailAdapter extends RecyclerView.Adapter<GroupMe
                 binding.labelText.setText(member.getName());
             }
             if (binding.iconImage != null) {
-                i requestBuilder = (i) c_2.e(holder.itemView.getContext()).s(member.getLogo()).j(R.drawable.ic_header_default);
-                ((i) requestBuilder.e()).M(binding.iconImage);
+                RequestBuilder<?> requestBuilder = Glide.with(holder.itemView.getContext()).load(member.getLogo()).placeholder(R.drawable.ic_header_default);
+                requestBuilder.circleCrop().into(binding.iconImage);
             }
         }
     }
@@ -70,7 +70,7 @@ public final class GroupMemberDetailAdapter extends RecyclerView.Adapter<GroupMe
 
         public DetailMemberViewHolder(@NonNull View itemView) {
             super(itemView);
-            j_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }
