@@ -191,15 +191,12 @@ public class EMMessage {
     /** A message as the server keeps it, seen by the current user. */
     static EMMessage fromJson(JsonObject json) {
         EMMessage message = new EMMessage(Type.valueOf(json.get("type").getAsString()));
-        message.msgId = json.get("msgId").getAsString();
         message.from = json.get("from").getAsString();
         message.to = json.get("to").getAsString();
         message.chatType = ChatType.valueOf(json.get("chatType").getAsString());
-        message.msgTime = json.get("time").getAsLong();
-        message.nickName = json.has("nickName") && !json.get("nickName").isJsonNull() ? json.get("nickName").getAsString() : null;
         message.direct = message.from.equals(EMClient.getInstance().getCurrentUser()) ? Direct.SEND : Direct.RECEIVE;
-        message.status = Status.SUCCESS;
         message.body = EMMessageBody.fromJson(message.type, json.getAsJsonObject("body"));
+        message.sent(json);
         for (Map.Entry<String, JsonElement> e : json.getAsJsonObject("attributes").entrySet()) {
             JsonPrimitive v = e.getValue().getAsJsonPrimitive();
             message.attributes.put(e.getKey(), v.isNumber() ? (Object) v.getAsLong() : v.isBoolean() ? (Object) v.getAsBoolean() : v.getAsString());
@@ -207,10 +204,11 @@ public class EMMessage {
         return message;
     }
 
-    /** Takes the server's id and time for a message that was just sent. */
+    /** Takes what the server keeps for a message: its id, time, sender nickname and file URL. */
     void sent(JsonObject json) {
         msgId = json.get("msgId").getAsString();
         msgTime = json.get("time").getAsLong();
+        nickName = json.has("nickName") && !json.get("nickName").isJsonNull() ? json.get("nickName").getAsString() : null;
         if (body instanceof EMFileMessageBody) {
             ((EMFileMessageBody) body).remoteUrl = ((EMFileMessageBody) EMMessageBody.fromJson(type, json.getAsJsonObject("body"))).remoteUrl;
         }
