@@ -28,8 +28,8 @@ public final class VideoDetailClickListener implements View.OnClickListener{
         Intrinsics.checkNotNullParameter(this_, "this$0");
         BasePopupWindow basePopupWindow = this_.loadingDialog;
         if (basePopupWindow != null) {
-            basePopupWindow.G();
-            this_.getVideoDetailViewModel().loadGradeList();
+            basePopupWindow.showPopupWindow();
+            this_.getVideoDetailViewModel().getGradeList();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

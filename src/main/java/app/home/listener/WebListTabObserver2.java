@@ -37,10 +37,10 @@ public final class WebListTabObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TabListBaseBinding tabListBaseBinding = this$0.binding;
         if (tabListBaseBinding != null) {
-            tabListBaseBinding.refreshLayout.k();
+            tabListBaseBinding.refreshLayout.finishRefresh();
             LoadingDialog loadingDialog = this$0.loadingDialog;
             if (loadingDialog != null) {
-                loadingDialog.e();
+                loadingDialog.dismiss();
                 // With no sub-categories no tabs are built. The activity's own categoryId becomes
                 // the selection and its content is requested directly. A null categoryId means
                 // nothing is loaded.
