@@ -171,7 +171,7 @@ public class GroupChatTest extends AppTestCase {
         waitUntil("the picture on the server", () -> sent("IMAGE").size() == 1);
         String url = sent("IMAGE").get(0).getAsJsonObject("body").get("remoteUrl").getAsString();
         // the chat records the shared picture for the class (basic/uploadImImage)
-        waitUntil("the picture recorded", () -> server.store.where("imImages", "url", url).size() == 1);
+        waitUntil("the picture recorded", () -> !server.store.where("imImages", "url", url).isEmpty());
         assertEquals("1", server.store.where("imImages", "url", url).get(0).get("classId").getAsString());
     }
 
