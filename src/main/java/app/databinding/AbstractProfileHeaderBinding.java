@@ -22,6 +22,9 @@ public abstract class AbstractProfileHeaderBinding extends androidx.databinding.
     static {
         ZERO = 0;
     }
+    /** The names the screens read these views under. */
+    @NonNull
+    public final androidx.constraintlayout.utils.widget.ImageFilterView ivCover;
 
     public AbstractProfileHeaderBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, androidx.constraintlayout.utils.widget.ImageFilterView avatarImage, androidx.constraintlayout.utils.widget.ImageFilterView secondaryImage, TextView nameText, TextView descText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -29,5 +32,6 @@ public abstract class AbstractProfileHeaderBinding extends androidx.databinding.
         this.secondaryImage = secondaryImage;
         this.nameText = nameText;
         this.descText = descText;
+        this.ivCover = avatarImage;
     }
 }

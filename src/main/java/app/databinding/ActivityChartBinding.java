@@ -17,6 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * Abstract binding for the chart screen. Only the views assigned in the constructor become fields.
  */
 public abstract class ActivityChartBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final View vOrderUp;
 
   public ActivityChartBinding(Object _bindingComponent, View _root, int _localFieldCount
     , AAChartView chartView, AppBarLayout appBarLayout,
@@ -42,6 +45,7 @@ public abstract class ActivityChartBinding extends ViewDataBinding {
     this.footerView = reportStatusView;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
+    this.vOrderUp = dividerTop;
   }
 
   public static final int layoutId;

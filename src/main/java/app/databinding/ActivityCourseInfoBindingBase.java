@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * Base of fragment_teacher_course_intro.
  */
 public abstract class ActivityCourseInfoBindingBase extends ViewDataBinding {
+    public static final int INIT_MARKER = 0;
+
     @NonNull
     public final ConstraintLayout clClassName;
     @NonNull

@@ -13,10 +13,15 @@ public final class ActivityHomeBinding implements androidx.viewbinding.ViewBindi
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+
     public ActivityHomeBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout bottomNavFragment, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull androidx.viewpager.widget.ViewPager viewPager) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.root = rootView;
     }
     @Override
     @NonNull

@@ -108,6 +108,15 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
 
     @Bindable
     protected CourseList courseList;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final TextView firstCountView;
+    @NonNull
+    public final TextView secondCountView;
+    @NonNull
+    public final TextView thirdCountView;
+    @NonNull
+    public final TextView workStatusText;
 
     public CourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btSure, MaterialCardView cardStudents, MaterialCardView cardView, CommonTopBackBaseBinding includedTopBack, LinearLayout llContent, MaxHeightRecyclerView rvStudents, TextView tvCoachTeacher, TextView tvCountAbsenteeism, TextView tvCountAskForLeave, TextView tvCountSign, TextView tvCourseAbsenteeism, TextView tvCourseAskForLeave, TextView tvCourseCoachTeacherDetail, TextView tvCourseDesc, TextView tvCourseResource, TextView tvCourseResourceTitle, TextView tvCourseSign, TextView tvCourseStatus, TextView tvTeacherName, TextView tvCourseTeacherDetail, TextView tvDay, TextView tvName, TextView tvStudentName, TextView tvTime, TextView tvWeekDay, TextView tvWorkAdd) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -153,6 +162,10 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
         this.statusOneText = tvCountSign;
         this.statusTwoText = tvCountAskForLeave;
         this.statusThreeText = tvCountAbsenteeism;
+        this.firstCountView = tvCountSign;
+        this.secondCountView = tvCountAskForLeave;
+        this.thirdCountView = tvCountAbsenteeism;
+        this.workStatusText = tvWorkAdd;
     }
 
     public abstract void setCourseList(@Nullable CourseList courseList);

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class CourseEmptyBaseBinding extends ViewDataBinding {
+  public static final int INIT_MARKER = 0;
+
   @NonNull
   public final ConstraintLayout emptyLayout;
 
@@ -17,6 +19,12 @@ public abstract class CourseEmptyBaseBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
   public static final int emptyId = 0;
+
+  /** The names the screens read these views under. */
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final ConstraintLayout courseEmptyViewLayout;
 
   /**
    * Only emptyLayout and listView are kept. button, emptyIcon and emptyTitle are accepted and
@@ -28,5 +36,7 @@ public abstract class CourseEmptyBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.listView = listView;
+    this.recyclerView = listView;
+    this.courseEmptyViewLayout = emptyLayout;
   }
 }

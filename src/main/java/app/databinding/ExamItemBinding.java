@@ -42,6 +42,13 @@ public abstract class ExamItemBinding extends ViewDataBinding {
     public final AppCompatTextView tvExamUploadLimit;
     @NonNull
     public final AppCompatTextView tvLimitDate;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final EditText etExamDescribe;
+    @NonNull
+    public final CompoundButton cbExamUploadScore;
+    @NonNull
+    public final CompoundButton cbExamUploadResultsImg;
 
     public ExamItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CompoundButton cbUploadImg, CompoundButton cbUploadScore, EditText etDescribe, LinearLayout llDelete, RecyclerView rvImg, AppCompatTextView tvExamEnd, AppCompatTextView tvExamEndTitle, AppCompatTextView tvExamItemTitle, AppCompatTextView tvExamStart, AppCompatTextView tvExamStartTitle, AppCompatTextView tvExamSubject, AppCompatTextView tvExamSubjectTitle, AppCompatTextView tvExamUploadLimit, AppCompatTextView tvLimitDate) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -59,5 +66,8 @@ public abstract class ExamItemBinding extends ViewDataBinding {
         this.tvExamSubjectTitle = tvExamSubjectTitle;
         this.tvExamUploadLimit = tvExamUploadLimit;
         this.tvLimitDate = tvLimitDate;
+        this.etExamDescribe = etDescribe;
+        this.cbExamUploadScore = cbUploadScore;
+        this.cbExamUploadResultsImg = cbUploadImg;
     }
 }

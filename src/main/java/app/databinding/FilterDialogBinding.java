@@ -39,6 +39,10 @@ public final class FilterDialogBinding implements ViewBinding {
   @NonNull
   public final TextView confirmButton;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * The first ConstraintLayout argument becomes rootView and is what getRoot returns. The
    * ConstraintLayout passed as contentLayout is a separate view.
@@ -55,6 +59,7 @@ public final class FilterDialogBinding implements ViewBinding {
     this.divider = divider;
     this.viewDividerBottom = viewDividerBottom;
     this.confirmButton = titleText;
+    this.rootLayout = rootView;
   }
 
   /**

@@ -20,6 +20,12 @@ public final class FragmentHomeBinding implements androidx.viewbinding.ViewBindi
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout courseEmptyViewLayout;
+
     /**
      * Both RecyclerView parameters share a type. Swapping recyclerView and secondaryList still
      * compiles but exposes each list under the other's name.
@@ -30,6 +36,8 @@ public final class FragmentHomeBinding implements androidx.viewbinding.ViewBindi
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.secondaryList = secondaryList;
+        this.root = rootView;
+        this.courseEmptyViewLayout = contentLayout;
     }
     @Override
     @NonNull

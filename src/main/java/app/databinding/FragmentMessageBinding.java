@@ -18,11 +18,16 @@ public final class FragmentMessageBinding implements androidx.viewbinding.ViewBi
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout courseEmptyViewLayout;
+
     public FragmentMessageBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull TextView extraTextView1, @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout, @NonNull ImageView extraImageView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull TextView extraTextView2) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.courseEmptyViewLayout = contentLayout;
     }
     @Override
     @NonNull

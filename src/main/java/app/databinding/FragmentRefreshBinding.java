@@ -30,6 +30,12 @@ public final class FragmentRefreshBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+  @NonNull
+  public final ConstraintLayout courseEmptyViewLayout;
+
   /**
    * iconView and hintView are accepted but not stored, so they can be reached only through the
    * view tree. Parameter order differs from field order.
@@ -43,6 +49,8 @@ public final class FragmentRefreshBinding implements ViewBinding {
     this.listView = listView;
     this.refreshLayout = refreshLayout;
     this.titleView = titleView;
+    this.smartRefreshLayout = refreshLayout;
+    this.courseEmptyViewLayout = contentLayout;
   }
 
   @Override

@@ -58,6 +58,24 @@ public final class GridPanelBinding implements ViewBinding {
   @NonNull
   public final View viewDividerSix;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ConstraintLayout constraintLayoutDelete;
+  @NonNull
+  public final ConstraintLayout constraintLayoutEdit;
+  @NonNull
+  public final ConstraintLayout constraintLayoutPractice;
+  @NonNull
+  public final ConstraintLayout constraintLayoutShare;
+  @NonNull
+  public final ConstraintLayout constraintLayoutStatistical;
+  @NonNull
+  public final TextView practiceText;
+  @NonNull
+  public final TextView courseNameText;
+
   /**
    * Only the views with a matching field are stored; the tvGv TextViews other than tvGvTitle and
    * tvGvDesc have no field.
@@ -85,6 +103,14 @@ public final class GridPanelBinding implements ViewBinding {
     this.viewDividerFour = viewDividerFour;
     this.viewDividerFive = viewDividerFive;
     this.viewDividerSix = viewDividerSix;
+    this.rootLayout = rootView;
+    this.constraintLayoutDelete = clGveRowOne;
+    this.constraintLayoutEdit = clGvRowTwo;
+    this.constraintLayoutPractice = clGvRowThree;
+    this.constraintLayoutShare = clGvRowFour;
+    this.constraintLayoutStatistical = clGvRowFive;
+    this.practiceText = tvGvDesc;
+    this.courseNameText = tvGvTitle;
   }
 
   /**

@@ -28,6 +28,9 @@ public abstract class StudentItemBaseBinding extends ViewDataBinding {
     public final TextView tvStudentName;
     @NonNull
     public final TextView tvStudentAccount;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final ImageView checkIcon;
 
     public StudentItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheck, ImageView ivHeader, TextView tvReadOver, TextView tvStuPhoneNu, TextView tvUserName) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,5 +42,6 @@ public abstract class StudentItemBaseBinding extends ViewDataBinding {
         this.ivHead = ivHeader;
         this.tvStudentName = tvUserName;
         this.tvStudentAccount = tvStuPhoneNu;
+        this.checkIcon = ivCheck;
     }
 }

@@ -41,6 +41,10 @@ public abstract class TeacherManageBinding extends ViewDataBinding {
     @NonNull
     public final TextViewPlus count;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final TextView tvGradeName;
+
     /**
      * Parameters follow the order in which the implementation passes its slots. cl is accepted but
      * not stored.
@@ -67,5 +71,6 @@ public abstract class TeacherManageBinding extends ViewDataBinding {
         this.hint = hint;
         this.summary = summary;
         this.count = count;
+        this.tvGradeName = hint;
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Base of dialog_bottom_student_operate.
  */
 public abstract class TeacherPanelBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
     @NonNull
     public final TextView tvDelete;
     @NonNull
@@ -22,6 +24,15 @@ public abstract class TeacherPanelBindingBase extends ViewDataBinding {
     public final TextView tvStudentWork;
     @NonNull
     public final TextView tvTitle;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final TextView tvStudentName;
+    @NonNull
+    public final TextView tvStudentAction;
+    @NonNull
+    public final TextView tvStudentWorks;
+    @NonNull
+    public final TextView tvRemoveStudent;
 
     public TeacherPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDelete, TextView tvParentPhone, TextView tvResetPassword, TextView tvStudentChange, TextView tvStudentWork, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -31,5 +42,9 @@ public abstract class TeacherPanelBindingBase extends ViewDataBinding {
         this.tvStudentChange = tvStudentChange;
         this.tvStudentWork = tvStudentWork;
         this.tvTitle = tvTitle;
+        this.tvStudentName = tvTitle;
+        this.tvStudentAction = tvStudentChange;
+        this.tvStudentWorks = tvStudentWork;
+        this.tvRemoveStudent = tvDelete;
     }
 }

@@ -35,6 +35,12 @@ public final class FragmentRefreshBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvCollectOther;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout root;
+  @NonNull
+  public final View emptyConstraintLayout;
+
   /**
    * All views must be non-null. rootView is kept as rootLayout and is what getRoot returns.
    */
@@ -49,6 +55,8 @@ public final class FragmentRefreshBinding implements ViewBinding {
     this.emptyView = emptyView;
     this.refresh = refreshLayout;
     this.rvCollectOther = rvList;
+    this.root = rootLayout;
+    this.emptyConstraintLayout = emptyView;
   }
 
   @Override

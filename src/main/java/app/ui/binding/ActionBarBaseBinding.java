@@ -46,6 +46,19 @@ abstract public class ActionBarBaseBinding extends ViewDataBinding {
     static {
         DEFAULT_VALUE = 0;
     }
+    /** The names the screens read these views under. */
+    @NonNull
+    public final RelativeLayout toolbar;
+    @NonNull
+    public final RelativeLayout titleBar;
+    @NonNull
+    public final Button rightText;
+    @NonNull
+    public final ImageView rightIcon;
+    @NonNull
+    public final ImageView anchorView;
+    @NonNull
+    public final FrameLayout contentLayout;
 
     public ActionBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btLeft,
                                    Button btRight, FrameLayout flContent, EditText inputEditText, ImageView ivLeft,
@@ -59,6 +72,12 @@ abstract public class ActionBarBaseBinding extends ViewDataBinding {
         this.ivRight = ivRight;
         this.rlActionbar = rlActionbar;
         this.tvCenter = tvCenter;
+        this.toolbar = rlActionbar;
+        this.titleBar = rlActionbar;
+        this.rightText = btRight;
+        this.rightIcon = ivRight;
+        this.anchorView = ivRight;
+        this.contentLayout = flContent;
     }
 
 }

@@ -30,7 +30,7 @@ abstract public class CommonTopBackBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView commonTitle, commonTvTitle, title, titleText, topTitle, titleView, centerTxt;
     @NonNull
-    public final AppCompatImageView commonIvRight, rightIcon, more;
+    public final AppCompatImageView commonIvRight, rightIcon, more, shareButton;
     @NonNull
     public final TextView commonTvRight, rightTxt, save;
 
@@ -44,7 +44,7 @@ abstract public class CommonTopBackBaseBinding extends ViewDataBinding {
         this.tvAction = tvAction;
         commonBack = commonIvBack = commonIvLeft = back = backButton = closeButton = prevBtn = ivTopLeft = backView = ivBack;
         commonTitle = commonTvTitle = title = titleText = topTitle = titleView = centerTxt = tvTitle;
-        commonIvRight = rightIcon = more = ivAction;
+        commonIvRight = rightIcon = more = shareButton = ivAction;
         commonTvRight = rightTxt = save = tvAction;
     }
 

@@ -52,6 +52,18 @@ public final class LivingMoreActionBinding implements ViewBinding {
   @NonNull
   public final View viewFive;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ConstraintLayout editLayout;
+  @NonNull
+  public final ConstraintLayout deleteLayout;
+  @NonNull
+  public final ConstraintLayout statisticalLayout;
+  @NonNull
+  public final ConstraintLayout practiceLayout;
+
   /**
    * textView5, textView6 and statisticalLabel are required by inflate and passed in, but no field
    * keeps them. Code holding only the binding cannot reach those three views.
@@ -76,6 +88,11 @@ public final class LivingMoreActionBinding implements ViewBinding {
     this.viewThree = viewThree;
     this.viewFour = viewFour;
     this.viewFive = viewFive;
+    this.rootLayout = rootView;
+    this.editLayout = constraintLayoutEdit;
+    this.deleteLayout = constraintLayoutDelete;
+    this.statisticalLayout = constraintLayoutStatistical;
+    this.practiceLayout = constraintLayoutPractice;
   }
 
   @Override

@@ -33,6 +33,10 @@ public final class LivingVideoListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+
   /**
    * rootLayout is the root view cast again. It is accepted and never stored, so rootView and
    * rootLayout are always the same object.
@@ -48,6 +52,7 @@ public final class LivingVideoListBinding implements ViewBinding {
     this.view = view;
     this.rootLayout = rootView;
     this.refreshLayout = refresh;
+    this.emptyLayout = emptyConstraintLayout;
   }
 
   @Override

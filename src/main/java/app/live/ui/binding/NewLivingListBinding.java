@@ -33,6 +33,10 @@ public final class NewLivingListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+
   /**
    * Unlike the video-list binding, there is no separate root-layout argument. The root is passed
    * only as rootView.
@@ -47,6 +51,7 @@ public final class NewLivingListBinding implements ViewBinding {
     this.view = view;
     this.rootLayout = rootView;
     this.refreshLayout = smartRefreshLayout;
+    this.emptyLayout = emptyConstraintLayout;
   }
 
   @Override
