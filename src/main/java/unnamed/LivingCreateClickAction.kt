@@ -6,11 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.base.image.GlideImageEngine
 import living.ui.CourseDateLayoutListener
 import living.ui.StartDateSelectListener
-import c.d.a.c.a_2
-import c.d.a.f.d
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.style.PictureCropParameterStyle
+import app.live.network.selectClassList
 import com.solrivan.living.LivingCreateActivity
 import com.solrivan.utils.ToastUtil
 import kotlinx.coroutines.launch
@@ -34,28 +35,28 @@ internal class LivingCreateClickAction(
                 val start = Calendar.getInstance().apply { set(2010, 1, 1) }
                 val end = Calendar.getInstance().apply { set(2100, 11, 31) }
                 val listener = StartDateSelectListener(activity)
-                val builder = a_2(2).apply {
-                    o = activity
-                    a = listener
-                    c = booleanArrayOf(true, true, true, false, false, false)
-                    d = now
-                    e = start
-                    f = end
-                    b = CourseDateLayoutListener(activity)
-                    m = com.hyphenate.easeui.R.layout.pop_date_choice
-                    p = false
-                    g = "年"
-                    h = "月"
-                    i = "日"
-                    j = "时"
-                    k = "分"
-                    l = ""
+                val builder = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
+                    context = activity
+                    timeSelectListener = listener
+                    type = booleanArrayOf(true, true, true, false, false, false)
+                    date = now
+                    startDate = start
+                    endDate = end
+                    customListener = CourseDateLayoutListener(activity)
+                    layoutRes = com.hyphenate.easeui.R.layout.pop_date_choice
+                    isCenterLabel = false
+                    label_year = "年"
+                    label_month = "月"
+                    label_day = "日"
+                    label_hours = "时"
+                    label_minutes = "分"
+                    label_seconds = ""
                 }
-                val picker = d(builder)
+                val picker = TimePickerView(builder)
                 // Stored on the activity under this field, which here holds the date picker just
                 // built.
                 activity.photoPicker = picker
-                picker.e(activity.binding.tvStartTime)
+                picker.show(activity.binding.textSix)
             }
 
             1 -> {
@@ -66,7 +67,7 @@ internal class LivingCreateClickAction(
                     t.isNotEmpty()
                 }?.apply {
                     activity.also {
-                        ToastUtil.showText(activity.currentContext(), "课程班级不能修改")
+                        ToastUtil.showText(activity.content, "课程班级不能修改")
                     }
                 } ?: run {
                     activity.viewModel.apply {

@@ -42,7 +42,7 @@ class ClassListObserver(
                         list
                     )
                 )
-                popupWindow?.G()
+                popupWindow?.showPopupWindow()
             } else {
                 ToastUtil.showText(
                     this,

@@ -25,13 +25,13 @@ class CoverUrlObserver(
                 // A non-empty URL becomes the cover. The placeholder views are hidden before the
                 // image loads.
                 coverUrl = it
-                binding.view5.visibility = View.GONE
-                binding.textView10.visibility = View.GONE
+                binding.viewSeven.visibility = View.GONE
+                binding.textFour.visibility = View.GONE
                 Glide.with(this)
                     .load(it)
-                    .d()
-                    .j(R.drawable.ic_image_default)
-                    .into(binding.coverImage)
+                    .centerInside()
+                    .error(R.drawable.ic_image_default)
+                    .into(binding.imageView)
             }
         }
     }

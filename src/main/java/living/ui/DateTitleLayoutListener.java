@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets up the custom picker layout. It sets the course-time title, wires cancel to
  * PickerCancelListener and wires finish to PickerFinishListener.
  */
-public final class DateTitleLayoutListener implements c.d.a.d.a_2 {
+public final class DateTitleLayoutListener implements com.bigkoo.pickerview.listener.CustomListener {
     public final /* synthetic */ LivingCreateActivity this$0;
 
     public /* synthetic */ DateTitleLayoutListener(LivingCreateActivity livingCreateActivity) {
@@ -20,7 +20,7 @@ public final class DateTitleLayoutListener implements c.d.a.d.a_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void customLayout(View view) {
         LivingCreateActivity livingCreateActivity = this.this$0;
         int i = LivingCreateActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(livingCreateActivity, "this$0");

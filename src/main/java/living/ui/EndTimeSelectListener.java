@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes the chosen time into tv_end_time, which is looked up in the passed view, as 24-hour
  * HH:mm, e.g. 14:05.
  */
-public final class EndTimeSelectListener implements c.d.a.d.c_2 {
+public final class EndTimeSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     public final /* synthetic */ LivingCreateActivity this$0;
 
     public /* synthetic */ EndTimeSelectListener(LivingCreateActivity livingCreateActivity) {
@@ -23,7 +23,7 @@ public final class EndTimeSelectListener implements c.d.a.d.c_2 {
     }
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         LivingCreateActivity livingCreateActivity = this.this$0;
         int i = LivingCreateActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(livingCreateActivity, "this$0");

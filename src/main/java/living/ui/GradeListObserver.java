@@ -36,7 +36,7 @@ public final class GradeListObserver implements Observer {
         Log.e("====>>", Intrinsics.stringPlus("list  ", new Gson().toJson(list)));
         // The container is cleared before inflating, so each emission replaces the chips on
         // screen.
-        livingCreateActivity.getBinding().gradeContainer.removeAllViews();
+        livingCreateActivity.getBinding().textAutoLineLayout.removeAllViews();
         // A null list throws here, before any chip is added.
         Intrinsics.checkNotNullExpressionValue(list, "list");
         for (GradeInfoList gradeInfoList : list) {
@@ -44,12 +44,12 @@ public final class GradeListObserver implements Observer {
             ItemBorderBinding inflate = (ItemBorderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_teacher, null, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             inflate.viewText.setText(gradeInfoList.getName());
-            livingCreateActivity.getBinding().gradeContainer.addView(inflate.getRoot());
+            livingCreateActivity.getBinding().textAutoLineLayout.addView(inflate.getRoot());
         }
         // Hides livingClassNum (8 is View.GONE) when any grade arrived. An empty list leaves its
         // visibility unchanged.
         if (!list.isEmpty()) {
-            livingCreateActivity.getBinding().livingClassNum.setVisibility(8);
+            livingCreateActivity.getBinding().textOne.setVisibility(8);
         }
         // gradeList is appended to, not cleared, so a later emission adds its grades to the
         // earlier ones.

@@ -25,7 +25,7 @@ public final class PickerCancelListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(livingCreateActivity, "this$0");
         BasePickerView basePickerView = livingCreateActivity.photoPicker;
         if (basePickerView != null) {
-            basePickerView.a();
+            basePickerView.dismiss();
         }
     }
 }

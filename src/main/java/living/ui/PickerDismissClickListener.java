@@ -5,7 +5,7 @@ import android.view.View;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.solrivan.living.LivingCreateActivity;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerDismissClickListener implements View.OnClickListener {
     public final LivingCreateActivity activity;
@@ -13,12 +13,12 @@ public final class PickerDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LivingCreateActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // timePickerView stays null until TimePickerClickListener first opens the picker, so a
         // click before then does nothing.
-        BasePickerView pickerView = activity.timePickerView;
+        BasePickerView pickerView = activity.photoPicker;
         if (pickerView != null) {
-            pickerView.a();
+            pickerView.dismiss();
         }
     }
 

@@ -40,29 +40,29 @@ public final class PickerOpenClickListener implements View.OnClickListener {
         endDate.set(2100, 11, 31);
 
         EndTimeSelectListener endTimeSelectListener = new EndTimeSelectListener(livingCreateActivity);
-        c.d.a.c.a_2 timePickerBuilder = new c.d.a.c.a_2(2);
-        timePickerBuilder.o = livingCreateActivity;
-        timePickerBuilder.a = endTimeSelectListener;
-        timePickerBuilder.c = new boolean[]{false, false, false, true, true, false};
-        timePickerBuilder.s = intArrayResourceToList;
-        timePickerBuilder.t = intArrayResourceToList2;
-        timePickerBuilder.d = selectedDate;
-        timePickerBuilder.e = startDate;
-        timePickerBuilder.f = endDate;
+        PickerOptions timePickerBuilder = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+        timePickerBuilder.context = livingCreateActivity;
+        timePickerBuilder.timeSelectListener = endTimeSelectListener;
+        timePickerBuilder.type = new boolean[]{false, false, false, true, true, false};
+        timePickerBuilder.hours = intArrayResourceToList;
+        timePickerBuilder.minutes = intArrayResourceToList2;
+        timePickerBuilder.date = selectedDate;
+        timePickerBuilder.startDate = startDate;
+        timePickerBuilder.endDate = endDate;
         PickerLayoutListener pickerLayoutListener = new PickerLayoutListener(livingCreateActivity);
-        timePickerBuilder.m = R.layout.pop_date_choice;
-        timePickerBuilder.b = pickerLayoutListener;
-        timePickerBuilder.p = false;
-        timePickerBuilder.g = "";
-        timePickerBuilder.h = "";
-        timePickerBuilder.i = "";
-        timePickerBuilder.j = "时";
-        timePickerBuilder.k = "分";
-        timePickerBuilder.l = "";
-        c.d.a.f.d pickerView = new c.d.a.f.d(timePickerBuilder);
+        timePickerBuilder.layoutRes = R.layout.pop_date_choice;
+        timePickerBuilder.customListener = pickerLayoutListener;
+        timePickerBuilder.isCenterLabel = false;
+        timePickerBuilder.label_year = "";
+        timePickerBuilder.label_month = "";
+        timePickerBuilder.label_day = "";
+        timePickerBuilder.label_hours = "时";
+        timePickerBuilder.label_minutes = "分";
+        timePickerBuilder.label_seconds = "";
+        TimePickerView pickerView = new TimePickerView(timePickerBuilder);
         // Stored before showing, because the picker's button listeners read photoPicker when
         // clicked. This replaces any picker from an earlier click.
         livingCreateActivity.photoPicker = pickerView;
-        pickerView.e(livingCreateActivity.getBinding().anchor);
+        pickerView.show(livingCreateActivity.getBinding().textFive);
     }
 }

@@ -23,13 +23,13 @@ public final class PickerSubmitListener implements View.OnClickListener {
         LivingCreateActivity livingCreateActivity = this.this$0;
         int i = LivingCreateActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(livingCreateActivity, "this$0");
-        c.d.a.f.d pickerView = livingCreateActivity.photoPicker;
+        TimePickerView pickerView = livingCreateActivity.photoPicker;
         if (pickerView != null) {
-            pickerView.f();
+            pickerView.returnData();
         }
         BasePickerView basePickerView = livingCreateActivity.photoPicker;
         if (basePickerView != null) {
-            basePickerView.a();
+            basePickerView.dismiss();
         }
     }
 }

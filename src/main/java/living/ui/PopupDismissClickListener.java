@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrivan.core.widget.CoreBottomPopupWindow;
 import com.solrivan.living.LivingCreateActivity;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupDismissClickListener implements View.OnClickListener {
     public final LivingCreateActivity activity;
@@ -13,10 +13,10 @@ public final class PopupDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LivingCreateActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // bottomPopupWindow is null until a popup has been created, so a click before then does
         // nothing.
-        CoreBottomPopupWindow popupWindow = activity.bottomPopupWindow;
+        CoreBottomPopupWindow popupWindow = activity.popupWindow;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }

@@ -37,7 +37,7 @@ public final class SelectedGradesClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(livingCreateActivity, "this$0");
         Intrinsics.checkNotNullParameter(arrayList, "$selectBeans");
         // Old chips are cleared first, so repeated confirms do not stack entries.
-        livingCreateActivity.getBinding().gradeContainer.removeAllViews();
+        livingCreateActivity.getBinding().textAutoLineLayout.removeAllViews();
         CoreBottomPopupWindow coreBottomPopupWindow = livingCreateActivity.popupWindow;
         if (coreBottomPopupWindow != null) {
             coreBottomPopupWindow.dismiss();
@@ -49,13 +49,13 @@ public final class SelectedGradesClickListener implements View.OnClickListener {
             // the container.
             ItemBorderBinding inflate = (ItemBorderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_teacher, null, false, DataBindingUtil.getDefaultComponent());
             inflate.viewText.setText(gradeInfoList.getName());
-            livingCreateActivity.getBinding().gradeContainer.addView(inflate.getRoot());
+            livingCreateActivity.getBinding().textAutoLineLayout.addView(inflate.getRoot());
         }
         // gradeList is cleared before addAll so that it matches the selection exactly, with
         // nothing left over from an earlier pick.
         livingCreateActivity.gradeList.clear();
         livingCreateActivity.gradeList.addAll(arrayList);
-        View view2 = livingCreateActivity.getBinding().livingClassNum;
+        View view2 = livingCreateActivity.getBinding().textOne;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.livingClassNum");
         // 8 is View.GONE and 0 is View.VISIBLE, so livingClassNum shows only when no grade is
         // selected.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes the chosen day into dateText as yyyy-MM-dd: year first, with month and day zero-padded to
  * two digits.
  */
-public final class StartDateSelectListener implements c.d.a.d.c_2 {
+public final class StartDateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     public final /* synthetic */ LivingCreateActivity this$0;
 
     public /* synthetic */ StartDateSelectListener(LivingCreateActivity livingCreateActivity) {
@@ -21,11 +21,11 @@ public final class StartDateSelectListener implements c.d.a.d.c_2 {
     }
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         LivingCreateActivity livingCreateActivity = this.this$0;
         int i = LivingCreateActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(livingCreateActivity, "this$0");
         long time = date.getTime();
-        livingCreateActivity.getBinding().dateText.setText(TimeUtil.FormatTime(time, "yyyy-MM-dd"));
+        livingCreateActivity.getBinding().textTwo.setText(TimeUtil.FormatTime(time, "yyyy-MM-dd"));
     }
 }

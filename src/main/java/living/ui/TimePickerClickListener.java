@@ -9,11 +9,11 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.helper.CommonHelper;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens an hour-and-minute picker for the start time. Each click builds a new picker and stores it
- * in activity.timePickerView, replacing the earlier one, so the dismiss listener always acts on
+ * in activity.photoPicker, replacing the earlier one, so the dismiss listener always acts on
  * the latest.
  */
 public final class TimePickerClickListener implements View.OnClickListener {
@@ -22,11 +22,11 @@ public final class TimePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LivingCreateActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Column values come from the pick_hour and pick_minute integer arrays, not from a
         // computed range.
-        List hours = CommonHelper.getIntArrayList(activity, R.array.pick_hour, "resources.getIntArray(R.array.pick_hour)");
-        List minutes = CommonHelper.getIntArrayList(activity, R.array.pick_minute, "resources.getIntArray(R.array.pick_minute)");
+        List hours = CommonHelper.intArrayResourceToList(activity, R.array.pick_hour, "resources.getIntArray(R.array.pick_hour)");
+        List minutes = CommonHelper.intArrayResourceToList(activity, R.array.pick_minute, "resources.getIntArray(R.array.pick_minute)");
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months count from zero, so 1 is February and 11 below is December. The
@@ -35,27 +35,27 @@ public final class TimePickerClickListener implements View.OnClickListener {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 11, 31);
         TimeSelectListener selectListener = new TimeSelectListener(activity);
-        c.d.a.c.a_2 options = new c.d.a.c.a_2(2);
-        options.o = activity;
-        options.a = selectListener;
+        PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+        options.context = activity;
+        options.timeSelectListener = selectListener;
         // only the hour and minute columns are shown
-        options.c = new boolean[]{false, false, false, true, true, false};
-        options.d = selectedDate;
-        options.s = hours;
-        options.t = minutes;
-        options.e = startDate;
-        options.f = endDate;
-        TimeLayoutListener layoutListener = new TimeLayoutListener(activity);
-        options.m = R.layout.pop_date_choice;
-        options.b = layoutListener;
-        options.p = false;
-        options.g = "";
-        options.h = "";
-        options.i = "";
-        options.j = "\u65f6";
-        options.k = "\u5206";
-        options.l = "";
-        (activity.timePickerView = new c.d.a.f.d(options)).e(activity.getBinding().startTimeLayout);
+        options.type = new boolean[]{false, false, false, true, true, false};
+        options.date = selectedDate;
+        options.hours = hours;
+        options.minutes = minutes;
+        options.startDate = startDate;
+        options.endDate = endDate;
+        DateTitleLayoutListener layoutListener = new DateTitleLayoutListener(activity);
+        options.layoutRes = R.layout.pop_date_choice;
+        options.customListener = layoutListener;
+        options.isCenterLabel = false;
+        options.label_year = "";
+        options.label_month = "";
+        options.label_day = "";
+        options.label_hours = "\u65f6";
+        options.label_minutes = "\u5206";
+        options.label_seconds = "";
+        (activity.photoPicker = new TimePickerView(options)).show(activity.getBinding().textSix);
     }
 
     public TimePickerClickListener(LivingCreateActivity activity) {

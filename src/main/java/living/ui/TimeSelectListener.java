@@ -9,15 +9,15 @@ import com.solrivan.utils.TimeUtil;
 
 import java.util.Date;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TimeSelectListener implements c.d.a.d.c_2 {
+public final class TimeSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     public final LivingCreateActivity activity;
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         LivingCreateActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         date.getTime();
         ((TextView) view.findViewById(R.id.tv_start_time)).setText(TimeUtil.FormatTime(date.getTime(), "HH:mm"));
     }

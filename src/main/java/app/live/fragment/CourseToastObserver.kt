@@ -10,6 +10,6 @@ class CourseToastObserver(
      * Shows every value's text as a toast, including an empty string.
      */
     override fun onChanged(value: Any) {
-        ToastUtil.showText(host.context, value.toString())
+        ToastUtil.showText(host.requireContext(), value.toString())
     }
 }

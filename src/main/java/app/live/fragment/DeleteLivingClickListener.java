@@ -26,7 +26,7 @@ public final class DeleteLivingClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final PopDialog popDialog = new PopDialog(this.$this_apply.requireContext(), this.$this_apply.getString(R.string.conform_delete_this_living));
         popDialog.listener = new LivingDeleteDialogListener(this.$this_apply, this.$livingModel);
-        popDialog.show();
+        popDialog.showPopupWindow();
         // The popup closes while the confirmation dialog stays open.
         this.$moreActionView.dismiss();
     }

@@ -8,8 +8,8 @@ import com.solrivan.living.bean.LivingInfoModel;
 
 import java.util.List;
 
-import s.q.CollectionsKt;
-import s.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same paging as StartTimeListObserver, but for LivePushFragment and keyed by endTime instead of
@@ -26,20 +26,23 @@ public final class EndTimeListObserver implements Observer {
     public final void onChanged(Object obj) {
         LivePushFragment livePushFragment = this.fragment;
         List list = (List) obj;
-        int i = LivePushFragment.INITIAL_PAGE;
-        Intrinsics.e(livePushFragment, "this$0");
+        int i = LivePushFragment.DEFAULT_PAGE;
+        Intrinsics.checkNotNullParameter(livePushFragment, "this$0");
         // This check must run before endCursor is overwritten. A null cursor means this batch
         // replaces the rows rather than being added to them.
-        if (livePushFragment.endCursor == null) {
+        if (livePushFragment.cursor == null) {
             livePushFragment.getAdapter().data.clear();
         }
-        Intrinsics.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // After the first batch this is non-null, so further batches append.
-        livePushFragment.endCursor = ((LivingInfoModel) list.get(CollectionsKt.k(list))).endTime;
+        // pages are keyed by start time, like the other lists
+        if (!list.isEmpty()) {
+            livePushFragment.cursor = ((LivingInfoModel) list.get(CollectionsKt.getLastIndex(list))).startTime;
+        }
         livePushFragment.getAdapter().data.addAll(list);
         livePushFragment.getAdapter().notifyDataSetChanged();
-        View view = livePushFragment.getBinding().emptyLayout;
-        Intrinsics.d(view, "binding.emptyConstraintLayout");
+        View view = livePushFragment.getBinding().emptyConstraintLayout;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.emptyConstraintLayout");
         // 8 is GONE and 0 is VISIBLE. The empty view is shown only when no rows remain.
         view.setVisibility(livePushFragment.getAdapter().data.isEmpty() ^ true ? 8 : 0);
     }

@@ -1,9 +1,9 @@
 package app.live.fragment;
 
-import s.Unit;
-import s.u.b.Function2;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row callback taking (id, teacherId), in that order. It sends liveOperate with "1".
@@ -20,12 +20,12 @@ public final class LiveOperateAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
-        Intrinsics.e(str, "id");
-        Intrinsics.e(str2, "teacherId");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "teacherId");
         // Stored on the fragment so that onActivityResult can later send "2" for the same pair.
         this.this$0.teacherId = str2;
         this.this$0.livingId = str;
         this.this$0.getViewModel().liveOperate(this.this$0.livingId, "1", this.this$0.teacherId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -28,7 +31,7 @@ import java.util.ArrayList;
  * Lists livings for pushing. Rows can start an operation, or enter a room after camera and
  * microphone permission is requested.
  */
-public final class LivePushFragment extends BaseViewFragment implements c.s.a.b.d.d.f, c.s.a.b.d.d.e
+public final class LivePushFragment extends BaseViewFragment implements OnRefreshListener, OnLoadMoreListener
 {
     public static final int DEFAULT_PAGE = 0;
     /**
@@ -58,14 +61,14 @@ public final class LivePushFragment extends BaseViewFragment implements c.s.a.b.
     
     public LivePushFragment() {
         super();
-        this.binding$delegate = a_2.O(new LayoutBindingFactory());
+        this.binding$delegate = LazyKt.lazy(new LayoutBindingFactory());
         final LivePushFragment livePushFragment = this;
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(livePushFragment, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new PushViewModelStoreProducer(new PushFragmentOwnerProvider(livePushFragment)), null);
         // The user id is read from storage once, on first access.
-        this.userId$delegate = a_2.O(UserIdReader.INSTANCE);
+        this.userId$delegate = LazyKt.lazy(UserIdReader.INSTANCE);
         this.livingId = "";
-        this.dataSource$delegate = a_2.O(EmptyPushListSupplier.INSTANCE);
-        this.adapter$delegate = a_2.O(new AdapterFactory());
+        this.dataSource$delegate = LazyKt.lazy(EmptyPushListSupplier.INSTANCE);
+        this.adapter$delegate = LazyKt.lazy(new AdapterFactory());
         this.channelUserId = "";
         this.roomId = "";
         this.userName = "";
@@ -75,7 +78,7 @@ public final class LivePushFragment extends BaseViewFragment implements c.s.a.b.
         // registered before the fragment is created. Registering later throws
         // IllegalStateException.
         this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ChatLoginCallback(this));
-        this.layoutManager$delegate = a_2.O(new LayoutManagerFactory());
+        this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerFactory());
     }
     
     public final NewLivingListBinding getBinding() {
@@ -91,25 +94,25 @@ public final class LivePushFragment extends BaseViewFragment implements c.s.a.b.
     }
     
     @Override
-    public final void a(final c.s.a.b.d.a.f refreshLayout) {
+    public final void onRefresh(final RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        this.getBinding().refreshLayout.k();
+        this.getBinding().smartRefreshLayout.finishRefresh();
         this.cursor = null;
-        LivingViewModel.loadLivingListDefault(this.getViewModel(), this.cursor, null, 2);
+        this.getViewModel().livingList(this.cursor, null);
     }
     
     @Override
-    public final void b(final c.s.a.b.d.a.f refreshLayout) {
+    public final void onLoadMore(final RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        this.getBinding().refreshLayout.h();
+        this.getBinding().smartRefreshLayout.finishLoadMore();
         LivingViewModel livingViewModel = this.getViewModel();
         final Long cursor = this.cursor;
-        LivingViewModel.loadLivingListDefault(livingViewModel, cursor, null, 2);
+        livingViewModel.livingList(cursor, null);
     }
     
     @Override
     public View createContentView() {
-        final ConstraintLayout root = this.getBinding().rootLayout;
+        final ConstraintLayout root = this.getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -123,11 +126,11 @@ public final class LivePushFragment extends BaseViewFragment implements c.s.a.b.
         // attached.
         this.getBinding().recyclerView.setLayoutManager((LinearLayoutManager)this.layoutManager$delegate.getValue());
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
-        this.getViewModel().livingList.observe(this, new EndTimeListObserver(this));
+        this.getViewModel().getLivingInfoList().observe(this, new EndTimeListObserver(this));
         // cursor starts null, so the first call loads the first page.
-        LivingViewModel.loadLivingListDefault(this.getViewModel(), this.cursor, null, 2);
-        this.getBinding().refreshLayout.r0 = this;
-        this.getBinding().refreshLayout.u(this);
+        this.getViewModel().livingList(this.cursor, null);
+        this.getBinding().smartRefreshLayout.setOnRefreshListener(this);
+        this.getBinding().smartRefreshLayout.setOnLoadMoreListener(this);
     }
     
     @Override
@@ -166,8 +169,8 @@ public final class LivePushFragment extends BaseViewFragment implements c.s.a.b.
             final LivePushFragment fragment = LivePushFragment.this;
             // Operating a row stores its ids and calls liveOperate. Entering a room stores the
             // room data and requests permissions.
-            adapter.liveOperateListener = new TeacherSelectAction(fragment);
-            adapter.enterRoomListener = new EnterRoomAction(fragment);
+            adapter.onLiveClick = new TeacherSelectAction(fragment);
+            adapter.onLiveStart = new EnterRoomAction(fragment);
             return adapter;
         }
     }

@@ -1,18 +1,14 @@
 package app.live.fragment;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.solrivan.core.widget.PopDialog;
 import com.solrivan.living.bean.LivingInfoModel;
 
 import java.util.HashMap;
 
 import living.ui.RequestUtilsKt;
-import app.live.network.DeleteLiveCoroutine;
 import app.live.network.LivingViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import q.c.a.h.a_2;
-import u.i0;
+import okhttp3.RequestBody;
 
 /**
  * Confirm action of the delete dialog. It closes the dialog and sends a delete request for one
@@ -39,8 +35,8 @@ public final class LivingDeleteDialogListener implements PopDialog.DialogListene
         map.put("id", id);
         // The body holds a single "id" field. The request runs on viewModelScope, which is
         // cancelled only when the view model is cleared, not when the dialog closes.
-        final i0 body = RequestUtilsKt.buildRequestBody(map);
+        final RequestBody body = RequestUtilsKt.toJsonRequestBody(map);
         // delete the living on the view model's scope
-        a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteLiveCoroutine(viewModel, body, null), 3, null);
+        viewModel.deleteLive(body);
     }
 }

@@ -28,7 +28,7 @@ public final class LivingHistoryListObserver implements Observer {
         // a null cursor means the first page was requested
         if (fragment.cursor == null) {
             // A first-page result replaces the list rather than appending.
-            fragment.getAdapter().dataList.clear();
+            fragment.getAdapter().data.clear();
         }
         Intrinsics.checkNotNullExpressionValue(list, "list");
         // The cursor moves to the last item's startTime. An empty page keeps the old cursor, so
@@ -36,11 +36,11 @@ public final class LivingHistoryListObserver implements Observer {
         if (!list.isEmpty()) {
             fragment.cursor = ((LivingInfoModel)list.get(CollectionsKt.getLastIndex(list))).startTime;
         }
-        fragment.getAdapter().dataList.addAll(list);
+        fragment.getAdapter().data.addAll(list);
         fragment.getAdapter().notifyDataSetChanged();
         final View emptyConstraintLayout = fragment.getBinding().emptyConstraintLayout;
         Intrinsics.checkNotNullExpressionValue(emptyConstraintLayout, "binding.emptyConstraintLayout");
         // The empty view is GONE (8) while any item is shown and VISIBLE (0) otherwise.
-        emptyConstraintLayout.setVisibility(!fragment.getAdapter().dataList.isEmpty() ? 8 : 0);
+        emptyConstraintLayout.setVisibility(!fragment.getAdapter().data.isEmpty() ? 8 : 0);
     }
 }

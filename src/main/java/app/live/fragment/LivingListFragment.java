@@ -18,7 +18,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -26,7 +29,7 @@ import java.util.ArrayList;
  * Lists livings with pull-to-refresh paging. cursor holds the paging position between requests and
  * is null for the first page.
  */
-public final class LivingListFragment extends BaseViewFragment implements c.s.a.b.d.d.f, c.s.a.b.d.d.e
+public final class LivingListFragment extends BaseViewFragment implements OnRefreshListener, OnLoadMoreListener
 {
     public static final int INITIAL_PAGE = 0;
     /**
@@ -45,16 +48,16 @@ public final class LivingListFragment extends BaseViewFragment implements c.s.a.
         // Each Lazy runs its factory on the first getValue. So binding, adapter and layout manager
         // are built only once the fragment is attached, because they need its inflater, activity
         // or context.
-        this.binding$delegate = a_2.O(new LayoutBindingFactory());
+        this.binding$delegate = LazyKt.lazy(new LayoutBindingFactory());
         final LivingListFragment livingListFragment = this;
         // The owner provider returns this fragment, so the view model lives in the fragment's own
         // ViewModelStore, not the activity's. Null selects the default factory.
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(livingListFragment, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProvider(livingListFragment)), null);
-        this.moreBinding$delegate = a_2.O(new MoreBindingFactory());
+        this.moreBinding$delegate = LazyKt.lazy(new MoreBindingFactory());
         // The single list handed to the adapter, created once per fragment by this delegate.
-        this.dataSource$delegate = a_2.O(EmptyListSupplier.INSTANCE);
-        this.adapter$delegate = a_2.O(new AdapterFactory());
-        this.layoutManager$delegate = a_2.O(new LayoutManagerFactory());
+        this.dataSource$delegate = LazyKt.lazy(EmptyListSupplier.INSTANCE);
+        this.adapter$delegate = LazyKt.lazy(new AdapterFactory());
+        this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerFactory());
     }
     
     public final LivingVideoListBinding getBinding() {
@@ -70,25 +73,25 @@ public final class LivingListFragment extends BaseViewFragment implements c.s.a.
     }
     
     @Override
-    public final void a(final c.s.a.b.d.a.f refreshLayout) {
+    public final void onRefresh(final RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        this.getBinding().refreshLayout.k();
+        this.getBinding().refresh.finishRefresh();
         this.cursor = null;
-        this.getViewModel().loadLivingList(this.cursor, "1");
+        this.getViewModel().liveByTeacher(this.cursor, "1");
     }
     
     @Override
-    public final void b(final c.s.a.b.d.a.f refreshLayout) {
+    public final void onLoadMore(final RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        this.getBinding().refreshLayout.h();
+        this.getBinding().refresh.finishLoadMore();
         LivingViewModel livingViewModel = this.getViewModel();
         final Long cursor = this.cursor;
-        livingViewModel.loadLivingList(cursor, "1");
+        livingViewModel.liveByTeacher(cursor, "1");
     }
     
     @Override
     public View createContentView() {
-        final ConstraintLayout root = this.getBinding().rootLayout;
+        final ConstraintLayout root = this.getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -102,15 +105,15 @@ public final class LivingListFragment extends BaseViewFragment implements c.s.a.
         LiveEventBus.get("exception_request").observe(this, new CourseToastObserver(this));
         // Bound to the fragment as owner, so list updates arrive only while it is at least
         // started.
-        this.getViewModel().livingList.observe(this, new StartTimeListObserver(this));
-        this.getBinding().refreshLayout.r0 = this;
-        this.getBinding().refreshLayout.u(this);
+        this.getViewModel().getLivingInfoList().observe(this, new StartTimeListObserver(this));
+        this.getBinding().refresh.setOnRefreshListener(this);
+        this.getBinding().refresh.setOnLoadMoreListener(this);
         // Layout manager and adapter are first requested here, after attach, which their factories
         // require.
         this.getBinding().recyclerView.setLayoutManager((LinearLayoutManager)this.layoutManager$delegate.getValue());
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
         // cursor starts null, so the first call loads the first page.
-        this.getViewModel().loadLivingList(this.cursor, "1");
+        this.getViewModel().liveByTeacher(this.cursor, "1");
     }
     
     /**
@@ -155,7 +158,7 @@ public final class LivingListFragment extends BaseViewFragment implements c.s.a.
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             final LivingInfoAdapter adapter = new LivingInfoAdapter(dataSource, activity);
             // The row's more button opens the bottom popup built by ShowMoreMenuAction.
-            adapter.moreClickListener = new ShowMoreMenuAction(LivingListFragment.this);
+            adapter.onCourseClick = new ShowMoreMenuAction(LivingListFragment.this);
             return adapter;
         }
     }

@@ -15,20 +15,20 @@ import app.living.login.LivingInfoAdapter;
 import app.live.network.LivingViewModel;
 import app.live.ui.binding.LivingVideoListBinding;
 
-import c.s.a.b.d.a.RefreshLayout;
-import c.s.a.b.d.d.OnLoadMoreListener;
-import c.s.a.b.d.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import q.c.a.h.a_2;
-import s.Lazy;
-import s.u.b.Function0;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
-import s.u.c.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Paged living list with pull-to-refresh and load-more. A null cursor requests the first page.
@@ -58,7 +58,7 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
         }
     }
 
-    public final class BindingProvider extends Lambda implements Function0<LivingVideoListBinding> {
+    public final class BindingProvider extends Lambda<LivingVideoListBinding> implements Function0<LivingVideoListBinding> {
         public BindingProvider() {
             super(0);
         }
@@ -73,7 +73,7 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
      * requireContext throws while the fragment is detached. Only resolve this after attachment,
      * such as from initViews.
      */
-    public final class LayoutManagerProvider extends Lambda implements Function0<LinearLayoutManager> {
+    public final class LayoutManagerProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
         public LayoutManagerProvider() {
             super(0);
         }
@@ -90,7 +90,7 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
     /**
      * Needs requireActivity, so it must not be resolved before the fragment is attached.
      */
-    public final class AdapterProvider extends Lambda implements Function0<LivingInfoAdapter> {
+    public final class AdapterProvider extends Lambda<LivingInfoAdapter> implements Function0<LivingInfoAdapter> {
         public AdapterProvider() {
             super(0);
         }
@@ -99,7 +99,7 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
         public LivingInfoAdapter invoke() {
             ArrayList arrayList = (ArrayList) LivingListFragment2.this.dataSource$delegate.getValue();
             FragmentActivity requireActivity = LivingListFragment2.this.requireActivity();
-            Intrinsics.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             return new LivingInfoAdapter(arrayList, requireActivity);
         }
     }
@@ -133,7 +133,7 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
         @Override // s.u.b.Function0
         public ViewModelStore invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
@@ -143,20 +143,20 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
     }
 
     public LivingListFragment2() {
-        this.viewBinding$delegate = a_2.O(new BindingProvider());
+        this.viewBinding$delegate = LazyKt.lazy(new BindingProvider());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // A null factory means the default ViewModel factory builds LivingViewModel.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LivingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
-        this.layoutManager$delegate = a_2.O(new LayoutManagerProvider());
-        this.dataSource$delegate = a_2.O(ArrayListFactory.INSTANCE);
-        this.adapter$delegate = a_2.O(new AdapterProvider());
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerProvider());
+        this.dataSource$delegate = LazyKt.lazy(ArrayListFactory.INSTANCE);
+        this.adapter$delegate = LazyKt.lazy(new AdapterProvider());
     }
 
     @Override // app.base.BaseViewFragment
     public View createContentView() {
         // Reading the binding here inflates it if nothing has done so yet.
-        ConstraintLayout constraintLayout = getBinding().rootLayout;
-        Intrinsics.d(constraintLayout, "binding.root");
+        ConstraintLayout constraintLayout = getBinding().rootView;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -178,12 +178,12 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
      */
     @Override // app.base.BaseViewFragment
     public void initViews(View view) {
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         LiveEventBus.get("error_request").observe(this, new PositiveLengthToastObserver(this));
         LiveEventBus.get("exception_request").observe(this, new LiveToastObserver(this));
-        getViewModel().livingList.observe(this, new LivingListObserver(this));
-        getBinding().refreshLayout.r0 = this;
-        getBinding().refreshLayout.u(this);
+        getViewModel().getLivingInfoList().observe(this, new LivingListObserver(this));
+        getBinding().refresh.setOnRefreshListener(this);
+        getBinding().refresh.setOnLoadMoreListener(this);
         getBinding().recyclerView.setLayoutManager((LinearLayoutManager) this.layoutManager$delegate.getValue());
         getBinding().recyclerView.setAdapter(getAdapter());
         // The first load uses the current cursor, which is null unless something has already set
@@ -193,8 +193,8 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
 
     @Override // c.s.a.b.d.d.OnLoadMoreListener
     public void onLoadMore(RefreshLayout refreshLayout) {
-        Intrinsics.e(refreshLayout, "refreshLayout");
-        getBinding().refreshLayout.h();
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        getBinding().refresh.finishLoadMore();
         // The cursor is sent unchanged. Advancing it is left to whatever handles the returned
         // list.
         getViewModel().livingList(this.cursor, "1");
@@ -202,8 +202,8 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
 
     @Override // c.s.a.b.d.d.OnRefreshListener
     public void onRefresh(RefreshLayout refreshLayout) {
-        Intrinsics.e(refreshLayout, "refreshLayout");
-        getBinding().refreshLayout.k();
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        getBinding().refresh.finishRefresh();
         // Reset before the request so the refresh starts at the first page instead of continuing
         // from the old position.
         this.cursor = null;

@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies each page of results to the tab fragment's adapter and advances its paging cursor.
  */
 public final class LivingListObserver implements Observer {
-    public final LivingTabFragment $fragment;
+    public final LivingListFragment2 $fragment;
     
-    public LivingListObserver(final LivingTabFragment livingTabFragment) {
-        this.$fragment = livingTabFragment;
+    public LivingListObserver(final LivingListFragment2 livingListFragment2) {
+        this.$fragment = livingListFragment2;
     }
     
     @Override
     public final void onChanged(final Object p0) {
-        final LivingTabFragment fragment = this.$fragment;
+        final LivingListFragment2 fragment = this.$fragment;
         final List list = (List)p0;
         // a null cursor means the first page was requested
         if (fragment.cursor == null) {
             // A first-page result replaces the shown list instead of appending to it.
-            fragment.getAdapter().dataList.clear();
+            fragment.getAdapter().data.clear();
         }
         Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty page leaves the cursor as is, so the next load repeats it. For example, a page
@@ -36,12 +36,12 @@ public final class LivingListObserver implements Observer {
         if (!list.isEmpty()) {
             fragment.cursor = ((LivingInfoModel)list.get(CollectionsKt.getLastIndex(list))).startTime;
         }
-        fragment.getAdapter().dataList.addAll(list);
+        fragment.getAdapter().data.addAll(list);
         fragment.getAdapter().notifyDataSetChanged();
         final View emptyConstraintLayout = fragment.getBinding().emptyConstraintLayout;
         Intrinsics.checkNotNullExpressionValue(emptyConstraintLayout, "binding.emptyConstraintLayout");
         // 8 is GONE and 0 is VISIBLE. The empty view shows only when no items remain after
         // merging.
-        emptyConstraintLayout.setVisibility(!fragment.getAdapter().dataList.isEmpty() ? 8 : 0);
+        emptyConstraintLayout.setVisibility(!fragment.getAdapter().data.isEmpty() ? 8 : 0);
     }
 }

@@ -9,7 +9,7 @@ class NonEmptyToastObserver(
     override fun onChanged(value: Any) {
         // Empty messages are dropped so no blank toast appears.
         if (value.toString().isNotEmpty()) {
-            ToastUtil.showText(host.context, value.toString())
+            ToastUtil.showText(host.requireContext(), value.toString())
         }
     }
 }

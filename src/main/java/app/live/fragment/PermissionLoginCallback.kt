@@ -14,7 +14,7 @@ class PermissionLoginCallback(
             ToastUtil.showText(host.requireContext(), host.getString(R.string.permission_living))
         } else {
             // Status is updated before login, so it is already sent even if login throws.
-            host.viewModel.updateLiveStatus(host.livingId, "1", host.teacherId)
+            host.viewModel.liveOperate(host.livingId, "1", host.teacherId)
             // Login exceptions are swallowed and nothing is shown.
             try {
                 DWPushSession.getInstance().login(

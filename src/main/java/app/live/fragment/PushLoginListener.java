@@ -32,6 +32,6 @@ public final class PushLoginListener implements OnLoginStatusListener
         final Intent intent = new Intent(this.$fragment.requireContext(), PushActivity.class);
         intent.putExtras(bundle);
         // Request code 2000 matches the check in LivePushFragment.onActivityResult.
-        this.$fragment.requireActivity().startActivityForResult(intent, 2000);
+        this.$fragment.startActivityForResult(intent, 2000);
     }
 }

@@ -30,8 +30,8 @@ public final class PushLoginListener2 implements OnLoginStatusListener {
         bundle.putSerializable("art_push_config", new DWPushConfig.DWPushConfigBuilder().fps(20).beauty(true).bitrate(400).orientation(1).cameraType(1).videoResolution(2).rtmpNodeIndex(0).build());
         Intent intent = new Intent(this.owner.requireContext(), PushActivity.class);
         intent.putExtras(bundle);
-        // Started through the activity. The request code 2000 must stay equal to the one
-        // TeacherLivingFragment.onActivityResult checks.
-        this.owner.requireActivity().startActivityForResult(intent, 2000);
+        // Started through the fragment, so the result comes back to
+        // TeacherLivingFragment.onActivityResult under request code 2000.
+        this.owner.startActivityForResult(intent, 2000);
     }
 }

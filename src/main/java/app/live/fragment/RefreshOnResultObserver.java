@@ -2,7 +2,7 @@ package app.live.fragment;
 
 import androidx.lifecycle.Observer;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches errorInfo for TeacherLivingFragment and restarts the list from the first page on one
@@ -19,10 +19,10 @@ public final class RefreshOnResultObserver implements Observer {
     public final void onChanged(Object obj) {
         TeacherLivingFragment teacherLivingFragment = this.fragment;
         int i = TeacherLivingFragment.INITIAL_PAGE;
-        Intrinsics.e(teacherLivingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(teacherLivingFragment, "this$0");
         // reloadList clears the cursor, so a value that passes this check replaces the list
         // instead of appending to it.
-        if (Intrinsics.a((String) obj, "2000")) {
+        if (Intrinsics.areEqual((String) obj, "2000")) {
             teacherLivingFragment.reloadList();
         }
     }

@@ -1,9 +1,9 @@
 package app.live.fragment;
 
-import s.Unit;
-import s.u.b.Function4;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Start-live row callback taking (channelUserId, roomId, userName, teacherCode), in that order. It
@@ -23,10 +23,10 @@ public final class RequestPermissionsAction extends Lambda implements Function4 
         String str2 = (String) obj2;
         String str3 = (String) obj3;
         String str4 = (String) obj4;
-        Intrinsics.e(str, "channelUserId");
-        Intrinsics.e(str2, "mRoomId");
-        Intrinsics.e(str3, "mUserName");
-        Intrinsics.e(str4, "mTeacherCode");
+        Intrinsics.checkNotNullParameter(str, "channelUserId");
+        Intrinsics.checkNotNullParameter(str2, "mRoomId");
+        Intrinsics.checkNotNullParameter(str3, "mUserName");
+        Intrinsics.checkNotNullParameter(str4, "mTeacherCode");
         // Saved on the fragment before launch. The permission result arrives later, and its
         // callback is given only the fragment.
         this.this$0.channelUserId = str;
@@ -35,6 +35,6 @@ public final class RequestPermissionsAction extends Lambda implements Function4 
         this.this$0.teacherCode = str4;
         // Both permissions are requested in a single launch, so they return one combined result.
         this.this$0.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ShowMoreMenuAction extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Each call wraps the same cached binding in a new popup. The row setup below is therefore
         // redone every time and replaces the listeners of earlier calls.
-        final CoreBottomPopupWindow coreBottomPopupWindow = new CoreBottomPopupWindow(requireContext, LivingListFragment.getMoreBinding(this.$fragment).rootLayout);
+        final CoreBottomPopupWindow coreBottomPopupWindow = new CoreBottomPopupWindow(requireContext, LivingListFragment.getMoreBinding(this.$fragment).rootView);
         final View constraintLayoutEdit = LivingListFragment.getMoreBinding(this.$fragment).constraintLayoutEdit;
         Intrinsics.checkNotNullExpressionValue(constraintLayoutEdit, "bindingMore.constraintLayoutEdit");
         // Edit and delete rows stay hidden in this list. Only the title, statistics and practice
@@ -60,7 +60,7 @@ public final class ShowMoreMenuAction extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullExpressionValue(constraintLayoutPractice, "bindingMore.constraintLayoutPractice");
         // Here the practice row only closes the popup.
         ClickUtils.click(constraintLayoutPractice, 0L, new ClosePopupClickAction(coreBottomPopupWindow), 1);
-        coreBottomPopupWindow.show();
+        coreBottomPopupWindow.showPopupWindow();
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import com.solrivan.living.bean.LivingInfoModel;
 
 import java.util.List;
 
-import s.q.CollectionsKt;
-import s.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills LivingListFragment's list from pages keyed by startTime. A null startCursor marks the
@@ -27,19 +27,21 @@ public final class StartTimeListObserver implements Observer {
         LivingListFragment livingListFragment = this.fragment;
         List list = (List) obj;
         int i = LivingListFragment.INITIAL_PAGE;
-        Intrinsics.e(livingListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(livingListFragment, "this$0");
         // This check must run before startCursor is reassigned below. Otherwise a first page would
         // be appended to stale rows instead of replacing them.
-        if (livingListFragment.startCursor == null) {
+        if (livingListFragment.cursor == null) {
             livingListFragment.getAdapter().data.clear();
         }
-        Intrinsics.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // Once set, startCursor is non-null, so every later batch appends.
-        livingListFragment.startCursor = ((LivingInfoModel) list.get(CollectionsKt.k(list))).startTime;
+        if (!list.isEmpty()) {
+            livingListFragment.cursor = ((LivingInfoModel) list.get(CollectionsKt.getLastIndex(list))).startTime;
+        }
         livingListFragment.getAdapter().data.addAll(list);
         livingListFragment.getAdapter().notifyDataSetChanged();
-        View view = livingListFragment.getBinding().emptyLayout;
-        Intrinsics.d(view, "binding.emptyConstraintLayout");
+        View view = livingListFragment.getBinding().emptyConstraintLayout;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.emptyConstraintLayout");
         // 8 is GONE and 0 is VISIBLE. The empty view shows only when the adapter holds no rows.
         view.setVisibility(livingListFragment.getAdapter().data.isEmpty() ^ true ? 8 : 0);
     }

@@ -19,20 +19,20 @@ import app.live.network.LivingViewModel;
 import app.live.ui.binding.LivingMoreActionBinding;
 import app.live.ui.binding.NewLivingListBinding;
 
-import c.s.a.b.d.a.RefreshLayout;
-import c.s.a.b.d.d.OnLoadMoreListener;
-import c.s.a.b.d.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import q.c.a.h.a_2;
-import s.Lazy;
-import s.u.b.Function0;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
-import s.u.c.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Teacher's living list. Each row can start a push, open a more-actions popup, or trigger
@@ -75,7 +75,7 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
         }
     }
 
-    public final class BindingProvider extends Lambda implements Function0<NewLivingListBinding> {
+    public final class BindingProvider extends Lambda<NewLivingListBinding> implements Function0<NewLivingListBinding> {
         public BindingProvider() {
             super(0);
         }
@@ -100,7 +100,7 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
         }
     }
 
-    public final class LayoutManagerProvider extends Lambda implements Function0<LinearLayoutManager> {
+    public final class LayoutManagerProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
         public LayoutManagerProvider() {
             super(0);
         }
@@ -113,7 +113,7 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
         }
     }
 
-    public final class MoreBindingProvider extends Lambda implements Function0<LivingMoreActionBinding> {
+    public final class MoreBindingProvider extends Lambda<LivingMoreActionBinding> implements Function0<LivingMoreActionBinding> {
         public MoreBindingProvider() {
             super(0);
         }
@@ -128,7 +128,7 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
      * Wires the row callbacks to this fragment. requireActivity means it can only be resolved
      * while attached.
      */
-    public final class AdapterProvider extends Lambda implements Function0<LivingInfoAdapter> {
+    public final class AdapterProvider extends Lambda<LivingInfoAdapter> implements Function0<LivingInfoAdapter> {
         public AdapterProvider() {
             super(0);
         }
@@ -137,12 +137,12 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
         public LivingInfoAdapter invoke() {
             ArrayList arrayList = (ArrayList) TeacherLivingFragment.this.dataSource$delegate.getValue();
             FragmentActivity requireActivity = TeacherLivingFragment.this.requireActivity();
-            Intrinsics.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             LivingInfoAdapter livingInfoAdapter = new LivingInfoAdapter(arrayList, requireActivity);
             TeacherLivingFragment teacherLivingFragment = TeacherLivingFragment.this;
-            livingInfoAdapter.operateListener = new LiveOperateAction(teacherLivingFragment);
-            livingInfoAdapter.moreListener = new BindLivingItemAction(teacherLivingFragment);
-            livingInfoAdapter.startLiveListener = new RequestPermissionsAction(teacherLivingFragment);
+            livingInfoAdapter.onLiveClick = new LiveOperateAction(teacherLivingFragment);
+            livingInfoAdapter.onCourseClick = new BindLivingItemAction(teacherLivingFragment);
+            livingInfoAdapter.onLiveStart = new RequestPermissionsAction(teacherLivingFragment);
             return livingInfoAdapter;
         }
     }
@@ -158,7 +158,7 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
         @Override // s.u.b.Function0
         public ViewModelStore invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
@@ -172,13 +172,13 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
      * values.
      */
     public TeacherLivingFragment() {
-        this.viewBinding$delegate = a_2.O(new BindingProvider());
+        this.viewBinding$delegate = LazyKt.lazy(new BindingProvider());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LivingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
-        this.viewBindingMore$delegate = a_2.O(new MoreBindingProvider());
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewBindingMore$delegate = LazyKt.lazy(new MoreBindingProvider());
         this.livingId = "";
-        this.dataSource$delegate = a_2.O(ArrayListFactory.INSTANCE);
-        this.adapter$delegate = a_2.O(new AdapterProvider());
+        this.dataSource$delegate = LazyKt.lazy(ArrayListFactory.INSTANCE);
+        this.adapter$delegate = LazyKt.lazy(new AdapterProvider());
         this.channelUserId = "";
         this.roomId = "";
         this.userName = "";
@@ -187,11 +187,11 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
         // registerForActivityResult has to be called while the fragment is being created. Calling
         // it later, for example from a click, throws.
         ActivityResultLauncher<String[]> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                new PermissionResultCallback(this));
-        Intrinsics.d(registerForActivityResult,
+                new PermissionLoginCallback(this));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult,
                 "registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {\n            if (it.containsValue(false)) {\n                ToastUtil.showText(\n                    requireContext(),\n                    getString(R.string.permission_living)\n                )\n            } else {\n                model.liveOperate(id = livingId, type = \"1\", startLivingTeacherId)\n                enterRoom(thirdChannelUserId, roomId, userName, teacherCode)\n            }\n        }");
         this.permissionLauncher = registerForActivityResult;
-        this.layoutManager$delegate = a_2.O(new LayoutManagerProvider());
+        this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerProvider());
     }
 
     /**
@@ -203,8 +203,8 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
 
     @Override // app.base.BaseViewFragment
     public View createContentView() {
-        ConstraintLayout constraintLayout = getBinding().rootLayout;
-        Intrinsics.d(constraintLayout, "binding.root");
+        ConstraintLayout constraintLayout = getBinding().rootView;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -222,28 +222,27 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
 
     @Override // app.base.BaseViewFragment
     public void initViews(View view) {
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         LiveEventBus.get("error_request").observe(this, new NonEmptyToastObserver(this));
         LiveEventBus.get("exception_request").observe(this, new TeacherToastObserver(this));
         getBinding().recyclerView.setLayoutManager((LinearLayoutManager) this.layoutManager$delegate.getValue());
         getBinding().recyclerView.setAdapter(getAdapter());
-        getViewModel().livingList.observe(this, new LivingHistoryListObserver(this));
+        getViewModel().getLivingInfoList().observe(this, new LivingHistoryListObserver(this));
         // The third argument 2 marks the second parameter as defaulted, so the null passed for it
         // is not used.
-        LivingViewModel.livingListDefault$default(getViewModel(), this.cursor, null, 2);
-        getBinding().refreshLayout.r0 = this;
-        getBinding().refreshLayout.u(this);
+        getViewModel().liveByTeacher(this.cursor, null);
+        getBinding().smartRefreshLayout.setOnRefreshListener(this);
+        getBinding().smartRefreshLayout.setOnLoadMoreListener(this);
         // The observer reloads the list when errorInfo carries the value it checks for.
-        getViewModel().errorInfo.observe(this, new RefreshOnResultObserver(this));
+        getViewModel().getErrorInfo().observe(this, new RefreshOnResultObserver(this));
     }
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // 2000 is the request code PushLoginListener2 uses to open PushActivity. The result code
-        // and Intent are ignored, so a cancelled push still sends "2" for the stored livingId and
-        // teacherId.
-        if (i == 2000) {
+        // 2000 is the request code PushLoginListener2 uses to open PushActivity. Only a live the
+        // teacher stopped (RESULT_OK, -1) sends "2" for the stored livingId and teacherId.
+        if (i == 2000 && i2 == -1) {
             // livingId and teacherId are whatever LiveOperateAction stored most recently, or "" if
             // it has never run.
             getViewModel().liveOperate(this.livingId, "2", this.teacherId);
@@ -252,16 +251,16 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
 
     @Override // c.s.a.b.d.d.OnLoadMoreListener
     public void onLoadMore(RefreshLayout refreshLayout) {
-        Intrinsics.e(refreshLayout, "refreshLayout");
-        getBinding().refreshLayout.h();
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        getBinding().smartRefreshLayout.finishLoadMore();
         // Sends the current cursor. This class never advances it here.
-        LivingViewModel.livingListDefault$default(getViewModel(), this.cursor, null, 2);
+        getViewModel().liveByTeacher(this.cursor, null);
     }
 
     @Override // c.s.a.b.d.d.OnRefreshListener
     public void onRefresh(RefreshLayout refreshLayout) {
-        Intrinsics.e(refreshLayout, "refreshLayout");
-        getBinding().refreshLayout.k();
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        getBinding().smartRefreshLayout.finishRefresh();
         reloadList();
     }
 
@@ -272,7 +271,7 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
         // here, which avoids repeating the load started in initViews.
         if (this.cursor != null) {
             this.cursor = null;
-            LivingViewModel.livingListDefault$default(getViewModel(), this.cursor, null, 2);
+            getViewModel().liveByTeacher(this.cursor, null);
         }
     }
 
@@ -282,6 +281,6 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
     public final void reloadList() {
         // Must be cleared before the request, or the reload would continue from the old page.
         this.cursor = null;
-        LivingViewModel.livingListDefault$default(getViewModel(), this.cursor, null, 2);
+        getViewModel().liveByTeacher(this.cursor, null);
     }
 }

@@ -27,7 +27,7 @@ class ClassListCoroutine(private val viewModel: LivingViewModel,private val live
                 viewModel.gradeList.postValue(list)
 
             } catch (e: Exception) {
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }

@@ -21,7 +21,7 @@ class CreateLiveCoroutine(private val viewModel: LivingViewModel,private val req
                 }
             } catch (e: Exception) {
                 // Request failures are reported only as the generic network error.
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }

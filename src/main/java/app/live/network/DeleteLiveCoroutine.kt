@@ -15,10 +15,10 @@ class DeleteLiveCoroutine(private val viewModel: LivingViewModel,private val req
                 if (result.code == "2000") {
                     viewModel.errorInfo.postValue(result.code)
                 }else{
-                    LiveEventBus.get("error_request").post(result.message)
+                    LiveEventBus.get<Any>("error_request").post(result.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("error_request").post("网络连接错误")
+                LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
         }
     }

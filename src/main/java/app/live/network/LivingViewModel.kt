@@ -11,6 +11,7 @@ import com.solrivan.living.bean.LivingInfoModel
 import kotlinx.coroutines.launch
 import living.ui.handleResponseError
 import living.ui.toJsonRequestBody
+import okhttp3.RequestBody
 
 class LivingViewModel(application: Application) : AndroidViewModel(application) {
     /**
@@ -37,10 +38,8 @@ class LivingViewModel(application: Application) : AndroidViewModel(application) 
                 // Only "2000" counts as success. Any other code sends the server message to the
                 // shared "error_request" event.
                 if (response.code == "2000") {
-                    // A null or empty page posts nothing, so observers keep the previous list.
-                    if ((!response.data.isNullOrEmpty())) {
-                        livingInfoList.postValue(response.data)
-                    }
+                    // An empty page is posted too, so a reload that finds nothing clears the list.
+                    livingInfoList.postValue(response.data ?: emptyList())
                 } else {
                     LiveEventBus.get<Any>("error_request").post(response.message)
                 }
@@ -58,15 +57,19 @@ class LivingViewModel(application: Application) : AndroidViewModel(application) 
                 val response = api.liveByTeacher(current, 20, classId)
                 handleResponseError(response)
                 if (response.code == "2000") {
-                    if ((!response.data.isNullOrEmpty())) {
-                        livingInfoList.postValue(response.data)
-                    }
+                    livingInfoList.postValue(response.data ?: emptyList())
                 } else {
                     LiveEventBus.get<Any>("error_request").post(response.message)
                 }
             } catch (e: Exception) {
                 LiveEventBus.get<Any>("error_request").post("网络连接错误")
             }
+        }
+    }
+
+    fun deleteLive(requestBody: RequestBody) {
+        viewModelScope.launch {
+            with(DeleteLiveCoroutine(this@LivingViewModel, requestBody)) { invoke() }
         }
     }
 

@@ -23,14 +23,14 @@ public class BeautySeekBarListener implements DiscreteSeekBar.OnProgressChangeLi
     }
 
     @Override
-    public void c(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
         this.activity.pinkLevel = seekBar.getProgress();
         this.activity.pushSession.setBeautifulLevel(activity.whiteLevel, activity.skinBlurLevel,
                 activity.pinkLevel);
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 }

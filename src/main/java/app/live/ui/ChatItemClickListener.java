@@ -26,7 +26,7 @@ public class ChatItemClickListener extends OnItemClickCallback {
         }
         // Maps the tapped view back to its message through the adapter position, then opens a
         // private chat for that message.
-        int index = activity.binding.chatList.getChildAdapterPosition(vh.itemView);
+        int index = activity.binding.pushChatList.getChildAdapterPosition(vh.itemView);
         ChatMessage persion = activity.chatAdapter.dataList.get(index);
         PushActivity.openPrivateChat(activity, persion, false);
     }

@@ -24,9 +24,9 @@ public final class EmojiItemClickListener implements AdapterView.OnItemClickList
 
         // The last item deletes either a whole emoji code or a single character before the cursor
         if (position == EmojiUtil.emojiIcons.length - 1) {
-            Editable text = activity.binding.chatInput.getText();
+            Editable text = activity.binding.pushChatContent.getText();
             if (text.length() > 0) {
-                int start = activity.binding.chatInput.getSelectionStart();
+                int start = activity.binding.pushChatContent.getSelectionStart();
                 if (start != 0) {
                     String beforeCursor = text.toString().substring(0, start);
                     // An emoji code is taken as 8 characters starting with "[em2_". With the
@@ -54,17 +54,17 @@ public final class EmojiItemClickListener implements AdapterView.OnItemClickList
             }
         } else {
             String emojiString = EmojiUtil.emojiCodes[position];
-            int start = activity.binding.chatInput.getSelectionStart();
-            String s = activity.binding.chatInput.getText().toString();
+            int start = activity.binding.pushChatContent.getSelectionStart();
+            String s = activity.binding.pushChatContent.getText().toString();
             String contentPrefix = s.substring(0, start);
             String contentSuffix = s.substring(start, s.length());
             // The whole text is rebuilt and parsed again so existing and new codes all get their
             // emoji spans.
             SpannableString spannableString = new SpannableString(CommonHelper.concat3(contentPrefix, emojiString, contentSuffix));
             EmojiUtil.parseEmoji(activity.getApplicationContext(), spannableString);
-            activity.binding.chatInput.setText(spannableString);
+            activity.binding.pushChatContent.setText(spannableString);
             // Puts the cursor right after the inserted code instead of at the end of the text.
-            activity.binding.chatInput.setSelection(start + emojiString.length());
+            activity.binding.pushChatContent.setSelection(start + emojiString.length());
         }
     }
 }

@@ -15,7 +15,7 @@ public class HideKeyboardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hides the soft keyboard first, then the chat panel, using the chat input's window token.
         activity.inputMethodManager.hideSoftInputFromWindow(
-                activity.binding.chatInput.getWindowToken(), 0);
+                activity.binding.pushChatContent.getWindowToken(), 0);
         activity.hideChatPanel();
     }
 }

@@ -22,19 +22,19 @@ public class PushRecordCallback implements DWPushSession.RecordCallBack {
     @Override
     public void onResult(boolean isStart, String errorMsg) {
         if (isStart) {
-            activity.binding.recordButton.setImageResource(R.drawable.push_record_pause);
-            activity.binding.recordTag.setVisibility(View.VISIBLE);
+            activity.binding.pushRecord.setImageResource(R.drawable.push_record_pause);
+            activity.binding.stopRecord.setVisibility(View.VISIBLE);
             // Posted to the UI thread so the label shows the current duration before the first
             // timer tick.
             activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    activity.binding.recordTimeText.setText(CommonHelper.builderOf("录制中： ").append(PushActivity.formatDuration(activity, activity.recordDuration)).toString());
+                    activity.binding.recordStatus.setText(CommonHelper.newBuilderFromString("录制中： ").append(PushActivity.formatDuration(activity, activity.recordDuration)).toString());
                 }
             });
             PushActivity.startRecordTimer(activity);
         } else {
-            activity.binding.recordButton.setImageResource(R.drawable.push_record_start);
-            activity.binding.recordTag.setVisibility(View.GONE);
+            activity.binding.pushRecord.setImageResource(R.drawable.push_record_start);
+            activity.binding.stopRecord.setVisibility(View.GONE);
         }
         // Cleared on both outcomes, so the record button responds again even after a failure.
         activity.recordProcessing = false;

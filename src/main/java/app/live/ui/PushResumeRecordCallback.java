@@ -22,9 +22,9 @@ public class PushResumeRecordCallback implements DWPushSession.RecordCallBack {
     @Override
     public void onResult(boolean isStart, String errorMsg) {
         if (isStart) {
-            activity.binding.recordButton.setImageResource(R.drawable.push_record_resume);
-            activity.binding.recordTag.setVisibility(View.VISIBLE);
-            activity.binding.recordTimeText.setText(CommonHelper.builderOf("暂停录制中： ").append(PushActivity.formatDuration(activity, activity.recordDuration)).toString());
+            activity.binding.pushRecord.setImageResource(R.drawable.push_record_resume);
+            activity.binding.stopRecord.setVisibility(View.VISIBLE);
+            activity.binding.recordStatus.setText(CommonHelper.newBuilderFromString("暂停录制中： ").append(PushActivity.formatDuration(activity, activity.recordDuration)).toString());
             // Stopping the timer freezes recordDuration, so a later restart continues from the
             // paused total.
             if (activity.recordTimer != null) {
@@ -32,8 +32,8 @@ public class PushResumeRecordCallback implements DWPushSession.RecordCallBack {
                 activity.recordTimer = null;
             }
         } else {
-            activity.binding.recordButton.setImageResource(R.drawable.push_record_pause);
-            activity.binding.recordTag.setVisibility(View.VISIBLE);
+            activity.binding.pushRecord.setImageResource(R.drawable.push_record_pause);
+            activity.binding.stopRecord.setVisibility(View.VISIBLE);
         }
         // Cleared on both outcomes, so further record clicks are accepted even after a failure.
         activity.recordProcessing = false;

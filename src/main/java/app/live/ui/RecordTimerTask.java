@@ -18,7 +18,8 @@ public class RecordTimerTask extends TimerTask {
         // Each run adds exactly 1000 ms whatever time really passed, so the shown duration assumes
         // a one-second period.
         activity.recordDuration += 1000L;
-        activity.binding.recordTimeText.setText(
-                CommonHelper.builderOf("录制中： ").append(PushActivity.formatDuration(activity, activity.recordDuration)).toString());
+        // the timer's thread may not touch views: the label is set on the UI thread
+        activity.runOnUiThread(() -> activity.binding.recordStatus.setText(
+                CommonHelper.newBuilderFromString("录制中： ").append(PushActivity.formatDuration(activity, activity.recordDuration)).toString()));
     }
 }

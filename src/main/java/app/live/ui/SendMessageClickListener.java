@@ -24,7 +24,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PushActivity activity = this.activity;
 
-        String content = activity.binding.chatInput.getText()
+        String content = activity.binding.pushChatContent.getText()
                 .toString().trim();
         // Whitespace-only input counts as empty after trim, so nothing is sent and the panel stays
         // open.
@@ -54,12 +54,12 @@ public final class SendMessageClickListener implements View.OnClickListener {
         }
         // This runs even when the SDK rejects the message with ChatMsgIllegalException, so the
         // input is cleared and the panels close either way.
-        activity.binding.chatInput.setText("");
+        activity.binding.pushChatContent.setText("");
         activity.hideEmojiGrid();
         activity.hideInputPanel();
         activity.showBottomBar();
         activity.updateChatList();
         activity.inputMethodManager.hideSoftInputFromWindow(
-                activity.binding.chatInput.getWindowToken(), 0);
+                activity.binding.pushChatContent.getWindowToken(), 0);
     }
 }

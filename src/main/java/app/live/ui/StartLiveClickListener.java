@@ -46,35 +46,35 @@ public final class StartLiveClickListener implements View.OnClickListener {
         if (!activity.initialized) {
             activity.initialized = true;
 
-            activity.binding.liveLayout.setVisibility(View.VISIBLE);
-            activity.binding.readyLayout.setVisibility(View.GONE);
+            activity.binding.previewRoot.setVisibility(View.VISIBLE);
+            activity.binding.previewLayout.setVisibility(View.GONE);
 
-            activity.binding.anchorNameText.setText(String.format("主播： %s", activity.pushSession.getUserName()));
+            activity.binding.pushUsername.setText(String.format("主播： %s", activity.pushSession.getUserName()));
             activity.userList = new ArrayList<>();
-            activity.binding.beautyLayout.container.setVisibility(View.GONE);
-            activity.binding.volumeSeekBar.setVisibility(View.GONE);
-            activity.binding.beautyLayout.container.setClickable(true);
-            activity.binding.volumeSeekBar.setClickable(true);
+            activity.binding.beautyPanel.rootView.setVisibility(View.GONE);
+            activity.binding.volumeSeek.setVisibility(View.GONE);
+            activity.binding.beautyPanel.rootView.setClickable(true);
+            activity.binding.volumeSeek.setClickable(true);
 
             // Both the beauty panel and the volume bar are fixed at 300 dp wide, converted to
             // pixels for the screen density.
-            RelativeLayout.LayoutParams statusLayoutParams = (RelativeLayout.LayoutParams) activity.binding.beautyLayout.container.getLayoutParams();
+            RelativeLayout.LayoutParams statusLayoutParams = (RelativeLayout.LayoutParams) activity.binding.beautyPanel.rootView.getLayoutParams();
             statusLayoutParams.width = ScreenUtils.dip2px(activity, 300);
-            activity.binding.beautyLayout.container.setLayoutParams(statusLayoutParams);
+            activity.binding.beautyPanel.rootView.setLayoutParams(statusLayoutParams);
 
             // Volume
-            RelativeLayout.LayoutParams volumnLayoutParams = (RelativeLayout.LayoutParams) activity.binding.volumeSeekBar.getLayoutParams();
+            RelativeLayout.LayoutParams volumnLayoutParams = (RelativeLayout.LayoutParams) activity.binding.volumeSeek.getLayoutParams();
             volumnLayoutParams.width = ScreenUtils.dip2px(activity, 300);
-            activity.binding.volumeSeekBar.setLayoutParams(volumnLayoutParams);
+            activity.binding.volumeSeek.setLayoutParams(volumnLayoutParams);
 
             EmojiAdapter emojiAdapter = new EmojiAdapter(activity);
             emojiAdapter.items = EmojiUtil.emojiIcons;
-            activity.binding.emojiGrid.setAdapter(emojiAdapter);
-            activity.binding.emojiGrid.setOnItemClickListener(new EmojiItemClickListener(activity));
+            activity.binding.pushEmojiGrid.setAdapter(emojiAdapter);
+            activity.binding.pushEmojiGrid.setOnItemClickListener(new EmojiItemClickListener(activity));
 
             // The seek bars are set from session values before their listeners are attached below,
             // so these initial values are not sent back to the session.
-            activity.binding.volumeSeekBar.setProgress(activity.pushSession.getVolume());
+            activity.binding.volumeSeek.setProgress(activity.pushSession.getVolume());
 
             // The cached levels are the baseline that the seek bar listeners resend with
             // setBeautifulLevel.
@@ -82,9 +82,9 @@ public final class StartLiveClickListener implements View.OnClickListener {
             activity.skinBlurLevel = activity.pushSession.getSkinBlurLevel();
             activity.pinkLevel = activity.pushSession.getPinkLevel();
 
-            activity.binding.beautyLayout.whiteSeekBar.setProgress(activity.whiteLevel);
-            activity.binding.beautyLayout.pinkSeekBar.setProgress(activity.pinkLevel);
-            activity.binding.beautyLayout.skinBlurSeekBar.setProgress(activity.skinBlurLevel);
+            activity.binding.beautyPanel.beautyWhiteBar.setProgress(activity.whiteLevel);
+            activity.binding.beautyPanel.beautyPinkBar.setProgress(activity.pinkLevel);
+            activity.binding.beautyPanel.beautySkinBar.setProgress(activity.skinBlurLevel);
 
             activity.pushSession.setOnChatRoomListener(new ChatRoomListener(activity));
 
@@ -102,7 +102,7 @@ public final class StartLiveClickListener implements View.OnClickListener {
             activity.chatMessages = new ArrayList<>();
             activity.pushSession.setOnChatMsgListener(new ChatMsgListener(activity));
 
-            final RecyclerView chatList = activity.binding.chatList;
+            final RecyclerView chatList = activity.binding.pushChatList;
             // The chat list gets two item touch listeners: this one and the item-click one added
             // below.
             RecyclerTouchListener itemTouchListener =
@@ -112,46 +112,46 @@ public final class StartLiveClickListener implements View.OnClickListener {
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            activity.binding.chatList.setLayoutManager(linearLayoutManager);
+            activity.binding.pushChatList.setLayoutManager(linearLayoutManager);
             activity.chatAdapter = new ChatAdapter(activity);
             activity.chatAdapter.dataList = activity.chatMessages;
-            activity.binding.chatList.setAdapter(activity.chatAdapter);
+            activity.binding.pushChatList.setAdapter(activity.chatAdapter);
             // 添加RecyclerView的点击监听事件
-            RecyclerView chatList1 = activity.binding.chatList;
+            RecyclerView chatList1 = activity.binding.pushChatList;
             ItemClickTouchListener itemTouchListener1 =
                     new ItemClickTouchListener(
                             chatList1, new ChatItemClickListener(activity));
             chatList1.addOnItemTouchListener(itemTouchListener1);
 
             // volume SeekBar 监听
-            activity.binding.volumeSeekBar
+            activity.binding.volumeSeek
                     .setOnProgressChangeListener(
                             new VolumeSeekBarListener(activity));
 
             // skinBlur SeekBar 监听
-            activity.binding.beautyLayout.skinBlurSeekBar
+            activity.binding.beautyPanel.beautySkinBar
                     .setOnProgressChangeListener(new SkinBlurSeekBarListener(activity));
 
-            activity.binding.beautyLayout.whiteSeekBar
+            activity.binding.beautyPanel.beautyWhiteBar
                     .setOnProgressChangeListener(new WhiteSeekBarListener(activity));
 
             // pink SeekBar 监听
-            (activity.binding.beautyLayout.pinkSeekBar)
+            (activity.binding.beautyPanel.beautyPinkBar)
                     .setOnProgressChangeListener(new BeautySeekBarListener(activity));
 
             if (LiveSettings.showFeatureViews()) {
-                activity.binding.featureButton.setVisibility(View.VISIBLE);
-                activity.binding.featureLayout.setVisibility(View.VISIBLE);
+                activity.binding.pushScreen.setVisibility(View.VISIBLE);
+                activity.binding.tempFrame.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.featureButton.setVisibility(View.GONE);
-                activity.binding.featureLayout.setVisibility(View.GONE);
+                activity.binding.pushScreen.setVisibility(View.GONE);
+                activity.binding.tempFrame.setVisibility(View.GONE);
             }
 
             // The send and hide-keyboard listeners use this directly, so it must be set before
             // they can fire.
             activity.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            (new ViewStateWatcher(activity.binding.rootLayout, false)).listener =
+            (new ViewStateWatcher(activity.binding.rootContainer, false)).listener =
                     new LayoutStateListener(activity);
 
             // Tapping outside can cancel the stop popup. The empty ColorDrawable background is set
@@ -168,11 +168,11 @@ public final class StartLiveClickListener implements View.OnClickListener {
             activity.stopPopup.cancelListener =
                     new StopCancelListener(activity);
 
-            activity.binding.privateUserList.setLayoutManager(new LinearLayoutManager(activity));
+            activity.binding.privateChatUserList.setLayoutManager(new LinearLayoutManager(activity));
             activity.privateUserAdapter = new PrivateUserAdapter(activity);
-            activity.binding.privateUserList.setAdapter(activity.privateUserAdapter);
+            activity.binding.privateChatUserList.setAdapter(activity.privateUserAdapter);
             // 添加RecyclerView的点击监听事件
-            RecyclerView privateChatUserList = activity.binding.privateUserList;
+            RecyclerView privateChatUserList = activity.binding.privateChatUserList;
             ItemClickTouchListener itemTouchListener2 =
                     new ItemClickTouchListener(
                             privateChatUserList, new PrivateUserItemClickListener(activity));

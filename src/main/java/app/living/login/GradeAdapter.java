@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.CommonHelper;
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-select list of grades. selectBeans is stored by reference and changed in place by row
@@ -28,17 +28,17 @@ public final class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.GradeV
 
     public GradeAdapter(ArrayList<GradeInfoList> data, List<GradeInfoList> selectBeans) {
         super();
-        j_2.e(data, "data");
-        j_2.e(selectBeans, "selectBeans");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(selectBeans, "selectBeans");
         this.data = data;
         this.selectBeans = selectBeans;
     }
 
     @Override
     public void onBindViewHolder(@NonNull GradeAdapter.GradeViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GradeInfoList gradeInfo = this.data.get(position);
-        j_2.d(gradeInfo, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(gradeInfo, "data[position]");
         GradeInfoList gradeInfo2 = gradeInfo;
         // Reset to unchecked first because holders are recycled. Without this, a row reused from a
         // checked item would stay checked.
@@ -46,7 +46,7 @@ public final class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.GradeV
         // A row is checked when any selected entry has the same id, so selection goes by id rather
         // than by object identity.
         for (GradeInfoList selectInfo : this.selectBeans) {
-            boolean equal = j_2.a(selectInfo.getId(), gradeInfo2.getId());
+            boolean equal = Intrinsics.areEqual(selectInfo.getId(), gradeInfo2.getId());
             if (equal) {
                 holder.binding.checkIcon.setImageResource(R.drawable.ic_cb_select);
             }
@@ -65,7 +65,7 @@ public final class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.GradeV
         // attachToRoot is false because RecyclerView adds the row itself.
         ItemCheckableBinding inflate = DataBindingUtil.inflate(inflater, R.layout.item_choice_single, parent, false,
                 DataBindingUtil.getDefaultComponent());
-        j_2.d(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new GradeViewHolder(inflate);
     }
 
@@ -84,7 +84,7 @@ public final class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.GradeV
 
         public GradeViewHolder(@NonNull ItemCheckableBinding viewBinding) {
             super(viewBinding.getRoot());
-            j_2.e(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
     }

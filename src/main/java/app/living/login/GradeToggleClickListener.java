@@ -5,7 +5,7 @@ import android.view.View;
 import com.hyphenate.easeui.R;
 import com.solrivan.core.bean.GradeInfoList;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradeToggleClickListener implements View.OnClickListener {
     public final GradeAdapter adapter;
@@ -17,15 +17,15 @@ public final class GradeToggleClickListener implements View.OnClickListener {
         GradeAdapter adapter = this.adapter;
         GradeAdapter.GradeViewHolder holder = this.holder;
         GradeInfoList gradeInfo = this.gradeInfo;
-        j_2.e(adapter, "this$0");
-        j_2.e(holder, "$holder");
-        j_2.e(gradeInfo, "$gradeInfo");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(gradeInfo, "$gradeInfo");
         // Toggles gradeInfo in the adapter's selectBeans, matching entries by id. The scan keeps
         // the last matching index, so with duplicate ids each click removes only the last copy.
         int len = adapter.selectBeans.size();
         int match = -1;
         for (int i = 0; i < len; i++) {
-            if (j_2.a(gradeInfo.getId(), adapter.selectBeans.get(i).getId())) {
+            if (Intrinsics.areEqual(gradeInfo.getId(), adapter.selectBeans.get(i).getId())) {
                 match = i;
             }
         }

@@ -107,7 +107,7 @@ class JoinLiveClickListener(
             }
             else -> {
                 // Any other status only shows a toast with the course view's text.
-                ToastUtil.showText(context.activity, "课程${view.binding.courseView.text}")
+                ToastUtil.showText(context.activity, "课程${view.binding.timeText.text}")
             }
         }
     }

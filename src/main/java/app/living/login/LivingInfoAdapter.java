@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.i;
+import com.bumptech.glide.Glide;
 
 import com.hyphenate.easeui.R;
 import com.tencent.mmkv.MMKV;
@@ -25,27 +25,27 @@ import java.util.ArrayList;
 
 import app.base.util.ClickUtils;
 import app.live.ui.binding.PrivateMessageItemBinding;
-import s.o_2;
-import s.u.b.l_2;
-import s.u.b.p_2;
-import s.u.b.r_2;
-import s.u.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists live sessions. The callbacks are public and may be left null. onCourseClick is called
  * through CourseMoreClickHandler, which skips it when it is null.
  */
 public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdapter.LivingInfoViewHolder> {
-    public p_2<? super String, ? super String, o_2> onLiveClick;
-    public l_2<? super LivingInfoModel, o_2> onCourseClick;
-    public r_2<? super String, ? super String, ? super String, ? super String, o_2> onLiveStart;
+    public Function2<? super String, ? super String, Unit> onLiveClick;
+    public Function1<? super LivingInfoModel, Unit> onCourseClick;
+    public Function4<? super String, ? super String, ? super String, ? super String, Unit> onLiveStart;
     public ArrayList<LivingInfoModel> data;
     public final Activity activity;
 
     public LivingInfoAdapter(ArrayList<LivingInfoModel> data, Activity activity) {
         super();
-        j_2.e(data, "data");
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.data = data;
         this.activity = activity;
     }
@@ -53,7 +53,7 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
     @NonNull
     @Override
     public LivingInfoAdapter.LivingInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(com.solrivan.teacher.R.layout.item_living_info, parent, false);
         // missingId is set to each view's id just before that view is looked up. When a lookup
@@ -86,10 +86,12 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
                                         TextView textView2 = (TextView) inflate.findViewById(com.solrivan.teacher.R.id.textView2);
                                         if (textView2 != null) {
                                             // Reached only when all nine child views exist.
+                                            // Each view goes to the binding slot it is shown in: the time text, the
+                                            // teacher name, the status button, the avatar and the course name.
                                             PrivateMessageItemBinding bind = new PrivateMessageItemBinding((ConstraintLayout) inflate,
-                                                    imageLivingCoverView, livingCourseName, livingCourseState, livingCover,
-                                                    livingMore, livingTeacherName, livingTeacherThumb, livingTime, textView2);
-                                            j_2.d(bind, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                                                    imageLivingCoverView, livingTime, livingTeacherName, livingCover,
+                                                    livingMore, livingCourseState, livingTeacherThumb, livingCourseName, textView2);
+                                            Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(parent.context), parent, false)");
                                             return new LivingInfoViewHolder(bind);
                                         }
                                     }
@@ -108,9 +110,9 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
 
     @Override
     public void onBindViewHolder(@NonNull LivingInfoAdapter.LivingInfoViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LivingInfoModel model = this.data.get(position);
-        j_2.d(model, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(model, "data[position]");
         LivingInfoModel model2 = model;
         // The text is the date string, then start and end as HH:mm, for example "<date> 10:00 -
         // 11:30".
@@ -122,31 +124,31 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
         String str = model2.teacherName;
         // A null teacher name shows as empty text.
         textView.setText(str == null ? "" : str);
-        ((i) ((i) c.f.a.c_2.e(holder.binding.rootLayout.getContext()).s(model2.teacherHeadLogo).c())
-                .j(R.drawable.ic_header_default))
-                .M(holder.binding.avatarView);
+        Glide.with(holder.binding.rootView.getContext()).load(model2.teacherHeadLogo).centerCrop()
+                .error(R.drawable.ic_header_default)
+                .into(holder.binding.privateUserHead);
         String str2 = model2.cover;
         // The cover is requested only when the cover value is non-null and non-empty.
         boolean isEmpty = str2 == null || str2.length() == 0;
         if (!isEmpty) {
-            ((i) c.f.a.c_2.e(holder.binding.rootLayout.getContext()).s(model2.cover).c())
-                    .M(holder.binding.imageView);
+            Glide.with(holder.binding.rootView.getContext()).load(model2.cover).centerCrop()
+                    .into(holder.binding.imageView);
         }
         // The current user id is read on every bind. It picks the status 2 label and is passed to
         // the join listener.
         String ucid = MMKV.defaultMMKV().decodeString("user_id");
         TextView textView2 = holder.binding.timeText;
-        j_2.d(textView2, "holder.binding.livingCourseState");
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.livingCourseState");
         ClickUtils.click(textView2, 0L, new JoinLiveClickListener(
                 model2, ucid, this, holder), 1);
         holder.binding.titleText.setText(model2.title);
         View view = holder.binding.viewTwo;
-        j_2.d(view, "holder.binding.livingMore");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.livingMore");
         // 8 is View.GONE and 0 is View.VISIBLE, so the more button shows only inside
         // MyLivingTabActivity.
         view.setVisibility(!(this.activity instanceof MyLivingTabActivity) ? 8 : 0);
         View view2 = holder.binding.viewTwo;
-        j_2.d(view2, "holder.binding.livingMore");
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.livingMore");
         ClickUtils.click(view2, 0L, new CourseMoreClickHandler(
                 this, model2), 1);
         // Status 0 and 1 use the translucent theme background. Status 2 and 3 use the solid theme
@@ -167,7 +169,7 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
         } else if (status != null && status.intValue() == 2) {
             TextView stateText = holder.binding.timeText;
             // The label differs when ucid matches this session's teacherId.
-            stateText.setText(j_2.a(ucid, model2.teacherId) ? "开始上课" : "进入直播");
+            stateText.setText(Intrinsics.areEqual(ucid, model2.teacherId) ? "开始上课" : "进入直播");
             stateText.setTextColor(-1);
             stateText.setBackgroundResource(R.drawable.bg_theme_corner);
         } else if (status != null && status.intValue() == 3) {
@@ -197,8 +199,8 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
         public PrivateMessageItemBinding binding;
 
         public LivingInfoViewHolder(@NonNull PrivateMessageItemBinding viewBinding) {
-            super(viewBinding.rootLayout);
-            j_2.e(viewBinding, "viewBinding");
+            super(viewBinding.rootView);
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
     }

@@ -23,20 +23,20 @@ import living.ui.CourseType3ClickListener
 import living.ui.CoverUrlObserver
 import living.ui.CreateLiveResultObserver
 import living.ui.EditSuccessObserver
-import app.common.living.EndTimeClickListener
+import living.ui.PickerOpenClickListener
 import living.ui.ErrorMessageObserver
 import living.ui.GradeListObserver
 import living.ui.LivingCreateObserver
-import app.common.living.StartTimeClickListener
+import living.ui.TimePickerClickListener
 import app.live.ui.binding.LivingViewBinding
 import living.ui.toJsonRequestBody
 import app.live.network.ClassListCoroutine
 import app.live.network.CreateLiveCoroutine
 import app.live.network.LivingViewModel
-import app.live.network.UpdateLiveTask
-import app.live.network.UploadFilesTask
-import c.d.a.f.d
-import c.f.a.c_2
+import app.live.network.updateLive
+import app.live.network.uploadFiles
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -60,9 +60,15 @@ import unnamed.LivingCreateClickAction
 @Route(path = "/living/createLiving")
 class LivingCreateActivity : ToolbarActivity() {
 
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
     val viewModel: LivingViewModel by viewModels()
+    @JvmField
     var popupWindow :CoreBottomPopupWindow? = null
-    var photoPicker: d? = null
+    @JvmField
+    var photoPicker: TimePickerView? = null
     /**
      * The default 1 matches the class-course type.
      */
@@ -203,8 +209,8 @@ class LivingCreateActivity : ToolbarActivity() {
         // LivingCreateClickAction is shared by three views. The first argument (0, 1, 2) tells the
         // action which view was tapped.
         liveDate.click(block = LivingCreateClickAction(0, this))
-        tvStartTime.setOnClickListener(StartTimeClickListener(this))
-        tvEndTime.setOnClickListener(EndTimeClickListener(this))
+        tvStartTime.setOnClickListener(TimePickerClickListener(this))
+        tvEndTime.setOnClickListener(PickerOpenClickListener(this))
         courseClass.setOnClickListener(CourseType1ClickListener(this)) // 班级课程
         courseTeacher.setOnClickListener(CourseType2ClickListener(this)) // 教师课程
         coursePublic.setOnClickListener(CourseType3ClickListener(this)) // 公开课程
@@ -222,7 +228,7 @@ class LivingCreateActivity : ToolbarActivity() {
         if (livingData.isEmpty()) {
             getString(R.string.create_living)
         } else {
-            binding.livingCreateCourse.text = getString(R.string.edit_living_submit)
+            binding.actionButton.text = getString(R.string.edit_living_submit)
             getString(R.string.edit_living)
         }
     }
@@ -231,7 +237,7 @@ class LivingCreateActivity : ToolbarActivity() {
         DialogChoiceSingleBinding.inflate(layoutInflater)
     }
     val loadingDialog by lazy {
-        LoadingDialog(activityContext)
+        LoadingDialog(content)
     }
     /**
      * An empty string means a new live is being created. Any other value is the JSON of an
@@ -247,6 +253,7 @@ class LivingCreateActivity : ToolbarActivity() {
     /**
      * This is read at submit time to build classIds.
      */
+    @JvmField
     val gradeList: ArrayList<GradeInfoList> = ArrayList()
 
     /**
@@ -273,7 +280,7 @@ class LivingCreateActivity : ToolbarActivity() {
         }
         // The class-list row is shown only for type 1. The edit submit path checks this visibility
         // to decide whether to collect class IDs, so the two must stay in step.
-        binding.constraintLayout7.visibility = if (type == 1) View.VISIBLE else View.GONE
+        binding.layoutTwo.visibility = if (type == 1) View.VISIBLE else View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -285,11 +292,11 @@ class LivingCreateActivity : ToolbarActivity() {
                 if (resultCode == Activity.RESULT_OK) {
                     // 图片选择结果回调
                     val selectList = PictureSelector.obtainMultipleResult(data)
-                    loadingDialog.G()
+                    loadingDialog.showPopupWindow()
                     // Each selected file is uploaded in its own coroutine. The uploaded URL comes
                     // back through the uploadedUrl observer, not from this call.
                     for (i in selectList.indices) {
-                        viewModel.viewModelScope.launch { UploadFilesTask(selectList[i], viewModel)}
+                        viewModel.uploadFiles(selectList[i])
                     }
                 }
             }
@@ -303,67 +310,67 @@ class LivingCreateActivity : ToolbarActivity() {
         setTitleHtml(initialData)
         StatusBarUtil.setColor(this, resources.getColor(com.hyphenate.easeui.R.color.color_F9), 0)
         StatusBarUtil.setLightMode(this)
-        toolbarBinding.toolbarLayout.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9)
+        super.getBinding().rlActionbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9)
         if (livingData.isNotEmpty()) {
             // Gson throws on malformed JSON here. The same string is parsed again on submit to get
             // the id.
             val data = Gson().fromJson(livingData, LivingInfoModel::class.java)
-            binding.livingTheme.setText(data.title)
-            binding.textFive.text = TimeUtil.timestampFormatString(data.startTime, "HH:mm")
-            binding.textFour.text = TimeUtil.timestampFormatString(data.endTime, "HH:mm")
-            binding.textOne.text = data.startDate
+            binding.inputEdit.setText(data.title)
+            binding.textSix.text = TimeUtil.timestampFormatString(data.startTime, "HH:mm")
+            binding.textFive.text = TimeUtil.timestampFormatString(data.endTime, "HH:mm")
+            binding.textTwo.text = data.startDate
             // type must be a numeric string; any other value makes toInt() throw a
             // NumberFormatException.
             courseType = data.type.toInt()
             updateCourseType(courseType)
 
             coverUrl = data.cover
-            c_2.f(activityContext).s(data.cover).d().j(com.hyphenate.easeui.R.drawable.ic_image_default)
-                .M(binding.imageView)
+            Glide.with(content).load(data.cover).centerInside().error(com.hyphenate.easeui.R.drawable.ic_image_default)
+                .into(binding.imageView)
             // In edit mode these two views are hidden.
-            binding.view5.visibility = View.GONE
-            binding.textView10.visibility = View.GONE
+            binding.viewSeven.visibility = View.GONE
+            binding.textFour.visibility = View.GONE
 
             // Only class courses (type 1) load their class list, and the request is keyed by this
             // live's id.
             if (data.type.toInt() == 1) {
                 val classId = data.id
-                viewModel.viewModelScope.launch { ClassListCoroutine(viewModel, classId)}
+                viewModel.viewModelScope.launch { with(ClassListCoroutine(viewModel, classId)) { invoke() } }
             }
         } else {
             // A new live defaults its date to today, formatted as yyyy-MM-dd.
-            binding.textOne.text = TimeUtil.FormatTime(System.currentTimeMillis(), "yyyy-MM-dd")
+            binding.textTwo.text = TimeUtil.FormatTime(System.currentTimeMillis(), "yyyy-MM-dd")
         }
 
-        binding.livingCreateCourse.click(2000L) {
+        binding.actionButton.click(2000L) {
             // The checks run top to bottom. The first failing field shows its toast, and nothing
             // is sent.
-            if (binding.livingTheme.text.isEmpty()) {
-                ToastUtil.showText(activityContext, "请输入直播主题")
+            if (binding.inputEdit.text.isEmpty()) {
+                ToastUtil.showText(content, "请输入直播主题")
             } else if (coverUrl.isEmpty()) {
-                ToastUtil.showText(activityContext, "直播封面不能为空")
-            } else if (binding.livingTheme.text.isEmpty()) {
-                ToastUtil.showText(activityContext, "直播主题不能为空")
+                ToastUtil.showText(content, "直播封面不能为空")
+            } else if (binding.inputEdit.text.isEmpty()) {
+                ToastUtil.showText(content, "直播主题不能为空")
             } else {
                 // courseType starts at 1 and is set from the saved type when editing, so this
                 // branch runs only if something else sets it to 0.
                 if (courseType == 0) {
-                    ToastUtil.showText(activityContext, "请选择班课类型")
+                    ToastUtil.showText(content, "请选择班课类型")
                 } else {
-                    if (binding.textOne.text.toString().isEmpty()) {
-                        ToastUtil.showText(activityContext, "请选择上课日期")
+                    if (binding.textTwo.text.toString().isEmpty()) {
+                        ToastUtil.showText(content, "请选择上课日期")
                     } else {
-                        if (binding.textFive.text.toString().isEmpty()) {
-                            ToastUtil.showText(activityContext, "请选择开始时间")
+                        if (binding.textSix.text.toString().isEmpty()) {
+                            ToastUtil.showText(content, "请选择开始时间")
                         } else {
-                            if (binding.textFour.text.toString().isEmpty()) {
-                                ToastUtil.showText(activityContext, "请选择结束时间")
+                            if (binding.textFive.text.toString().isEmpty()) {
+                                ToastUtil.showText(content, "请选择结束时间")
                             } else {
                                 // classIds is rebuilt from gradeList on every submit. Clearing it
                                 // first keeps repeated taps from adding the same IDs twice.
                                 classIds.clear()
-                                val startTime = binding.textFive.text.toString()
-                                val endTime = binding.textFour.text.toString()
+                                val startTime = binding.textSix.text.toString()
+                                val endTime = binding.textFive.text.toString()
                                 val stringFormatTimestamp =
                                     TimeUtil.stringFormatTimestamp(startTime, "HH:mm")
                                 val string2FormatTimestamp =
@@ -373,14 +380,14 @@ class LivingCreateActivity : ToolbarActivity() {
                                 // passes. Equal times also pass, because only a strictly later
                                 // start is rejected.
                                 if (stringFormatTimestamp > string2FormatTimestamp) {
-                                    ToastUtil.showText(activityContext, "开始时间必须大于结束时间")
+                                    ToastUtil.showText(content, "开始时间不能晚于结束时间")
                                 } else {
-                                    loadingDialog.G()
+                                    loadingDialog.showPopupWindow()
                                     if (livingData.isNotEmpty()) {
                                         val data =
                                             Gson().fromJson(livingData, LivingInfoModel::class.java)
                                         if (gradeList.isNotEmpty()) {
-                                            if (binding.constraintLayout7.visibility != View.GONE) {
+                                            if (binding.layoutTwo.visibility != View.GONE) {
                                                 for (item in gradeList) {
                                                     classIds.add(item.id)
                                                 }
@@ -388,8 +395,8 @@ class LivingCreateActivity : ToolbarActivity() {
                                         }
                                         val id = data.id
                                         // The date is sent as the text shown on screen.
-                                        val startDate = binding.textOne.text.toString()
-                                        val title = binding.livingTheme.text.toString()
+                                        val startDate = binding.textTwo.text.toString()
+                                        val title = binding.inputEdit.text.toString()
                                         val type: String = courseType.toString()
                                         // The edit body carries the existing id and sends "source"
                                         // as the string "2". It has no classList or thirdChannel,
@@ -406,15 +413,15 @@ class LivingCreateActivity : ToolbarActivity() {
                                             put("title", title)
                                             put("type", type)
                                         }.toJsonRequestBody()
-                                        viewModel.viewModelScope.launch { UpdateLiveTask(viewModel, postBody)}
+                                        viewModel.updateLive(postBody)
                                     } else {
                                         if (gradeList.isNotEmpty()) {
                                             for (item in gradeList) {
                                                 classIds.add(item.id)
                                             }
                                         }
-                                        val startDate = binding.textOne.text.toString()
-                                        val title = binding.livingTheme.text.toString()
+                                        val startDate = binding.textTwo.text.toString()
+                                        val title = binding.inputEdit.text.toString()
                                         val type: String = courseType.toString()
                                         // The create body sends "source" and "thirdChannel" as
                                         // numbers. It also sends classList, which holds every
@@ -432,7 +439,7 @@ class LivingCreateActivity : ToolbarActivity() {
                                             put("type", type)
                                             put("thirdChannel", 2)
                                         }.toJsonRequestBody()
-                                        viewModel.viewModelScope.launch { CreateLiveCoroutine(viewModel, postBody)}
+                                        viewModel.viewModelScope.launch { with(CreateLiveCoroutine(viewModel, postBody)) { invoke() } }
                                     }
                                 }
                             }
@@ -443,16 +450,16 @@ class LivingCreateActivity : ToolbarActivity() {
         }
         // All observers are bound to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
-        viewModel.api.observe(this, ClassListObserver(this))
+        viewModel.classList.observe(this, ClassListObserver(this))
         viewModel.uploadedUrl.observe(this, CoverUrlObserver(this))
         viewModel.liveStatus.observe(this, CreateLiveResultObserver(this))
         viewModel.updateSuccess.observe(this, EditSuccessObserver(this))
         viewModel.gradeList.observe(this, GradeListObserver(this))
         // Request failures arrive over the event bus under the keys "error_request" and
         // "exception_request", not through the view model.
-        LiveEventBus.get<String>("error_request")
+        LiveEventBus.get<Any>("error_request")
             .observe(this, ErrorMessageObserver(this))
-        LiveEventBus.get<String>("exception_request")
+        LiveEventBus.get<Any>("exception_request")
             .observe(this, LivingCreateObserver(this))
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.logging.core.Logger2;
+import app.logging.Logger2;
 import app.base.ToolbarActivity;
 import living.ui.ToMyLivingClickListener;
 import app.living.login.TabPagerAdapter;
 import app.live.ui.binding.LivingTabBinding;
-import app.module.living.ui.fragment.AllLivingListFragment;
-import app.module.living.ui.fragment.AllPlaybackFragment;
+import app.live.fragment.LivePushFragment;
+import app.live.fragment.LivingListFragment2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bokecc.sdk.mobile.live.DWLiveEngine;
@@ -24,20 +24,20 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import lib.core.util.ext.CoroutineLaunchKt;
+import kotlin.LazyKt;
 
 /**
  * Live list with a live tab and a playback tab, opened by route "/living/list".
  */
 @Route(path = "/living/list")
 public final class LivingTabActivity extends ToolbarActivity {
-    public final Lazy binding$delegate = CoroutineLaunchKt.lazy(new Function0<LivingTabBinding>() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0<LivingTabBinding>() {
         @Override
         public LivingTabBinding invoke() {
             return LivingTabBinding.inflate(LivingTabActivity.this.getLayoutInflater());
         }
     });
-    public final Lazy tabTitles$delegate = CoroutineLaunchKt.lazy(new Function0<ArrayList<String>>() {
+    public final Lazy tabTitles$delegate = LazyKt.lazy(new Function0<ArrayList<String>>() {
         @Override
         public ArrayList<String> invoke() {
             ArrayList<String> list = new ArrayList<>();
@@ -48,15 +48,15 @@ public final class LivingTabActivity extends ToolbarActivity {
     });
     /**
      * Sized from the title list, so titles and fragments always have the same count. Index 0 gets
-     * AllLivingListFragment; every later index gets AllPlaybackFragment.
+     * LivePushFragment; every later index gets LivingListFragment2.
      */
-    public final Lazy tabFragments$delegate = CoroutineLaunchKt.lazy(new Function0<ArrayList>() {
+    public final Lazy tabFragments$delegate = LazyKt.lazy(new Function0<ArrayList>() {
         @Override
         public ArrayList invoke() {
             ArrayList list = new ArrayList<>();
             int size = ((List) LivingTabActivity.this.tabTitles$delegate.getValue()).size();
             for (int i = 0; i < size; i++) {
-                list.add(i == 0 ? new AllLivingListFragment() : new AllPlaybackFragment());
+                list.add(i == 0 ? new LivePushFragment() : new LivingListFragment2());
             }
             return list;
         }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import lib.core.util.ext.CoroutineLaunchKt;
+import kotlin.LazyKt;
 
 /**
  * The teacher's own lives, opened by route "/living/my_living_list". The right-hand button leads
@@ -32,13 +32,13 @@ import lib.core.util.ext.CoroutineLaunchKt;
  */
 @Route(path = "/living/my_living_list")
 public final class MyLivingTabActivity extends ToolbarActivity {
-    public final Lazy binding$delegate = CoroutineLaunchKt.lazy(new Function0<LivingTabBinding>() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0<LivingTabBinding>() {
         @Override
         public LivingTabBinding invoke() {
             return LivingTabBinding.inflate(MyLivingTabActivity.this.getLayoutInflater());
         }
     });
-    public final Lazy tabTitles$delegate = CoroutineLaunchKt.lazy(new Function0<ArrayList<String>>() {
+    public final Lazy tabTitles$delegate = LazyKt.lazy(new Function0<ArrayList<String>>() {
         @Override
         public ArrayList<String> invoke() {
             ArrayList<String> list = new ArrayList<>();
@@ -51,7 +51,7 @@ public final class MyLivingTabActivity extends ToolbarActivity {
      * Sized from the title list. Index 0 gets TeacherLivingFragment; every later index gets
      * LivingListFragment.
      */
-    public final Lazy tabFragments$delegate = CoroutineLaunchKt.lazy(new Function0<ArrayList>() {
+    public final Lazy tabFragments$delegate = LazyKt.lazy(new Function0<ArrayList>() {
         @Override
         public ArrayList invoke() {
             ArrayList list = new ArrayList<>();
