@@ -5,14 +5,14 @@ import okhttp3.RequestBody
 
 internal suspend fun delWorkCommentContinuation(workModel: WorkViewModel, body: RequestBody) {
   try {
-    val response = WorkViewModel.getApi(workModel).deleteComment(body)
+    val response = workModel.api.deleteComment(body)
     if (response.code != "2000") {
-      LiveEventBus.get("error_request").post(response.message)
+      LiveEventBus.get<Any>("error_request").post(response.message)
     } else {
       workModel.deleteSuccess.postValue(true)
     }
   } catch (e: Exception) {
     // Any exception here posts the fixed text, not the exception, to "exception_request".
-    LiveEventBus.get("exception_request").post("网络连接错误")
+    LiveEventBus.get<Any>("exception_request").post("网络连接错误")
   }
 }
