@@ -22,7 +22,7 @@ class ClassListObserver(
                 )
                 inflatedBinding.tvTitle.text =
                     getString(R.string.living_select_class_course)
-                inflatedBinding.tvCancel.setOnClickListener(
+                inflatedBinding.cancel.setOnClickListener(
                     PopupDismissClickListener(this)
                 )
                 val list = ArrayList<GradeInfoList>()
@@ -34,9 +34,9 @@ class ClassListObserver(
                     gradeList,
                     list
                 )
-                inflatedBinding.rvList.adapter =
+                inflatedBinding.recyclerView.adapter =
                     gradeAdapter
-                inflatedBinding.tvConfirm.setOnClickListener(
+                inflatedBinding.confirm.setOnClickListener(
                     SelectedGradesClickListener(
                         this,
                         list

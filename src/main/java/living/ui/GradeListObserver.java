@@ -41,7 +41,7 @@ public final class GradeListObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(list, "list");
         for (GradeInfoList gradeInfoList : list) {
             LayoutInflater layoutInflater = livingCreateActivity.getLayoutInflater();
-            ItemBorderBinding inflate = (ItemBorderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_teacher, null, false, DataBindingUtil.getDefaultComponent());
+            ItemBorderBinding inflate = (ItemBorderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_teacher, null, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             inflate.viewText.setText(gradeInfoList.getName());
             livingCreateActivity.getBinding().textAutoLineLayout.addView(inflate.getRoot());

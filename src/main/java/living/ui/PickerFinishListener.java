@@ -1,5 +1,6 @@
 package living.ui;
 
+import com.bigkoo.pickerview.view.TimePickerView;
 import android.view.View;
 
 import com.bigkoo.pickerview.view.BasePickerView;

@@ -47,7 +47,7 @@ public final class SelectedGradesClickListener implements View.OnClickListener {
             LayoutInflater layoutInflater = livingCreateActivity.getLayoutInflater();
             // The chip is inflated without a parent, so the addView below is what attaches it to
             // the container.
-            ItemBorderBinding inflate = (ItemBorderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_teacher, null, false, DataBindingUtil.getDefaultComponent());
+            ItemBorderBinding inflate = (ItemBorderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_teacher, null, false);
             inflate.viewText.setText(gradeInfoList.getName());
             livingCreateActivity.getBinding().textAutoLineLayout.addView(inflate.getRoot());
         }

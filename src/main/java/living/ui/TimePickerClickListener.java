@@ -1,5 +1,7 @@
 package living.ui;
 
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import android.view.View;
 
 import com.hyphenate.easeui.R;

@@ -17,7 +17,7 @@ class LivePermissionCallback(private val fragment: TeacherCourseFragment)  : Act
                 // Teachers log in through DWPushSession; any exception from that login ends the
                 // callback silently.
                 try {
-                    DWPushSession.getInstance().login(fragment.roomId,fragment.userId,fragment.userName,fragment.teacherCode,PushLoginListener(fragment))
+                    DWPushSession.getInstance().login(fragment.userId,fragment.roomId,fragment.userName,fragment.teacherCode,PushLoginListener(fragment))
                 } catch (e: Exception) {
                     return
                 }
@@ -25,8 +25,8 @@ class LivePermissionCallback(private val fragment: TeacherCourseFragment)  : Act
                 // Every other liveType logs in through DWLive, with teacherCode passed as the
                 // viewer token.
                 val loginInfo = LoginInfo()
-                loginInfo.roomId = fragment.userId
-                loginInfo.userId = fragment.roomId
+                loginInfo.roomId = fragment.roomId
+                loginInfo.userId = fragment.userId
                 loginInfo.viewerName = fragment.userName
                 loginInfo.viewerToken = fragment.teacherCode
                 DWLive.getInstance().startLogin(loginInfo, LiveLoginListener(fragment))

@@ -38,9 +38,9 @@ public final class PushLoginListener implements OnLoginStatusListener {
         bundle.putSerializable("art_push_config", dwPushConfig);
         Intent push = new Intent(fragment.getContext(), PushActivity.class);
         push.putExtras(bundle);
-        // Started from the hosting activity, so the result for request code 2000 goes to that
-        // activity's onActivityResult.
-        fragment.requireActivity().startActivityForResult(push, 2000);
+        // Started from the fragment, so the result for request code 2000 comes back to
+        // TeacherCourseFragment.onActivityResult, which ends the live.
+        fragment.startActivityForResult(push, 2000);
     }
 
     @Override

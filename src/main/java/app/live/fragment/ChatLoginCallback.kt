@@ -7,7 +7,7 @@ import com.solrivan.utils.ToastUtil
 
 class ChatLoginCallback(
     private val host: LivePushFragment,
-) : ActivityResultCallback<Map<String, Boolean>> {
+) : ActivityResultCallback<Map<String, @JvmSuppressWildcards Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
         // Any denied permission stops the push login and shows a toast instead.
         if (result.containsValue(false)) {

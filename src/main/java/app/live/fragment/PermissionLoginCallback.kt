@@ -7,7 +7,7 @@ import com.solrivan.utils.ToastUtil
 
 class PermissionLoginCallback(
     private val host: TeacherLivingFragment,
-) : ActivityResultCallback<Map<String, Boolean>> {
+) : ActivityResultCallback<Map<String, @JvmSuppressWildcards Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
         // A single denied permission blocks going live; the user only gets a toast.
         if (result.containsValue(false)) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ import app.collect.ui.TeacherStatisticalLoadingObserver;
 import app.collect.ui.TeacherStatisticalMessageObserver;
 import app.adapter2.LiveWatchAdapter;
 import app.shared.common.databinding.ActivityTeacherStatisticalInfoBinding;
-import app.model.LiveWatchCountTask;
+import app.model.LiveWatchCountTaskKt;
 import app.model.WatchCountViewModel;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -28,8 +27,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import q.c.a.h.a_2;
-import s.u.c.v_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows watch statistics for the live session named by the "living_id" intent extra.
@@ -40,19 +39,19 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
      * The view model is taken from this activity's ViewModelStore through its default factory. It
      * is created on the first getValue() and kept across configuration changes.
      */
-    public final Lazy viewModel = new ViewModelLazy<WatchCountViewModel>(v_2.a(WatchCountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy<WatchCountViewModel>(Reflection.getOrCreateKotlinClass(WatchCountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Built on the first getBinding3(). onCreate is the first caller, so setContentView receives
      * this root.
      */
-    public final Lazy binding3 = a_2.O(new BindingInflater());
-    public final Lazy liveId = a_2.O(new LiveIdReader());
-    public final Lazy loadingDialog = a_2.O(new LoadingDialogCreator());
+    public final Lazy binding3 = LazyKt.lazy(new BindingInflater());
+    public final Lazy liveId = LazyKt.lazy(new LiveIdReader());
+    public final Lazy loadingDialog = LazyKt.lazy(new LoadingDialogCreator());
     /**
      * The field is final, so the list reference handed to the adapter is never replaced.
      */
     public final List<LiveWatchUserBean> watchUsers = new ArrayList();
-    public final Lazy watchUserAdapter = a_2.O(new WatchAdapterCreator());
+    public final Lazy watchUserAdapter = LazyKt.lazy(new WatchAdapterCreator());
 
     static {
         DEFAULT_INDEX = 0;
@@ -76,7 +75,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
         this.initBackButton();
         this.setTitleHtml("\u76f4\u64ad\u7edf\u8ba1");
         this.getBinding().getRoot().setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
-        this.getBinding().toolbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
+        this.getBinding().rlActionbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
         ((WatchCountViewModel)this.viewModel.getValue()).watchCount.observe(this, new TeacherStatisticalInfoObserver(this));
         LiveEventBus.get("error_request").observe(this, new TeacherStatisticalMessageObserver(this));
         LiveEventBus.get("exception_request").observe(this, new TeacherStatisticalLoadingObserver(this));
@@ -85,12 +84,12 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
         // sent with it.
         String liveIdValue = (String)this.liveId.getValue();
         // request the watch statistics of this live session in the view model's scope
-        a_2.M(ViewModelKt.getViewModelScope(watchCountViewModel), null, null, new LiveWatchCountTask(watchCountViewModel, liveIdValue, null), 3, null);
-        this.getLoadingDialog().showLoading();
+        LiveWatchCountTaskKt.loadWatchCount(watchCountViewModel, liveIdValue);
+        this.getLoadingDialog().showPopupWindow();
     }
 
     final class BindingInflater
-    extends Lambda
+    extends Lambda<ActivityTeacherStatisticalInfoBinding>
     implements Function0<ActivityTeacherStatisticalInfoBinding> {
         BindingInflater() {
             super(0);
@@ -146,7 +145,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
     }
 
     final class LiveIdReader
-    extends Lambda
+    extends Lambda<String>
     implements Function0<String> {
         LiveIdReader() {
             super(0);
@@ -165,7 +164,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
     }
 
     final class LoadingDialogCreator
-    extends Lambda
+    extends Lambda<LoadingDialog>
     implements Function0<LoadingDialog> {
         LoadingDialogCreator() {
             super(0);
@@ -179,7 +178,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
     }
 
     final class WatchAdapterCreator
-    extends Lambda
+    extends Lambda<LiveWatchAdapter>
     implements Function0<LiveWatchAdapter> {
         WatchAdapterCreator() {
             super(0);
