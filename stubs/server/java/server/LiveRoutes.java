@@ -355,6 +355,9 @@ final class LiveRoutes {
             status = 1;
         }
         shown.addProperty("status", status);
+        if (text(live, "cover").startsWith("files/seed/")) {
+            shown.addProperty("cover", s.baseUrl() + text(live, "cover"));
+        }
         if (live.has("playUrl")) {
             shown.addProperty("playUrl", s.baseUrl() + "live/playback?id=" + text(live, "id"));
         }

@@ -63,7 +63,7 @@ public final class LivePushFragment extends BaseViewFragment implements OnRefres
         super();
         this.binding$delegate = LazyKt.lazy(new LayoutBindingFactory());
         final LivePushFragment livePushFragment = this;
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(livePushFragment, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new PushViewModelStoreProducer(new PushFragmentOwnerProvider(livePushFragment)), null, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(livePushFragment, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new PushViewModelStoreProducer(new PushFragmentOwnerProvider(livePushFragment)), livePushFragment::getDefaultViewModelCreationExtras, null);
         // The user id is read from storage once, on first access.
         this.userId$delegate = LazyKt.lazy(UserIdReader.INSTANCE);
         this.livingId = "";

@@ -52,7 +52,7 @@ public final class LivingListFragment extends BaseViewFragment implements OnRefr
         final LivingListFragment livingListFragment = this;
         // The owner provider returns this fragment, so the view model lives in the fragment's own
         // ViewModelStore, not the activity's. Null selects the default factory.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(livingListFragment, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProvider(livingListFragment)), null, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(livingListFragment, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProvider(livingListFragment)), livingListFragment::getDefaultViewModelCreationExtras, null);
         this.moreBinding$delegate = LazyKt.lazy(new MoreBindingFactory());
         // The single list handed to the adapter, created once per fragment by this delegate.
         this.dataSource$delegate = LazyKt.lazy(EmptyListSupplier.INSTANCE);

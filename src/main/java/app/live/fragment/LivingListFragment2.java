@@ -146,7 +146,7 @@ public final class LivingListFragment2 extends BaseViewFragment implements OnRef
         this.viewBinding$delegate = LazyKt.lazy(new BindingProvider());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // A null factory means the default ViewModel factory builds LivingViewModel.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
         this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerProvider());
         this.dataSource$delegate = LazyKt.lazy(ArrayListFactory.INSTANCE);
         this.adapter$delegate = LazyKt.lazy(new AdapterProvider());

@@ -174,7 +174,7 @@ public final class TeacherLivingFragment extends BaseViewFragment implements OnR
     public TeacherLivingFragment() {
         this.viewBinding$delegate = LazyKt.lazy(new BindingProvider());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LivingViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
         this.viewBindingMore$delegate = LazyKt.lazy(new MoreBindingProvider());
         this.livingId = "";
         this.dataSource$delegate = LazyKt.lazy(ArrayListFactory.INSTANCE);

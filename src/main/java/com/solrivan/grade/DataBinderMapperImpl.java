@@ -740,8 +740,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.bokecc.dwlivedemo.DataBinderMapperImpl());
     result.add(new com.solrivan.common.DataBinderMapperImpl());
     result.add(new com.solrivan.core.DataBinderMapperImpl());
     result.add(new com.solrivan.hxim.DataBinderMapperImpl());

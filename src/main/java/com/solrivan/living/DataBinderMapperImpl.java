@@ -34,8 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // Mappers of the modules this one depends on, consulted for layouts not listed here.
-        ArrayList<DataBinderMapper> list = new ArrayList<>(3);
+        ArrayList<DataBinderMapper> list = new ArrayList<>(4);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        list.add(new com.bokecc.dwlivedemo.DataBinderMapperImpl());
         list.add(new com.solrivan.common.DataBinderMapperImpl());
         list.add(new com.solrivan.core.DataBinderMapperImpl());
         return list;
