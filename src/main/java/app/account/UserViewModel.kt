@@ -14,7 +14,7 @@ import com.solrivan.teacheruser.bean.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class UserViewModel(application: Application) : AndroidViewModel(application) {
+class UserViewModel(application: Application) : AndroidViewModel(application) {
     private val userService : TeacherApi by lazy {
         ApiClient.getSingletonValue<TeacherApi>(TeacherApi::class.java)
     }
@@ -47,10 +47,10 @@ internal class UserViewModel(application: Application) : AndroidViewModel(applic
                     userInfoLiveData.postValue(userInfo)
                     userInfoLiveData.postValue(userInfo)
                 } else {
-                    LiveEventBus.get("error_request").post(api.message)
+                    LiveEventBus.get<String>("error_request").post(api.message)
                 }
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Exception>("exception_request").post(e)
             }
         }
     }

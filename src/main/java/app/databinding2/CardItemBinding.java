@@ -8,33 +8,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * One row of the live watch statistics (item_live_statistic_list): the viewer's name and role on a
- * coloured row.
+ * View binding of item_live_statistic_list (one viewer row of the live statistics). The adapter
+ * builds it from findViewById; the root comes twice and the centre line is not kept.
  */
 public final class CardItemBinding implements ViewBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
 
-  @NonNull
-  public final ConstraintLayout contentLayout;
+    public CardItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
+            @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View centerLine) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
 
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView subtitleText;
-
-  public CardItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View centerLine) {
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootLayout;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import app.home.adapter.BookAdapter;
 import app.databinding3.BookDetailBindingBase;
-import c.f.a.c_2;
-import c.f.a.i;
-import c.f.a.o.t.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hyphenate.easeui.R;
 import com.tencent.mmkv.MMKV;
 import com.solrivan.core.widget.LoadingDialog;
@@ -35,15 +35,15 @@ public final class BookDetailObserver2 implements Observer {
     public final void onChanged(Object obj) {
         final BookDetailActivity activity = this.activity;
         final CloudFileDetail cloudFileDetail = (CloudFileDetail) obj;
-        int defaultIndex = BookDetailActivity.DEFAULT_INDEX;
+        int defaultIndex = BookDetailActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             // The loading dialog call comes first, so it has run even if a later step throws.
-            loadingDialog.e();
+            loadingDialog.dismiss();
             // fileDetail is stored before any view update, so it is set even when binding turns
             // out to be null.
-            activity.fileDetail = cloudFileDetail;
+            activity.cloudFileDetail = cloudFileDetail;
             BookDetailBindingBase bookDetailBindingBase = activity.binding;
             if (bookDetailBindingBase != null) {
                 bookDetailBindingBase.commonTopBar.titleText.setText(cloudFileDetail.getName());
@@ -77,21 +77,21 @@ public final class BookDetailObserver2 implements Observer {
                     Collection url = cloudFileDetail.getUrl();
                     // A null or empty URL list leaves the cover and the page list unchanged.
                     if (!(url == null || url.isEmpty())) {
-                        i<Bitmap> requestBuilder = c_2.f(activity).k();
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
                         ArrayList<String> url1 = cloudFileDetail.getUrl();
                         Intrinsics.checkNotNull(url1);
                         // The first URL also serves as the cover image.
-                        i requestBuilder2 = requestBuilder.R(url1.get(0));
-                        k_2 memoryCacheStrategy = k_2.a;
-                        i requestBuilder3 = (i)requestBuilder2.h(memoryCacheStrategy);
+                        RequestBuilder requestBuilder2 = requestBuilder.load(url1.get(0));
+                        DiskCacheStrategy memoryCacheStrategy = DiskCacheStrategy.ALL;
+                        RequestBuilder requestBuilder3 = (RequestBuilder)requestBuilder2.diskCacheStrategy(memoryCacheStrategy);
                         BookDetailBindingBase bookDetailBindingBase5 = activity.binding;
                         if (bookDetailBindingBase5 != null) {
-                            requestBuilder3.M(bookDetailBindingBase5.coverImage);
+                            requestBuilder3.into(bookDetailBindingBase5.coverImage);
                             ArrayList<String> url2 = cloudFileDetail.getUrl();
                             Intrinsics.checkNotNull(url2);
                             // The adapter gets every URL, including the first one used for the
                             // cover, plus the current downloadable and selectedIndex values.
-                            BookAdapter bookAdapter = new BookAdapter(url2, activity.downloadable, activity.selectedIndex);
+                            BookAdapter bookAdapter = new BookAdapter(url2, activity.select, activity.selectNum);
                             BookDetailBindingBase bookDetailBindingBase6 = activity.binding;
                             if (bookDetailBindingBase6 != null) {
                                 bookDetailBindingBase6.bookDetailList.setAdapter(bookAdapter);

@@ -19,8 +19,8 @@ public final class FilterResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
-        activity.binding.refreshLayout.k();
-        activity.binding.refreshLayout.h();
+        loadingDialog.dismiss();
+        activity.binding.refresh.finishRefresh();
+        activity.binding.refresh.finishLoadMore();
     }
 }

@@ -25,8 +25,8 @@ public final class LoadingCancelClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         BasePopupWindow loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.G();
-            activity.getResourceViewModel().loadGradeList();
+            loadingDialog.showPopupWindow();
+            activity.getResourceViewModel().getGradeList();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

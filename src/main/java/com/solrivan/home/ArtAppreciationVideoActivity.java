@@ -20,8 +20,8 @@ import app.home.adapter.ArticleAdapter;
 import app.databinding3.ArtVideoBindingBase;
 import app.home.model.ResourceViewModel;
 
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.bean.ResourceData;
@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Reflection;
  * ResourceViewModel.
  */
 public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
+    public static final int MODE_DEFAULT = 0;
     /**
      * This is a separate AnalysisViewModel instance from the one in ArtAppreciationActivity,
      * because each activity has its own ViewModelStore.
@@ -149,9 +150,9 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             artVideoBindingBase7 = null;
         }
-        artVideoBindingBase7.refresh.v(new g() {
+        artVideoBindingBase7.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 ArtAppreciationVideoActivity.this.videos.clear();
                 ArtAppreciationVideoActivity.this.page = 1;
@@ -166,7 +167,7 @@ public final class ArtAppreciationVideoActivity extends ColorStatusActivity {
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // An empty list means nothing has loaded yet, so no further page is requested.
                 if (ArtAppreciationVideoActivity.this.videos.size() > 0) {

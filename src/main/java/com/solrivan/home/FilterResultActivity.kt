@@ -16,8 +16,8 @@ import app.home.adapter.ResourceAdapter
 import app.databinding3.BaseCategoryBinding
 import app.home.model.CategoryViewModel
 import app.model.AnalysisViewModel
-import c.s.a.b.d.a.f
-import c.s.a.b.d.d.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.widget.LoadingDialog
@@ -30,21 +30,21 @@ class FilterResultActivity: ColorStatusActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: BaseCategoryBinding
+    lateinit var binding: BaseCategoryBinding
     private lateinit var commonTitle: TextView
     private var categoryId: Int? = null
     private var microLessonId: Int? = null
     private var beanId: Int? = null
     private val filterViewModel: CategoryViewModel by viewModels()
     private val listViewModel: AnalysisViewModel by viewModels()
-    private lateinit var loadingDialog: LoadingDialog
-    private var adapter: ResourceAdapter? = null
+    lateinit var loadingDialog: LoadingDialog
+    @JvmField var adapter: ResourceAdapter? = null
     /**
      * The adapter holds this same list, so it is cleared and filled in place rather than replaced.
      */
-    val resourceList = arrayListOf<ResourceData>()
+    @JvmField val resourceList = arrayListOf<ResourceData>()
     var pageNumber = 1
-    private lateinit var placeholderView: View
+    lateinit var placeholderView: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,19 +99,19 @@ class FilterResultActivity: ColorStatusActivity() {
             }
         }
         // With no category the adapter stays null, which is why later calls go through adapter?.
-        adapter = categoryId?.let { ResourceAdapter(resourceList, it, listViewModel) }
+        adapter = categoryId?.let { ResourceAdapter(resourceList, it, listViewModel, null, null, 24) }
         binding.recyclerView.adapter = adapter
         if (beanId != null && categoryId != null && microLessonId != null) {
-            loadingDialog.G()
+            loadingDialog.showPopupWindow()
             filterViewModel.getCategoryContent(beanId!!, categoryId!!, microLessonId!!, pageNumber)
         }
 
 
         // Pull down reloads from the first page, pull up loads the next page
-        binding.refresh.v(object : g {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Clearing the list and notifying before requesting page 1 keeps old rows from showing
             // next to the new ones.
-            override fun a(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 resourceList.clear()
                 adapter?.notifyDataSetChanged()
                 pageNumber = 1
@@ -120,7 +120,7 @@ class FilterResultActivity: ColorStatusActivity() {
                 }
             }
 
-            override fun b(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so each pull up asks for the page after
                 // the last one requested.
                 pageNumber++

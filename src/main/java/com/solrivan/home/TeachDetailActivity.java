@@ -140,7 +140,7 @@ public final class TeachDetailActivity extends BaseActivity {
                 int weike = value.intValue();
                 if (this.beanId != null) {
                     LoadingDialog dialog = this.loadingDialog;
-                    dialog.G();
+                    dialog.showPopupWindow();
                     this.getDetailViewModel().getCategoryContentDetail(this.beanId, category, weike);
                 }
             }
@@ -184,7 +184,7 @@ public final class TeachDetailActivity extends BaseActivity {
                             TeachDetailActivity.this.descriptions.add(data.getHdurl());
                         }
                     }
-                    banner.d(com.solrivan.teacher.R.layout.item_teach_detail_bottom, dataList, null);
+                    banner.setData(com.solrivan.teacher.R.layout.item_teach_detail_bottom, dataList, null);
                 }
             };
             resourceAdapter.listener = itemClickListener;
