@@ -46,7 +46,7 @@ import app.test.AppTestCase;
 public class GroupChatTest extends AppTestCase {
 
     /** Logs in to the IM stand-in as the class home does before it opens the chat. */
-    void imLogin(String user) {
+    static void imLogin(String user) {
         AtomicReference<String> result = new AtomicReference<>();
         EMClient.getInstance().login(user, user, new EMCallBack() {
             @Override
