@@ -66,7 +66,7 @@ public final class ChoiceResourceAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (binding != null && binding.resourceImage != null)
                     binding.resourceImage.setVisibility(View.VISIBLE);
                 if (binding != null && binding.resourceImage != null)
-                    c.f.a.c_2.e(rvh.itemView.getContext()).s(url).M(binding.resourceImage);
+                    com.bumptech.glide.Glide.e(rvh.itemView.getContext()).s(url).M(binding.resourceImage);
                 if (binding != null && binding.deleteLayout != null)
                     binding.deleteLayout.setVisibility(View.VISIBLE);
                 if (binding != null && binding.defaultLayout != null)

@@ -172,7 +172,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
         // The more icon appears only when the stored user id equals the course's teacher id.
         holder.binding.imageCourseMore.setVisibility(TextUtils.equals(user_id, item.getTeacherId()) ? View.VISIBLE : View.GONE);
         if ("3".equals(item.getType())) {
-            c.f.a.c_2.e(holder.binding.getRoot().getContext())
+            com.bumptech.glide.Glide.e(holder.binding.getRoot().getContext())
                     .s(item.getCover())
                     .c()
                     .M(holder.binding.imageCourseCover);

@@ -36,32 +36,32 @@ public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseLiveViewHolder courseLiveViewHolder = (CourseLiveViewHolder) holder;
-        s.u.c.j_2.e(courseLiveViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseLiveViewHolder, "holder");
         // descText shows the name and nameText the create time. The header image and the cover
         // load separately, each with its own default drawable.
         CourseLive courseLive = this.courses.get(position);
         courseLiveViewHolder.binding.descText.setText(courseLive.getName());
-        c.f.a.i headerRequest = (c.f.a.i) ((c.f.a.i) ((c.f.a.i) c.f.a.c_2.e(courseLiveViewHolder.binding.getRoot().getContext()).s(courseLive.getHeadLogo()).d()).j(R.drawable.ic_header_default)).c();
+        c.f.a.i headerRequest = (c.f.a.i) ((c.f.a.i) ((c.f.a.i) com.bumptech.glide.Glide.e(courseLiveViewHolder.binding.getRoot().getContext()).s(courseLive.getHeadLogo()).d()).j(R.drawable.ic_header_default)).c();
         headerRequest.M(courseLiveViewHolder.binding.secondaryImage);
-        c.f.a.i requestBuilder = (c.f.a.i) c.f.a.c_2.e(courseLiveViewHolder.binding.getRoot().getContext()).k().R(courseLive.getUrl()).j(R.drawable.ic_image_default);
+        c.f.a.i requestBuilder = (c.f.a.i) com.bumptech.glide.Glide.e(courseLiveViewHolder.binding.getRoot().getContext()).k().R(courseLive.getUrl()).j(R.drawable.ic_image_default);
         // The cover goes to a CourseCoverTarget built on this holder rather than straight into an
         // image view.
         requestBuilder.L(new CourseCoverTarget(courseLiveViewHolder), null, requestBuilder, c.f.a.u.e.a);
         courseLiveViewHolder.binding.nameText.setText(courseLive.getCreateTime());
         ImageFilterView imageFilterView = courseLiveViewHolder.binding.avatarImage;
-        s.u.c.j_2.d(imageFilterView, "holder.binding.ifvCover");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.ifvCover");
         // Taps on avatarImage hand the bound CourseLive to CourseLiveImageClick.
         ClickUtils.click(imageFilterView, 0L, new CourseLiveImageClick(courseLive), 1);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        s.u.c.j_2.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because the RecyclerView attaches the row itself. The layout's
         // binding must be an AbstractProfileHeaderBinding, or the cast below throws.
         ViewDataBinding inflate = DataBindingUtil.inflate(from, com.solrivan.teacher.R.layout.item_teacher_class_course, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        s.u.c.j_2.d(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new CourseLiveViewHolder((AbstractProfileHeaderBinding) inflate);
     }
 
@@ -70,7 +70,7 @@ public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
 
         public CourseLiveViewHolder(@NonNull AbstractProfileHeaderBinding abstractProfileHeaderBinding) {
             super(abstractProfileHeaderBinding.getRoot());
-            s.u.c.j_2.e(abstractProfileHeaderBinding, "viewBinding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractProfileHeaderBinding, "viewBinding");
             this.binding = abstractProfileHeaderBinding;
         }
     }
@@ -85,7 +85,7 @@ public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
         } else {
             courseList = null;
         }
-        s.u.c.j_2.e(courseList, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseList, "list");
         this.courses = courseList;
     }
 }

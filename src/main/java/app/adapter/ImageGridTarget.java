@@ -22,7 +22,7 @@ public final class ImageGridTarget extends c.f.a.s.j.g {
     @Override  
     public void e(Object obj, c.f.a.s.k.b bVar) {
         Bitmap bitmap = (Bitmap) obj;
-        Intrinsics.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         // cellSize is unboxed, so it must be non-null before any load completes.
         int intValue = this.adapter.cellSize.intValue();
         // A 300 cell with a 1200x900 image gives 225. A zero-width bitmap throws

@@ -45,7 +45,7 @@ public final class OpusAdapter extends RecyclerView.Adapter<OpusAdapter.OpusView
         WorkCardBaseBinding binding = holder.binding;
         OpusList item = opuses.get(position);
         // Both placeholder and error states use the default image drawable.
-        c.f.a.i request = c.f.a.c_2.e(holder.itemView.getContext())
+        c.f.a.i request = com.bumptech.glide.Glide.e(holder.itemView.getContext())
                 .k()
                 .t(R.drawable.ic_image_default)
                 .j(R.drawable.ic_image_default)

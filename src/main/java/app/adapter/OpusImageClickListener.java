@@ -22,15 +22,15 @@ public final class OpusImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OpusList opusList = this.bean;
-        Intrinsics.e(opusList, "$bean");
+        Intrinsics.checkNotNullParameter(opusList, "$bean");
         ArrayList<String> arrayList = new ArrayList<>();
         String url = opusList.getUrl();
         // A null or empty URL makes the click do nothing, so no navigation starts.
         if (!(url == null || url.length() == 0)) {
             String url2 = opusList.getUrl();
-            Intrinsics.c(url2);
+            Intrinsics.checkNotNull(url2);
             arrayList.add(url2);
-            c.b.a.a.d.a_2.b().a("/home/imageDetail").withInt("form_path", EnumPath.WORK.getPosition()).withStringArrayList("resource_url", arrayList).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.b().a("/home/imageDetail").withInt("form_path", EnumPath.WORK.getPosition()).withStringArrayList("resource_url", arrayList).navigation();
         }
     }
 }

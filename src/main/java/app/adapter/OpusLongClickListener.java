@@ -25,8 +25,8 @@ public final class OpusLongClickListener implements View.OnLongClickListener {
         OpusAdapter opusAdapter = this.adapter;
         OpusList opusList = this.bean;
         int i = this.position;
-        Intrinsics.e(opusAdapter, "this$0");
-        Intrinsics.e(opusList, "$bean");
+        Intrinsics.checkNotNullParameter(opusAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(opusList, "$bean");
         OpusAdapter.OpusListener opusListener = opusAdapter.listener;
         // Returns true even with no listener, so the long press is always consumed and no ordinary
         // click follows it.

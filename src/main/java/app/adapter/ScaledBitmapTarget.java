@@ -19,7 +19,7 @@ public final class ScaledBitmapTarget extends c.f.a.s.j.c_2 {
     @Override
     public void e(Object obj, c.f.a.s.k.b bVar) {
         Bitmap bitmap = (Bitmap) obj;
-        Intrinsics.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         // Target width is 40% of the screen width, truncated to int; a 1080 px screen gives 432.
         int screenWidth = (int) (((double) ScreenUtil.getScreenWidth(this.holder.binding.ivCover.getContext())) * 0.4d);
         // Keeps the aspect ratio with integer division; 800x600 at width 432 gives 324. A

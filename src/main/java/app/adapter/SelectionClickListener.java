@@ -20,7 +20,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TeacherChoiceAdapter teacherChoiceAdapter = this.adapter;
         int i = this.position;
-        Intrinsics.e(teacherChoiceAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(teacherChoiceAdapter, "this$0");
         teacherChoiceAdapter.selectedPosition = i;
         teacherChoiceAdapter.notifyDataSetChanged();
     }

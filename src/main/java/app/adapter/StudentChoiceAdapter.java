@@ -51,7 +51,7 @@ public final class StudentChoiceAdapter extends RecyclerView.Adapter<RecyclerVie
         AddressBookStudent student = students.get(position);
         // Each view update below is skipped when the binding or its view is missing.
         if (binding != null && binding.headerImage != null)
-            c.f.a.c_2.e(rvh.itemView.getContext())
+            com.bumptech.glide.Glide.e(rvh.itemView.getContext())
                     .s(student.getHeadLogo())
                     .t(R.drawable.ic_header_default)
                     .j(R.drawable.ic_header_default)

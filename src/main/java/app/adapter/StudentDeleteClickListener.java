@@ -22,8 +22,8 @@ public final class StudentDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddressBookAdapter addressBookAdapter = this.adapter;
         AddressBookStudent addressBookStudent = this.student;
-        Intrinsics.e(addressBookAdapter, "this$0");
-        Intrinsics.e(addressBookStudent, "$bean");
+        Intrinsics.checkNotNullParameter(addressBookAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(addressBookStudent, "$bean");
         // Read at click time. A null listener makes the click a no-op.
         AddressBookAdapter.StudentClickListener studentClickListener = addressBookAdapter.clickListener;
         if (studentClickListener != null) {

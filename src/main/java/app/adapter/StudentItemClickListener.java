@@ -26,8 +26,8 @@ public final class StudentItemClickListener implements View.OnClickListener {
         AddressBookAdapter addressBookAdapter = this.adapter;
         AddressBookStudent addressBookStudent = this.student;
         int i = this.position;
-        Intrinsics.e(addressBookAdapter, "this$0");
-        Intrinsics.e(addressBookStudent, "$bean");
+        Intrinsics.checkNotNullParameter(addressBookAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(addressBookStudent, "$bean");
         // Read at click time, so a listener set after binding still receives clicks. With none
         // set, the click is ignored.
         AddressBookAdapter.StudentPositionListener studentPositionListener = addressBookAdapter.positionListener;

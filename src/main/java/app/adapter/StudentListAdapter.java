@@ -45,7 +45,7 @@ public final class StudentListAdapter extends RecyclerView.Adapter<StudentListAd
         // bound here.
         holder.binding.title.setOnClickListener(new StudentClickListener(this, bean));
 
-        c.f.a.c_2.e(holder.itemView.getContext())
+        com.bumptech.glide.Glide.e(holder.itemView.getContext())
                 .s(bean.getHeadLogo())
                 .j(R.drawable.ic_header_default)
                 .h(c.f.a.o.t.k_2.a)

@@ -23,8 +23,8 @@ public final class TeacherContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddressBookTeacherAdapter addressBookTeacherAdapter = this.adapter;
         AddressBookTeacher addressBookTeacher = this.bean;
-        Intrinsics.e(addressBookTeacherAdapter, "this$0");
-        Intrinsics.e(addressBookTeacher, "$bean");
+        Intrinsics.checkNotNullParameter(addressBookTeacherAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(addressBookTeacher, "$bean");
         // Read at click time, so a later-set listener works. With none set, nothing happens.
         AddressBookTeacherAdapter.TeacherActionListener teacherActionListener = addressBookTeacherAdapter.actionListener;
         if (teacherActionListener != null) {

@@ -26,8 +26,8 @@ public final class TeacherItemClickListener implements View.OnClickListener {
         AddressBookTeacherAdapter addressBookTeacherAdapter = this.adapter;
         AddressBookTeacher addressBookTeacher = this.bean;
         int i = this.position;
-        Intrinsics.e(addressBookTeacherAdapter, "this$0");
-        Intrinsics.e(addressBookTeacher, "$bean");
+        Intrinsics.checkNotNullParameter(addressBookTeacherAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(addressBookTeacher, "$bean");
         // Read at click time. A null listener makes the click a no-op.
         AddressBookTeacherAdapter.TeacherClickListener teacherClickListener = addressBookTeacherAdapter.itemClickListener;
         if (teacherClickListener != null) {

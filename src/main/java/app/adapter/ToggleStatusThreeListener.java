@@ -24,8 +24,8 @@ public final class ToggleStatusThreeListener implements View.OnClickListener {
         StudentSignAdapter adapter = this.adapter;
         AddressBookStudent bean = this.bean;
         int position = this.position;
-        s.u.c.j_2.e(adapter, "this$0");
-        s.u.c.j_2.e(bean, "$bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "$bean");
         if (adapter.thirdStatusIds.containsKey(bean.getId())) {
             adapter.statusById.remove(bean.getId());
             adapter.thirdStatusIds.remove(bean.getId());

@@ -22,7 +22,7 @@ public final class WorkDetailClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         WorkDetail workDetail = this.bean;
-        Intrinsics.e(workDetail, "$bean");
+        Intrinsics.checkNotNullParameter(workDetail, "$bean");
         Intent intent = new Intent(view.getContext(), StudentWorkCommentActivity.class);
         intent.putExtra("bean_id", workDetail.getId());
         intent.putExtra("title", workDetail.getStudentName());

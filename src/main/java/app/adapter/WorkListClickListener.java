@@ -24,8 +24,8 @@ public final class WorkListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WorkList workList = this.bean;
         WorkListAdapter workListAdapter = this.adapter;
-        Intrinsics.e(workList, "$bean");
-        Intrinsics.e(workListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(workList, "$bean");
+        Intrinsics.checkNotNullParameter(workListAdapter, "this$0");
         Intent intent = new Intent(view.getContext(), StudentWorkCommentActivity.class);
         intent.putExtra("bean_id", workList.getId());
         // The title comes from the adapter's mode, not the item, so every row in one adapter sends

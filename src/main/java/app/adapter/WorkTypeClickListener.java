@@ -26,8 +26,8 @@ public final class WorkTypeClickListener implements View.OnClickListener {
         WorkTypeAdapter2 workTypeAdapter2 = this.adapter;
         WorkType workType = this.workType;
         int i = this.position;
-        Intrinsics.e(workTypeAdapter2, "this$0");
-        Intrinsics.e(workType, "$workType");
+        Intrinsics.checkNotNullParameter(workTypeAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(workType, "$workType");
         Function1 onWorkTypeSelected = workTypeAdapter2.onWorkTypeSelected;
         // A null callback still updates the selection.
         if (onWorkTypeSelected != null) {

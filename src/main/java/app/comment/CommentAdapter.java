@@ -18,7 +18,7 @@ import com.solrivan.core.bean.CommentList;
 
 import java.util.ArrayList;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over the comment list. Each row is inflated from one of three layouts chosen by
@@ -35,7 +35,7 @@ public final class CommentAdapter extends RecyclerView.Adapter{
 
     public CommentAdapter(ArrayList<CommentList> data){
         super();
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.comments = data;
         // Any view type other than 1 or 2, including the 0 from getItemViewType, falls through to
         // the text layout.
@@ -49,28 +49,28 @@ public final class CommentAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewHolder holder;
         View root;
         if (viewType == this.TYPE_IMAGE) {
             // Because attachToRoot is false, the parent only supplies layout params, and
             // RecyclerView adds the row itself.
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment_image, parent, false);
-            j_2.d(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    R.layout.item_comment_image,\n                    parent,\n                    false\n                )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    R.layout.item_comment_image,\n                    parent,\n                    false\n                )");
             root = ((ItemImageBinding) binding).getRoot();
-            j_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             holder = new ViewHolder(root);
         } else if (viewType == this.TYPE_VOICE) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment_voice, parent, false);
-            j_2.d(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    R.layout.item_comment_voice,\n                    parent,\n                    false\n                )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    R.layout.item_comment_voice,\n                    parent,\n                    false\n                )");
             root = ((ItemVoiceBinding) binding).getRoot();
-            j_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             holder = new ViewHolder(root);
         } else {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment_text, parent, false);
-            j_2.d(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    R.layout.item_comment_text,\n                    parent,\n                    false\n                )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    R.layout.item_comment_text,\n                    parent,\n                    false\n                )");
             root = ((ItemTextBinding) binding).getRoot();
-            j_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             holder = new ViewHolder(root);
         }
 
@@ -79,21 +79,21 @@ public final class CommentAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewHolder viewHolder = (CommentAdapter.ViewHolder) holder;
         // The binding is recovered from the row view instead of being stored in the holder. A view
         // carrying no binding yields null, which matches no branch, so nothing is bound.
         ViewDataBinding binding = DataBindingUtil.findBinding(viewHolder.itemView);
         Object item = this.comments.get(position);
-        j_2.d(item, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "data[position]");
         CommentList comment = (CommentList) item;
         if (binding instanceof ItemImageBinding) {
-            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemImageBinding) binding).ivHeader);
-            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getGraffitiUrl()).j(R.drawable.ic_image_default)).M(((ItemImageBinding) binding).ivPicture);
+            ((c.f.a.i) com.bumptech.glide.Glide.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemImageBinding) binding).ivHeader);
+            ((c.f.a.i) com.bumptech.glide.Glide.e(viewHolder.itemView.getContext()).s(comment.getGraffitiUrl()).j(R.drawable.ic_image_default)).M(((ItemImageBinding) binding).ivPicture);
             ((ItemImageBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
             // Rows are recycled, so the visibility is set on both paths. Otherwise a reused row
             // would keep the previous comment's state. INVISIBLE keeps the view's layout space.
-            if (j_2.a(comment.getDelete(), true)) {
+            if (Intrinsics.areEqual(comment.getDelete(), true)) {
                 ((ItemImageBinding) binding).tvReply.setVisibility(View.VISIBLE);
             } else {
                 ((ItemImageBinding) binding).tvReply.setVisibility(View.INVISIBLE);
@@ -103,8 +103,8 @@ public final class CommentAdapter extends RecyclerView.Adapter{
             ((ItemImageBinding) binding).ivPicture.setOnClickListener(new ImagePreviewClickListener(comment));
         } else if (binding instanceof ItemVoiceBinding) {
             ((ItemVoiceBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
-            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemVoiceBinding) binding).ivHeader);
-            if (j_2.a(comment.getDelete(), true)) {
+            ((c.f.a.i) com.bumptech.glide.Glide.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemVoiceBinding) binding).ivHeader);
+            if (Intrinsics.areEqual(comment.getDelete(), true)) {
                 ((ItemVoiceBinding) binding).tvShare.setVisibility(View.VISIBLE);
             } else {
                 ((ItemVoiceBinding) binding).tvShare.setVisibility(View.INVISIBLE);
@@ -114,9 +114,9 @@ public final class CommentAdapter extends RecyclerView.Adapter{
             ((ItemVoiceBinding) binding).llVoice.setOnClickListener(new VoiceClickListener(this, position, comment, binding));
         } else if (binding instanceof ItemTextBinding) {
             ((ItemTextBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
-            ((c.f.a.i) c.f.a.c_2.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemTextBinding) binding).ivHeader);
+            ((c.f.a.i) com.bumptech.glide.Glide.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemTextBinding) binding).ivHeader);
             ((ItemTextBinding) binding).tvContent.setText((CharSequence) comment.getComments());
-            if (j_2.a(comment.getDelete(), true)) {
+            if (Intrinsics.areEqual(comment.getDelete(), true)) {
                 ((ItemTextBinding) binding).tvLike.setVisibility(View.VISIBLE);
             } else {
                 ((ItemTextBinding) binding).tvLike.setVisibility(View.INVISIBLE);
@@ -149,7 +149,7 @@ public final class CommentAdapter extends RecyclerView.Adapter{
             isVoice = (Boolean) null;
         }
 
-        if (j_2.a(isVoice, true)) {
+        if (Intrinsics.areEqual(isVoice, true)) {
             res = this.TYPE_VOICE;
         } else {
             url = this.comments.get(position).getGraffitiUrl();
@@ -160,7 +160,7 @@ public final class CommentAdapter extends RecyclerView.Adapter{
                 flag = (Boolean) null;
             }
 
-            if (j_2.a(flag, true)) {
+            if (Intrinsics.areEqual(flag, true)) {
                 res = this.TYPE_IMAGE;
             }
         }

@@ -30,13 +30,13 @@ public final class GradeAdapter extends RecyclerView.Adapter {
     public final class GradeViewHolder extends RecyclerView.ViewHolder {
         public GradeViewHolder(View view) {
             super(view);
-            Intrinsics.e(GradeAdapter.this, "this$0");
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(GradeAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 
     public GradeAdapter(List<GradeInfoList> list, String str, int i) {
-        Intrinsics.e(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.data = list;
         this.excludeId = str;
         this.hideMode = i;
@@ -55,7 +55,7 @@ public final class GradeAdapter extends RecyclerView.Adapter {
         // Only GradeViewHolder is ever created, so this cast holds. If a row has no binding, its
         // icon and text are left unchanged.
         RecyclerView.ViewHolder viewHolder2 = (GradeViewHolder) viewHolder;
-        Intrinsics.e(viewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         ItemCheckableBinding binding = (ItemCheckableBinding) DataBindingUtil.getBinding(viewHolder2.itemView);
         GradeInfoList grade = this.data.get(position);
         // Both branches set the icon because holders are recycled. Skipping one would leave a
@@ -99,7 +99,7 @@ public final class GradeAdapter extends RecyclerView.Adapter {
         // The item is inflated against the parent for layout params but not attached, as
         // RecyclerView requires.
         View root = ((ItemCheckableBinding) CommonHelper.inflateBinding(viewGroup, "parent", R.layout.item_choice_single, viewGroup, false, "inflate(\n            LayoutInflater.from(parent.context),\n            R.layout.item_choice_single,\n            parent,\n            false\n        )")).getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return new GradeViewHolder(root);
     }
 }

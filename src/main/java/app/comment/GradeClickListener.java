@@ -21,7 +21,7 @@ public final class GradeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GradeAdapter gradeAdapter = this.adapter;
         int i = this.position;
-        Intrinsics.e(gradeAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(gradeAdapter, "this$0");
         gradeAdapter.selectedIndex = i;
         gradeAdapter.notifyDataSetChanged();
     }

@@ -23,10 +23,10 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentList commentList = this.bean;
-        Intrinsics.e(commentList, "$bean");
+        Intrinsics.checkNotNullParameter(commentList, "$bean");
         ArrayList<String> arrayList = new ArrayList<>();
         String graffitiUrl = commentList.getGraffitiUrl();
-        Intrinsics.c(graffitiUrl);
+        Intrinsics.checkNotNull(graffitiUrl);
         arrayList.add(graffitiUrl);
         ARouter.getInstance().build("/home/imageDetail").withStringArrayList("resource_url", arrayList).navigation();
     }

@@ -26,8 +26,8 @@ public final class LikeClickListener implements View.OnClickListener {
         CommentAdapter commentAdapter = this.owner;
         int i = this.position;
         CommentList commentList = this.bean;
-        Intrinsics.e(commentAdapter, "this$0");
-        Intrinsics.e(commentList, "$bean");
+        Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(commentList, "$bean");
         CommentAdapter.OnItemClickListener onItemClickListener = commentAdapter.itemClickListener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(i, commentList);

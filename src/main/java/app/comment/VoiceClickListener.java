@@ -33,12 +33,12 @@ public final class VoiceClickListener implements View.OnClickListener {
         int i = this.position;
         CommentList commentList = this.bean;
         ViewDataBinding viewDataBinding = this.binding;
-        Intrinsics.e(commentAdapter, "this$0");
-        Intrinsics.e(commentList, "$bean");
+        Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(commentList, "$bean");
         CommentAdapter.OnImageClickListener onImageClickListener = commentAdapter.imageClickListener;
         if (onImageClickListener != null) {
             ImageView imageView = ((ItemVoiceBinding) viewDataBinding).voiceIcon;
-            Intrinsics.d(imageView, "binding.ivVoice");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVoice");
             onImageClickListener.onImageClick(i, commentList, imageView);
         }
     }

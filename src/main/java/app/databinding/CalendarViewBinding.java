@@ -31,6 +31,13 @@ public final class CalendarViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout contentFrame;
 
+  /** The names the course calendar reads the title texts under: the year and the month shown. */
+  @NonNull
+  public final TextView yearText;
+
+  @NonNull
+  public final TextView monthText;
+
   /**
    * calendarView, titleText, subtitleText and contentFrame are stored exactly as passed; each is
    * annotated non-null, so callers must supply real views.
@@ -44,6 +51,8 @@ public final class CalendarViewBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.contentFrame = contentFrame;
+    this.yearText = titleText;
+    this.monthText = subtitleText;
   }
 
   /**

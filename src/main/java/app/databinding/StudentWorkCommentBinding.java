@@ -23,12 +23,17 @@ public class StudentWorkCommentBinding extends ViewDataBinding {
     public static final SparseIntArray sViewIds;
 
     static {
-        sIncludes = new IncludedLayouts(5);
+        sIncludes = new IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[] {"common_top_back"}, new int[] {1}, new int[] {R.layout.common_top_back});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.refresh_layout, 2);
         sViewIds.put(R.id.rv_works, 3);
         sViewIds.put(R.id.tv_works_title, 4);
+        sViewIds.put(R.id.iv_work, 5);
+        sViewIds.put(R.id.tv_remark, 6);
+        sViewIds.put(R.id.tv_comment_text, 7);
+        sViewIds.put(R.id.tv_comment_voice, 8);
+        sViewIds.put(R.id.tv_comment_doodle, 9);
     }
 
     public long mDirtyFlags = -1L;
@@ -42,9 +47,20 @@ public class StudentWorkCommentBinding extends ViewDataBinding {
     public final TextView tvWorksTitle;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    /** The student's work, its remark, and the text, voice and doodle comment buttons. */
+    @NonNull
+    public final android.widget.ImageView ivWork;
+    @NonNull
+    public final TextView tvRemark;
+    @NonNull
+    public final TextView tvCommentText;
+    @NonNull
+    public final TextView tvCommentVoice;
+    @NonNull
+    public final TextView tvCommentDoodle;
 
     public StudentWorkCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewIds));
     }
 
     private StudentWorkCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +69,11 @@ public class StudentWorkCommentBinding extends ViewDataBinding {
         this.refreshLayout = (SmartRefreshLayout) bindings[2];
         this.rvWorks = (RecyclerView) bindings[3];
         this.tvWorksTitle = (TextView) bindings[4];
+        this.ivWork = (android.widget.ImageView) bindings[5];
+        this.tvRemark = (TextView) bindings[6];
+        this.tvCommentText = (TextView) bindings[7];
+        this.tvCommentVoice = (TextView) bindings[8];
+        this.tvCommentDoodle = (TextView) bindings[9];
         setContainedBinding(this.commonTopBack);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -11,7 +11,7 @@ import app.adapter.StudentChoiceAdapter;
 import app.databinding.AbstractClassListBinding;
 import app.grade.viewmodel.GradeModel;
 import razerdp.basepopup.BasePopupWindow;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddStudentEditorActionListener implements TextView.OnEditorActionListener {
 	public final GradeAddStudentActivity activity;
@@ -24,7 +24,7 @@ public final class AddStudentEditorActionListener implements TextView.OnEditorAc
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		GradeAddStudentActivity activity = this.activity;
 		int defaultIndex = GradeAddStudentActivity.DEFAULT_INDEX;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// 0 is IME_NULL (such as the enter key) and 3 is IME_ACTION_SEARCH. Other actions do
 		// nothing.
 		if (actionId == 0 || actionId == 3) {
@@ -44,7 +44,7 @@ public final class AddStudentEditorActionListener implements TextView.OnEditorAc
 			if (classId != null) {
 				BasePopupWindow basePopupWindow = activity.loadingDialog;
 				if (basePopupWindow != null) {
-					basePopupWindow.G();
+					basePopupWindow.showPopupWindow();
 					// Set only after G() on the loading dialog, right before the request is made.
 					activity.isLoading = true;
 					GradeModel model = activity.model;
@@ -53,15 +53,15 @@ public final class AddStudentEditorActionListener implements TextView.OnEditorAc
 						if (abstractClassListBinding != null) {
 							model.getAllStudentList(classId, String.valueOf(abstractClassListBinding.editText.getText()), "");
 						} else {
-							Intrinsics.m("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 					} else {
-						Intrinsics.m("model");
+						Intrinsics.throwUninitializedPropertyAccessException("model");
 						throw null;
 					}
 				} else {
-					Intrinsics.m("loadingDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 					throw null;
 				}
 			}

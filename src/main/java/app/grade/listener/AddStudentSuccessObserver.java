@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.grade.GradeAddStudentActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after students are added. The emitted Boolean is never read, so any emission, true or
@@ -24,16 +24,16 @@ public final class AddStudentSuccessObserver implements Observer<Boolean> {
 		GradeAddStudentActivity activity = this.activity;
 		Boolean bool2 = bool;
 		int defaultIndex = GradeAddStudentActivity.DEFAULT_INDEX;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		LoadingDialog loadingDialog = activity.loadingDialog;
 		if (loadingDialog != null) {
-			loadingDialog.e();
+			loadingDialog.dismiss();
 			activity.finish();
 			// Posted after finish() so other screens listening on "success_request" can react.
 			LiveEventBus.get("success_request").post("success_request");
 			return;
 		}
-		Intrinsics.m("loadingDialog");
+		Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 		throw null;
 	}
 }

@@ -32,7 +32,7 @@ class AddTeacherClickListener(
         if (count == null || count != 0) {
             val beanId = activity.beanId
             if (beanId != null && array != null) {
-                activity.loadingDialog.G()
+                activity.loadingDialog.showPopupWindow()
                 with(activity.viewModel) {
                     val body = hashMapOf<String, Any>("classId" to beanId, "teacherIds" to array).toJsonFormBody()
                     viewModelScope.launch(Dispatchers.IO, block = AddGradeTeacherJob(this, body))

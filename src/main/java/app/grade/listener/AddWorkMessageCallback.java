@@ -5,7 +5,7 @@ import com.solrivan.grade.GradeAddWorkActivity;
 
 import app.chat.group.GroupMessageSender;
 import app.databinding.SubmitFormBaseBinding;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI feedback is posted through runOnUiThread, so these callbacks need not arrive on the main
@@ -37,7 +37,7 @@ public final class AddWorkMessageCallback implements EMCallBack {
             GroupMessageSender sender = GroupMessageSender.companion.getInstance();
             SubmitFormBaseBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The phoneInput text is sent as the work content. binding must be assigned, or this

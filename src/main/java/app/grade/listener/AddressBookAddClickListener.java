@@ -8,7 +8,7 @@ import android.view.View;
 import com.solrivan.grade.GradeAddStudentActivity;
 import com.solrivan.grade.StudentAddressBookActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressBookAddClickListener implements View.OnClickListener {
 	public final StudentAddressBookActivity activity;
@@ -21,7 +21,7 @@ public final class AddressBookAddClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Activity activity = this.activity;
 		int defaultId = StudentAddressBookActivity.DEFAULT_ID;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intent intent = new Intent(activity, GradeAddStudentActivity.class);
 		Bundle extras = activity.getIntent().getExtras();
 		// Stays null when this screen was started without extras, so the add screen then receives

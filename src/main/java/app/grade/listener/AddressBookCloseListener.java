@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solrivan.grade.StudentAddressBookActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button. Finishes the activity on any click without setting a result.
@@ -19,7 +19,7 @@ public final class AddressBookCloseListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		Activity activity = this.activity;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		activity.finish();
 	}
 }

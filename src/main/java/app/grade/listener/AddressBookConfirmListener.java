@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import q.c.a.h.a_2;
 import razerdp.basepopup.BasePopupWindow;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for removing one student. It closes any open popups, then sends a delete request
@@ -28,36 +28,36 @@ public final class AddressBookConfirmListener implements PopDialog.DialogListene
     public final void onClick(PopDialog dialog) {
         StudentAddressBookActivity activity = this.activity;
         AddressBookStudent bean = this.bean;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(bean, "$bean");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
         CoreBottomPopupWindow operatePopup = activity.operatePopup;
         // operatePopup and dialog may each be null; each one is closed only if it is present.
         if (operatePopup != null) {
-            operatePopup.e();
+            operatePopup.dismiss();
         }
         if (dialog != null) {
-            dialog.e();
+            dialog.dismiss();
         }
         BasePopupWindow loadingDialog = activity.loadingDialog;
         // loadingDialog is used before the id check. It must be assigned, and it is reached even
         // when getId() returns null and no request follows.
         if (loadingDialog == null) {
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.G();
+        loadingDialog.showPopupWindow();
         String id = bean.getId();
         if (id != null) {
             GradeModel gradeModel = activity.getViewModel();
             Objects.requireNonNull(gradeModel);
-            Intrinsics.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", id);
-            t.a.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(gradeModel);
-            t.a.i0 dispatcher = t.a.i0.a;
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(gradeModel);
+            kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.a;
             // The coroutine gets the raw single-key map ("id" to the student id), not a prepared
             // request body.
-            a_2.M(viewModelScope, t.a.i0.c, null, new DeleteStudentFromGradeCoroutine(map, gradeModel, null), 2, null);
+            a_2.M(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteStudentFromGradeCoroutine(map, gradeModel, null), 2, null);
         }
     }
 

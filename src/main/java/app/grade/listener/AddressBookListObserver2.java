@@ -10,7 +10,7 @@ import com.solrivan.grade.TeacherAddressBookActivity;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for one page of teachers. It appends the page to teacherList, updates the refresh
@@ -28,46 +28,46 @@ public final class AddressBookListObserver2 implements Observer {
         TeacherAddressBookActivity teacherAddressBookActivity = this.activity;
         List list = (List) obj;
         int i = TeacherAddressBookActivity.NO_FLAG;
-        Intrinsics.e(teacherAddressBookActivity, "this$0");
+        Intrinsics.checkNotNullParameter(teacherAddressBookActivity, "this$0");
         LoadingDialog loadingDialog = teacherAddressBookActivity.loadingDialog;
         // Every step needs loadingDialog and binding. If either is null, the code ends at a throw
         // after Intrinsics.m.
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             // The batch is appended before the size check. teacherList is never cleared here, so
             // the emptiness test below covers every page so far.
             teacherAddressBookActivity.teacherList.addAll(list);
             AbstractAddressBookBinding abstractAddressBookBinding = teacherAddressBookActivity.binding;
             if (abstractAddressBookBinding != null) {
-                abstractAddressBookBinding.refreshLayout.k();
+                abstractAddressBookBinding.refreshLayout.finishRefresh();
                 // A batch of fewer than 18 items takes j(). A batch of 18 or more takes t(false)
                 // and then h().
                 if (list.size() < 18) {
                     AbstractAddressBookBinding abstractAddressBookBinding2 = teacherAddressBookActivity.binding;
                     if (abstractAddressBookBinding2 != null) {
-                        abstractAddressBookBinding2.refreshLayout.j();
+                        abstractAddressBookBinding2.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     AbstractAddressBookBinding abstractAddressBookBinding3 = teacherAddressBookActivity.binding;
                     if (abstractAddressBookBinding3 != null) {
-                        abstractAddressBookBinding3.refreshLayout.t(false);
+                        abstractAddressBookBinding3.refreshLayout.setNoMoreData(false);
                         AbstractAddressBookBinding abstractAddressBookBinding4 = teacherAddressBookActivity.binding;
                         if (abstractAddressBookBinding4 != null) {
-                            abstractAddressBookBinding4.refreshLayout.h();
+                            abstractAddressBookBinding4.refreshLayout.finishLoadMore();
                         } else {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // When the list is empty, only showEmptyView() runs and the adapter is not notified.
@@ -77,13 +77,13 @@ public final class AddressBookListObserver2 implements Observer {
             }
             RecyclerView.Adapter adapter = teacherAddressBookActivity.adapter;
             if (adapter == null) {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.notifyDataSetChanged();
             return;
         }
-        Intrinsics.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -28,7 +28,7 @@ public final class AddressBookResetPasswordObserver implements Observer {
         Intrinsics.checkNotNullParameter(studentAddressBookActivity, "this$0");
         LoadingDialog loadingDialog = studentAddressBookActivity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             String string = studentAddressBookActivity.getString(R.string.dialog_reset_student_password);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dialog_reset_student_password)");
             new PopDescDialog(studentAddressBookActivity, string, str.toString()).G();

@@ -43,11 +43,11 @@ public final class AddressBookRoleClickListener implements View.OnClickListener 
         activityRef.selectedIndex = index;
         CoreBottomPopupWindow popupWindow = activityRef.phonePopup;
         if (popupWindow != null) {
-            popupWindow.e();
+            popupWindow.dismiss();
         }
         String beanId = activityRef.beanId;
         if (beanId != null) {
-            activityRef.loadingDialog.G();
+            activityRef.loadingDialog.showPopupWindow();
             GradeModel viewModel = activityRef.getViewModel();
             ArrayList<RoleBean> role = activityRef.roleList;
             SingleChoiceAdapter helper = activityRef.dialogHelper;
@@ -64,8 +64,8 @@ public final class AddressBookRoleClickListener implements View.OnClickListener 
             // view model scope.
             HashMap map = a_2.W("classId", beanId, "teacherType", teacherType);
             map.put("id", roleId);
-            u.i0 roleBody = RequestUtilsKt.toJsonFormBody(map);
-            q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), t.a.i0.c, null, new SetClassTeacherRoleTask(viewModel, roleBody, null), 2, null);
+            okhttp3.RequestBody roleBody = RequestUtilsKt.toJsonFormBody(map);
+            q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SetClassTeacherRoleTask(viewModel, roleBody, null), 2, null);
         }
     }
 

@@ -5,7 +5,7 @@ import com.solrivan.core.widget.PopDialog;
 import com.solrivan.grade.TeacherApplyInfoActivity;
 
 import razerdp.basepopup.BasePopupWindow;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accept action for one application shown in TeacherApplyInfoActivity.
@@ -19,19 +19,19 @@ public final class ApplyAcceptListener implements PopDialog.DialogListener {
         ApplyInfo bean = this.bean;
         TeacherApplyInfoActivity activity = this.activity;
         int defaultStatus = TeacherApplyInfoActivity.DEFAULT_STATUS;
-        Intrinsics.e(bean, "$bean");
-        Intrinsics.e(activity, "this$0");
-        dialog.e();
+        Intrinsics.checkNotNullParameter(bean, "$bean");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        dialog.dismiss();
         String id = bean.getId();
         // With a null id, nothing happens after the dialog call. Otherwise loadingDialog must
         // already be assigned, or this throws.
         if (id != null) {
             BasePopupWindow loadingDialog = activity.loadingDialog;
             if (loadingDialog == null) {
-                Intrinsics.m("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             // Every application confirmed through this listener sends the fixed value 2.
             activity.getViewModel().handleApply(id, 2);
         }

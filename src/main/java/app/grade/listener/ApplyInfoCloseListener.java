@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solrivan.grade.TeacherApplyInfoActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyInfoCloseListener implements View.OnClickListener {
 	public final TeacherApplyInfoActivity activity;
@@ -18,7 +18,7 @@ public final class ApplyInfoCloseListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Activity activity = this.activity;
 		int defaultStatus = TeacherApplyInfoActivity.DEFAULT_STATUS;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		activity.finish();
 	}
 }

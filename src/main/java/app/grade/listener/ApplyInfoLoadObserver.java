@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.grade.TeacherApplyInfoActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the emitted value. Any emission ends the loading dialog and the refresh layout's pending
@@ -19,9 +19,9 @@ public final class ApplyInfoLoadObserver implements Observer {
 	@Override
 	public final void onChanged(Object it) {
 		TeacherApplyInfoActivity activity = this.activity;
-		Intrinsics.e(activity, "this$0");
-		activity.loadingDialog.e();
-		activity.binding.refreshLayout.k();
-		activity.binding.refreshLayout.h();
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		activity.loadingDialog.dismiss();
+		activity.binding.refreshLayout.finishRefresh();
+		activity.binding.refreshLayout.finishLoadMore();
 	}
 }

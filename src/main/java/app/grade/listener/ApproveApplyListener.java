@@ -4,7 +4,7 @@ import com.solrivan.core.bean.ApplyInfo;
 import com.solrivan.core.widget.PopDialog;
 import com.solrivan.grade.TeacherApplyInfoActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for approving one application. The position field is stored but not read here.
@@ -24,16 +24,16 @@ public final class ApproveApplyListener implements PopDialog.DialogListener {
 	public final void onClick(PopDialog dialog) {
 		ApplyInfo bean = this.bean;
 		TeacherApplyInfoActivity activity = this.activity;
-		Intrinsics.e(bean, "$bean");
-		Intrinsics.e(activity, "this$0");
-		dialog.e();
+		Intrinsics.checkNotNullParameter(bean, "$bean");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		dialog.dismiss();
 		String id = bean.getId();
 		if (id != null) {
 			// Selection and action code 1 are stored only for a non-null id. A null id leaves the
 			// activity's state untouched.
 			activity.selectedApply = bean;
 			activity.pendingAction = 1;
-			activity.loadingDialog.G();
+			activity.loadingDialog.showPopupWindow();
 			activity.getViewModel().n(id, 1);
 		}
 	}

@@ -5,9 +5,9 @@ import android.view.View;
 import com.solrivan.core.widget.CoreBottomPopupWindow;
 
 import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * @Description 点击后关闭底部弹窗
@@ -22,8 +22,8 @@ public final class BottomPopupDismissListener2 extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((View) obj, "it");
-        this.popup.e();
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.popup.dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -29,10 +29,10 @@ class ClassChoiceClickListener(
         val id = grades[index].id
         //     关键逻辑：检查选中班级，关闭弹窗，显示加载框，并用 StudentChangeGradeTask 切换班级。
         if (id != null) {
-            activity.secondaryPopup?.e()
+            activity.secondaryPopup?.dismiss()
             // When dialPhone is null nothing is launched, although the call above has already run.
             activity.dialPhone?.let {
-                activity.loadingDialog.G()
+                activity.loadingDialog.showPopupWindow()
                 activity.viewModel.viewModelScope.launch(block = StudentChangeGradeTask(activity.viewModel, id, it))
             }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import q.c.a.h.a_2;
 
-import u.i0;
+import okhttp3.RequestBody;
 
 public final class ClassDynamicDeleteListener implements PopDialog.DialogListener {
 
@@ -30,14 +30,14 @@ public final class ClassDynamicDeleteListener implements PopDialog.DialogListene
         TeacherClassDynamicActivity activity = this.activity;
         String id = this.id;
         // Runs before the loading dialog is shown, so the two popups are not acted on together.
-        popDialog.e();
-        activity.getLoadingDialog().G();
+        popDialog.dismiss();
+        activity.getLoadingDialog().showPopupWindow();
         ClassDynamicViewModel viewModel = activity.getViewModel();
         HashMap<String, Object> map = new HashMap<>();
         // The body carries a single "id" field. A null id is still put, because HashMap accepts
         // null values.
         map.put("id", id);
-        i0 body = RequestUtilsKt.createRequestBody(map);
+        RequestBody body = RequestUtilsKt.createRequestBody(map);
         a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteClassDynamicJob(viewModel, body, null), 3, null);
     }
 }

@@ -35,7 +35,7 @@ public final class ClassOperateDialogListener implements PopClassOperateDialog.O
         PopDialog popDialog = new PopDialog(host.requireContext(), host.getString(R.string.hint_delete_class));
         GradeDetailActivity gradeDetailActivity = this.host;
         popDialog.listener = new ClassDeleteConfirmListener(gradeDetailActivity, this.bean, this.index);
-        popDialog.G();
+        popDialog.showPopupWindow();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import q.c.a.h.a_2;
 import razerdp.basepopup.BasePopupWindow;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for one class entry. It records the chosen entry and position on the host, then
@@ -29,9 +29,9 @@ public final class ClassSelectConfirmListener implements PopDialog.DialogListene
         GradeDetailActivity host = this.host;
         GradeInfoList bean = this.bean;
         int position = this.position;
-        Intrinsics.e(host, "this$0");
-        Intrinsics.e(bean, "$bean");
-        dialog.e();
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
+        dialog.dismiss();
         // The selection is stored before the id check, so it changes even when the entry has no id
         // and no request is sent.
         host.selectedGrade = bean;
@@ -42,21 +42,21 @@ public final class ClassSelectConfirmListener implements PopDialog.DialogListene
             // loadingDialog must be assigned before the user confirms, or this throws before any
             // request is made.
             if (loadingDialog == null) {
-                Intrinsics.m("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             GradeModel gradeModel = host.getGradeModel();
             Objects.requireNonNull(gradeModel);
-            Intrinsics.e(id, "classId");
+            Intrinsics.checkNotNullParameter(id, "classId");
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", id);
-            u.i0 body = RequestUtilsKt.toJsonFormBody(map);
-            t.a.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(gradeModel);
-            t.a.i0 dispatcher = t.a.i0.a;
+            okhttp3.RequestBody body = RequestUtilsKt.toJsonFormBody(map);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(gradeModel);
+            kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.a;
             // The request runs in the ViewModel's scope, so it is cancelled if that ViewModel is
             // cleared.
-            a_2.M(viewModelScope, t.a.i0.c, null, new DeleteClassCoroutine(gradeModel, body, null), 2, null);
+            a_2.M(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteClassCoroutine(gradeModel, body, null), 2, null);
         }
     }
 

@@ -19,7 +19,7 @@ class ClassStatusSelector(
         val index = activity.statusAdapter.selectedIndex
         if (index != -1) {
             activity.binding4.statusText.setText(activity.statusList[index])
-            window.e()
+            window.dismiss()
         } else {
             ToastUtil.showText(activity, "请选择班级状态")
         }

@@ -40,7 +40,7 @@ class CoachSelectClickListener(
                 )
             )
             activity.popupWindow = CoreBottomPopupWindow(activity, activity.teacherDialogBinding.root)
-            activity.popupWindow?.G()
+            activity.popupWindow?.showPopupWindow()
             // The sure button is bound to this click's adapter, so confirming reads the selection
             // made in this popup.
             activity.teacherDialogBinding.sureButton.setOnClickListener(

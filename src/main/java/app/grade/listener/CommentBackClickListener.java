@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivan.grade.StudentWorkCommentActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler. It finishes the comment screen without setting a result, so the caller
@@ -21,7 +21,7 @@ public final class CommentBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StudentWorkCommentActivity studentWorkCommentActivity = this.activity;
         int i = StudentWorkCommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(studentWorkCommentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(studentWorkCommentActivity, "this$0");
         studentWorkCommentActivity.finish();
     }
 }

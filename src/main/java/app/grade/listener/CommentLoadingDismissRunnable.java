@@ -3,7 +3,7 @@ package app.grade.listener;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.grade.StudentWorkCommentActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentLoadingDismissRunnable implements Runnable {
 	public final StudentWorkCommentActivity activity;
@@ -15,12 +15,12 @@ public final class CommentLoadingDismissRunnable implements Runnable {
 	@Override
 	public final void run() {
 		StudentWorkCommentActivity activity = this.activity;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		LoadingDialog loadingDialog = activity.loadingDialog;
 		if (loadingDialog != null) {
-			loadingDialog.e();
+			loadingDialog.dismiss();
 		} else {
-			Intrinsics.m("loadingDialog");
+			Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 			throw null;
 		}
 	}

@@ -14,9 +14,9 @@ import app.grade.viewmodel.WorkViewModel;
 import living.ui.RequestUtilsKt;
 import q.c.a.h.a_2;
 import razerdp.basepopup.BasePopupWindow;
-import s.u.c.Intrinsics;
-import t.a.CoroutineScope;
-import t.a.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import u.RequestBody;
 
 public final class CommentSubmitDialogListener implements PopDialog.DialogListener {
@@ -33,18 +33,18 @@ public final class CommentSubmitDialogListener implements PopDialog.DialogListen
 		PopDialog popDialog2 = popDialog;
 		StudentWorkCommentActivity activity = this.activity;
 		CommentList commentList = this.bean;
-		Intrinsics.e(activity, "this$0");
-		Intrinsics.e(commentList, "$bean");
-		popDialog2.e();
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(commentList, "$bean");
+		popDialog2.dismiss();
 		BasePopupWindow basePopupWindow = activity.loadingDialog;
 		if (basePopupWindow != null) {
-			basePopupWindow.G();
+			basePopupWindow.showPopupWindow();
 			String id = commentList.getId();
 			// A comment with no id sends no request. G() has already been called at this point.
 			if (id != null) {
 				WorkViewModel viewModel = activity.getViewModel();
 				Objects.requireNonNull(viewModel);
-				Intrinsics.e(id, "id");
+				Intrinsics.checkNotNullParameter(id, "id");
 				HashMap hashMap = new HashMap();
 				// The request body holds only the comment id under "id".
 				hashMap.put("id", id);
@@ -53,12 +53,12 @@ public final class CommentSubmitDialogListener implements PopDialog.DialogListen
 				Dispatchers dispatchers = Dispatchers.a;
 				// The delete runs in the view model's scope. This listener returns without waiting
 				// for it.
-				a_2.M(viewModelScope, Dispatchers.c, null, new DelWorkCommentContinuation(viewModel, requestBody, null), 2, null);
+				a_2.M(viewModelScope, Dispatchers.getIO(), null, new DelWorkCommentContinuation(viewModel, requestBody, null), 2, null);
 				return;
 			}
 			return;
 		}
-		Intrinsics.m("loadingDialog");
+		Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 		throw null;
 	}
 }

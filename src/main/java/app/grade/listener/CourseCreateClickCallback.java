@@ -3,13 +3,13 @@ package app.grade.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import com.solrivan.grade.GradeCourseCreateActivity;
 import com.solrivan.teacher.R;
 
 // Sets up the title and buttons of the course time picker layout
-public final class CourseCreateClickCallback implements a_2 {
+public final class CourseCreateClickCallback implements CustomListener {
     public final GradeCourseCreateActivity activity;
 
     @Override

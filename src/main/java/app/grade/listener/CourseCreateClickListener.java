@@ -5,7 +5,7 @@ import android.view.View;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.solrivan.grade.GradeCourseCreateActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for GradeCourseCreateActivity. Both calls go through the activity's dialogHelper
@@ -18,8 +18,8 @@ public final class CourseCreateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GradeCourseCreateActivity activity = this.activity;
         int zero = GradeCourseCreateActivity.ZERO;
-        Intrinsics.e(activity, "this$0");
-        c.d.a.f.d dialogHelper = activity.dialogHelper;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        com.bigkoo.pickerview.view.TimePickerView dialogHelper = activity.dialogHelper;
         if (dialogHelper != null) {
             dialogHelper.f();
         }

@@ -8,7 +8,7 @@ import com.solrivan.grade.GradeCourseCreateActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseCreateDataObserver implements Observer<List<String>> {
 	public final GradeCourseCreateActivity activity;
@@ -22,10 +22,10 @@ public final class CourseCreateDataObserver implements Observer<List<String>> {
 		GradeCourseCreateActivity activity = this.activity;
 		List<String> list2 = list;
 		int defaultValue = GradeCourseCreateActivity.ZERO;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		LoadingDialog loadingDialog = activity.loadingDialog;
 		if (loadingDialog != null) {
-			loadingDialog.e();
+			loadingDialog.dismiss();
 			activity.selectedUrls.addAll(list2);
 			int size = activity.selectedUrls.size() - 1;
 			// An empty list gives size -1, so the loop is skipped.
@@ -37,7 +37,7 @@ public final class CourseCreateDataObserver implements Observer<List<String>> {
 					// checked yet.
 					int nextIndex = index - 1;
 					String str = activity.selectedUrls.get(index);
-					Intrinsics.d(str, "dataResource[index]");
+					Intrinsics.checkNotNullExpressionValue(str, "dataResource[index]");
 					if (!s.z.e.b(str, "http", false, 2)) {
 						ArrayList<String> arrayList = activity.selectedUrls;
 						arrayList.remove(arrayList.get(index));
@@ -52,7 +52,7 @@ public final class CourseCreateDataObserver implements Observer<List<String>> {
 			activity.selectedMedia.clear();
 			activity.submitCourse();
 		} else {
-			Intrinsics.m("loadingDialog");
+			Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 			throw null;
 		}
 	}

@@ -3,12 +3,12 @@ package app.grade.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import com.solrivan.grade.GradeCourseCreateActivity;
 import com.solrivan.teacher.R;
 
-public final class CourseCreateDateViewBinder implements a_2 {
+public final class CourseCreateDateViewBinder implements CustomListener {
 
     private final GradeCourseCreateActivity activity;
 

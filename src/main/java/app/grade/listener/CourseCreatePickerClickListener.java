@@ -21,7 +21,7 @@ public final class CourseCreatePickerClickListener implements View.OnClickListen
     public final void onClick(View view) {
         GradeCourseCreateActivity activityRef = activity;
         int zero = activityRef.ZERO;
-        c.d.a.f.d helperRef = activityRef.dialogHelper;
+        com.bigkoo.pickerview.view.TimePickerView helperRef = activityRef.dialogHelper;
         if (helperRef != null) {
             helperRef.f();
         }

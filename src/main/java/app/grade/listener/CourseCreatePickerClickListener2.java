@@ -5,8 +5,8 @@ import android.view.View;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.solrivan.grade.GradeCourseCreateActivity;
 
-import c.d.a.f.d;
-import s.u.c.Intrinsics;
+import com.bigkoo.pickerview.view.TimePickerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseCreatePickerClickListener2 implements View.OnClickListener {
     public final GradeCourseCreateActivity activity;
@@ -19,8 +19,8 @@ public final class CourseCreatePickerClickListener2 implements View.OnClickListe
     public final void onClick(View view) {
         GradeCourseCreateActivity activity = this.activity;
         int zero = GradeCourseCreateActivity.ZERO;
-        Intrinsics.e(activity, "this$0");
-        d dialogHelper = activity.dialogHelper;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        TimePickerView dialogHelper = activity.dialogHelper;
         if (dialogHelper != null) {
             dialogHelper.f();
         }

@@ -9,9 +9,9 @@ import com.solrivan.utils.TimeUtil;
 
 import java.util.Date;
 
-import c.d.a.d.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-public final class CourseDateFormatter implements c_2 {
+public final class CourseDateFormatter implements OnTimeSelectListener {
 
     /**
      * This formatter holds no state, so one shared instance serves every picker.

@@ -2,7 +2,7 @@ package app.grade.listener;
 
 import android.view.View;
 
-import c.d.a.c.a_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import com.hyphenate.easeui.R;
 import com.solrivan.grade.GradeCourseCreateActivity;
@@ -34,7 +34,7 @@ public final class CourseDatePickerClickListener implements View.OnClickListener
         Calendar end = Calendar.getInstance();
         end.set(2100, 11, 31);
         // picker options for a date-only (year, month, day) time picker
-        a_2 options = new a_2(2);
+        PickerOptions options = new PickerOptions(2);
         options.o = this.activity;
         options.a = CourseDateFormatter.INSTANCE;
         options.c = new boolean[]{true, true, true, false, false, false};
@@ -54,7 +54,7 @@ public final class CourseDatePickerClickListener implements View.OnClickListener
         options.l = "";
         // Kept on the activity so that it stays reachable after this click returns. A new helper
         // replaces it on every click.
-        this.activity.dialogHelper = new c.d.a.f.d(options);
+        this.activity.dialogHelper = new com.bigkoo.pickerview.view.TimePickerView(options);
         this.activity.dialogHelper.e(this.activity.binding.dateContainer);
     }
 

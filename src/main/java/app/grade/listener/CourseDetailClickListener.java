@@ -11,7 +11,7 @@ import com.solrivan.grade.bean.CourseList;
 import com.solrivan.teacher.R;
 
 import app.databinding.CourseDetailBinding;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the single action button on the course detail screen. The button's current text picks
@@ -28,13 +28,13 @@ public final class CourseDetailClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		TeacherCourseDetailActivity activity = this.activity;
 		int defaultFlag = TeacherCourseDetailActivity.DEFAULT_FLAG;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		CourseDetailBinding courseDetailBinding = activity.binding;
 		String str = null;
 		if (courseDetailBinding != null) {
 			// Compared against the localized work_add string, so a change to that string resource
 			// changes which branch runs.
-			if (Intrinsics.a(courseDetailBinding.actionButton.getText(), activity.getString(R.string.work_add))) {
+			if (Intrinsics.areEqual(courseDetailBinding.actionButton.getText(), activity.getString(R.string.work_add))) {
 				Intent addIntent = new Intent(view.getContext(), GradeAddWorkActivity.class);
 				// In this branch "bean_id" carries the class id. The detail branch below puts the
 				// work id under the same key.
@@ -64,7 +64,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
 			return;
 		}
 		// Any path that reaches here ends by throwing. The click never proceeds without a binding.
-		Intrinsics.m("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.grade.TeacherCourseDetailActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the detail screen with RESULT_OK (-1) whenever a value arrives. The Boolean is never
@@ -23,15 +23,15 @@ public final class CourseDetailFinishObserver implements Observer {
         TeacherCourseDetailActivity teacherCourseDetailActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = TeacherCourseDetailActivity.DEFAULT_FLAG;
-        Intrinsics.e(teacherCourseDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(teacherCourseDetailActivity, "this$0");
         LoadingDialog loadingDialog = teacherCourseDetailActivity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             teacherCourseDetailActivity.setResult(-1);
             teacherCourseDetailActivity.finish();
             return;
         }
-        Intrinsics.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

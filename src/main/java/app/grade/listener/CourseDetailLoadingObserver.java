@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.grade.TeacherCourseDetailActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose only effect is calling e() on loadingDialog. The emitted value is ignored.
@@ -21,14 +21,14 @@ public final class CourseDetailLoadingObserver implements Observer {
     public final void onChanged(Object obj) {
         TeacherCourseDetailActivity teacherCourseDetailActivity = this.activity;
         int i = TeacherCourseDetailActivity.DEFAULT_FLAG;
-        Intrinsics.e(teacherCourseDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(teacherCourseDetailActivity, "this$0");
         LoadingDialog loadingDialog = teacherCourseDetailActivity.loadingDialog;
         // loadingDialog must be set before the first emission; if it is null, this reaches the
         // throw instead.
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
         } else {
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

@@ -48,7 +48,7 @@ public final class CourseDetailObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             // The course is stored on the activity so later handlers, such as the share
             // confirmation, read the same object that is bound here.
             activity.courseList = courseList;
@@ -144,11 +144,11 @@ public final class CourseDetailObserver2 implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                     throw null;
                                 }
-                                loadingDialog2.G();
+                                loadingDialog2.showPopupWindow();
                                 GradeModel detailViewModel = activity.getDetailViewModel();
                                 Objects.requireNonNull(detailViewModel);
                                 Intrinsics.checkNotNullParameter(str, "courseId");
-                                a_2.M(ViewModelKt.getViewModelScope(detailViewModel), t.a.i0.c, null, new GradeSignListCoroutine(detailViewModel, str, null), 2, null);
+                                a_2.M(ViewModelKt.getViewModelScope(detailViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new GradeSignListCoroutine(detailViewModel, str, null), 2, null);
                             }
                             // Joins coach names with the ideographic comma U+3001, then drops the
                             // last character, which is the trailing separator. For ["A", "B"] the

@@ -27,7 +27,7 @@ public final class CourseDetailPopupCallback implements PopTopRightDialog.TopRig
     public void onFirstClick() {
         BasePopupWindow popupWindow = activity.popMenu;
         if (popupWindow != null) {
-            popupWindow.e();
+            popupWindow.dismiss();
         }
         CourseList course = activity.courseList;
         if (course != null) {
@@ -35,7 +35,7 @@ public final class CourseDetailPopupCallback implements PopTopRightDialog.TopRig
             // Deletion starts only when both the course and its id are non-null. Otherwise the tap
             // does nothing beyond the popup call.
             if (id != null) {
-                activity.loadingDialog.G();
+                activity.loadingDialog.showPopupWindow();
                 ((CourseViewModel) activity.listViewModel.getValue()).deleteCourse(id);
             }
         }
@@ -45,7 +45,7 @@ public final class CourseDetailPopupCallback implements PopTopRightDialog.TopRig
     public void onSecondClick() {
         BasePopupWindow popupWindow = activity.popMenu;
         if (popupWindow != null) {
-            popupWindow.e();
+            popupWindow.dismiss();
         }
         TeacherCourseDetailActivity.showShareDialog(activity);
     }
@@ -54,7 +54,7 @@ public final class CourseDetailPopupCallback implements PopTopRightDialog.TopRig
     public void onThirdClick() {
         BasePopupWindow popupWindow = activity.popMenu;
         if (popupWindow != null) {
-            popupWindow.e();
+            popupWindow.dismiss();
         }
         Intent intent = new Intent(activity, GradeCourseCreateActivity.class);
         TeacherCourseDetailActivity activityRef = activity;

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.solrivan.grade.TeacherCourseDetailActivity;
 import com.solrivan.teacher.R;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result from the launched work screen. Only RESULT_OK changes anything.
@@ -23,14 +23,14 @@ public final class CourseDetailResultCallback implements ActivityResultCallback 
 	public final void onActivityResult(Object it) {
 		TeacherCourseDetailActivity activity = this.activity;
 		ActivityResult result = (ActivityResult) it;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		if (result.getResultCode() == Activity.RESULT_OK) {
 			// The status text changes even when beanId is null. Only the reload and its loading
 			// dialog depend on beanId.
 			activity.binding.workStatusText.setText(activity.getString(R.string.work_look_detail));
 			String classworkId = activity.beanId;
 			if (classworkId != null) {
-				activity.loadingDialog.G();
+				activity.loadingDialog.showPopupWindow();
 				activity.getDetailViewModel().g(classworkId);
 			}
 		}

@@ -37,9 +37,9 @@ public final class CourseListActionDialogListener implements PopDialog.DialogLis
         CourseList course = this.course;
         TeacherCourseFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // dialog.e() runs before the null checks, so it runs even when the course or its id is
+        // dialog.dismiss() runs before the null checks, so it runs even when the course or its id is
         // null.
-        dialog.e();
+        dialog.dismiss();
         String courseId = (course == null) ? null : course.getCourseId();
         if (((courseId != null) )) {
             // Type "1" goes through deleteCourse. Any other type, null included, takes the
@@ -59,7 +59,7 @@ public final class CourseListActionDialogListener implements PopDialog.DialogLis
                 // The body's only key is "id", and it holds the course id.
                 HashMap map = new HashMap<>();
                 map.put("id", courseId);
-                u.i0 body = RequestUtilsKt.createRequestBody(map);
+                okhttp3.RequestBody body = RequestUtilsKt.createRequestBody(map);
                 // The job is launched in the view model scope, so it ends when the view model is
                 // cleared.
                 a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new CourseDeleteLiveJob(viewModel, body, null), 3, null);

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the course list. It switches between the list and the empty layout and, for a
@@ -24,29 +24,29 @@ public final class CourseListObserver implements Observer {
         TeacherCourseFragment teacherCourseFragment = this.fragment;
         List list = (List) obj;
         int i = TeacherCourseFragment.DEFAULT_STATE;
-        Intrinsics.e(teacherCourseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(teacherCourseFragment, "this$0");
         // An empty list only changes visibility. dataList keeps its old rows, but the layout
         // holding them is hidden (8 is View.GONE).
         if (list.isEmpty()) {
             View view = teacherCourseFragment.getBinding().smartRefreshLayout;
-            Intrinsics.d(view, "binding.smartRefreshLayout");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.smartRefreshLayout");
             view.setVisibility(8);
             View view2 = teacherCourseFragment.getBinding().courseEmptyViewLayout;
-            Intrinsics.d(view2, "binding.courseEmptyViewLayout");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.courseEmptyViewLayout");
             view2.setVisibility(0);
             return;
         }
         View view3 = teacherCourseFragment.getBinding().smartRefreshLayout;
-        Intrinsics.d(view3, "binding.smartRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.smartRefreshLayout");
         view3.setVisibility(0);
         View view4 = teacherCourseFragment.getBinding().courseEmptyViewLayout;
-        Intrinsics.d(view4, "binding.courseEmptyViewLayout");
+        Intrinsics.checkNotNullExpressionValue(view4, "binding.courseEmptyViewLayout");
         view4.setVisibility(8);
         // dataList is cleared before addAll, so each emission replaces the previous courses
         // instead of appending to them.
         teacherCourseFragment.getCourseAdapter().dataList.clear();
         List courseData = teacherCourseFragment.getCourseAdapter().dataList;
-        Intrinsics.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         courseData.addAll(list);
         teacherCourseFragment.getCourseAdapter().notifyDataSetChanged();
     }

@@ -24,7 +24,7 @@ public final class CourseShareConfirmListener implements PopDialog.DialogListene
     public final void onClick(PopDialog popDialog) {
         TeacherCourseDetailActivity teacherCourseDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(teacherCourseDetailActivity, "this$0");
-        popDialog.e();
+        popDialog.dismiss();
         // When the client is logged in, the course is sent only if its name, the conversation id
         // and the course id are all non-null. If any is missing, the method returns without
         // sending.

@@ -69,7 +69,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
                         map.put("courseId", id);
                         map.put("list", array);
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineLaunchKt.launch(viewModelScope, Dispatchers.c, null,
+                        CoroutineLaunchKt.launch(viewModelScope, Dispatchers.getIO(), null,
                                 new SignCourseContinuation(map, viewModel, null), 2, null);
                     }
                 }

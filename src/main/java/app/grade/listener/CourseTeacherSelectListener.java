@@ -21,7 +21,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 教师多选Dialog的确认按钮
@@ -42,11 +42,11 @@ public final class CourseTeacherSelectListener implements View.OnClickListener {
     GradeCourseCreateActivity activity = this.activity;
     ChoiceTeacherAdapter adapter = this.adapter;
     int zero = GradeCourseCreateActivity.ZERO;
-    Intrinsics.e(activity, "this$0");
-    Intrinsics.e(adapter, "$adapter");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "$adapter");
     CoreBottomPopupWindow coreBottomPopupWindow = activity.popupWindow;
     if (coreBottomPopupWindow != null) {
-      coreBottomPopupWindow.e();
+      coreBottomPopupWindow.dismiss();
     }
     // A fresh array replaces coachTeacherIds, so teachers picked earlier are dropped unless they
     // are still selected.
@@ -61,20 +61,20 @@ public final class CourseTeacherSelectListener implements View.OnClickListener {
     if (isNotEmpty) {
       CourseCreateBinding courseCreateBinding = activity.binding;
       if (courseCreateBinding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       courseCreateBinding.tagContainer.setVisibility(0);
       CourseCreateBinding courseCreateBinding2 = activity.binding;
       if (courseCreateBinding2 == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // 4 is INVISIBLE. The hint keeps its space while the chips are visible.
       courseCreateBinding2.hintText.setVisibility(4);
       CourseCreateBinding courseCreateBinding3 = activity.binding;
       if (courseCreateBinding3 == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // Chips are rebuilt from scratch each time, so confirming twice never duplicates them.
@@ -98,7 +98,7 @@ public final class CourseTeacherSelectListener implements View.OnClickListener {
         if (courseCreateBinding4 != null) {
           courseCreateBinding4.tagContainer.addView(textView, layoutParams);
         } else {
-          Intrinsics.m("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       }
@@ -108,20 +108,20 @@ public final class CourseTeacherSelectListener implements View.OnClickListener {
       activity.selectedTeachers.clear();
       CourseCreateBinding courseCreateBinding5 = activity.binding;
       if (courseCreateBinding5 == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // 8 is GONE, so the empty container takes no space.
       courseCreateBinding5.tagContainer.setVisibility(8);
       CourseCreateBinding courseCreateBinding6 = activity.binding;
       if (courseCreateBinding6 == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       courseCreateBinding6.hintText.setVisibility(0);
       CourseCreateBinding courseCreateBinding7 = activity.binding;
       if (courseCreateBinding7 == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       courseCreateBinding7.hintText.setText(activity.getString(R.string.hint_coach_teacher));
@@ -130,7 +130,7 @@ public final class CourseTeacherSelectListener implements View.OnClickListener {
     if (coachIds == null) {
       return;
     }
-    Intrinsics.c(coachIds);
+    Intrinsics.checkNotNull(coachIds);
     if (coachIds.length() <= 0) {
       return;
     }
@@ -138,7 +138,7 @@ public final class CourseTeacherSelectListener implements View.OnClickListener {
     // over.
     activity.selectedTeachers.clear();
     JSONArray coachIds2 = activity.coachTeacherIds;
-    Intrinsics.c(coachIds2);
+    Intrinsics.checkNotNull(coachIds2);
     int length = coachIds2.length();
     if (length <= 0) {
       return;
@@ -149,7 +149,7 @@ public final class CourseTeacherSelectListener implements View.OnClickListener {
       int nextIndex = index + 1;
       AddressBookTeacher addressBookTeacher = new AddressBookTeacher();
       JSONArray coachIds3 = activity.coachTeacherIds;
-      Intrinsics.c(coachIds3);
+      Intrinsics.checkNotNull(coachIds3);
       String teacherId;
       try {
         teacherId = coachIds3.get(index).toString();

@@ -26,7 +26,7 @@ public final class CreateClassConfirmListener implements PopDialog.DialogCallbac
 
     @Override
     public final void onClick(PopDialog popDialog) {
-        popDialog.e();
+        popDialog.dismiss();
         // Extras carry the class name, id, headmaster flag, apply value and check count under
         // these keys.
         Intent intent = new Intent(activity, GradeManagerActivity.class);

@@ -20,7 +20,7 @@ public final class CreateClassDismissListener implements PopDialog.CancelCallbac
 
     @Override
     public final void onCancel(PopDialog popDialog) {
-        popDialog.e();
+        popDialog.dismiss();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -22,6 +22,6 @@ public final class CreateClassObserver2 implements Observer {
         CreateClassActivity createClassActivity = this.activity;
         int i = CreateClassActivity.defaultCode;
         Intrinsics.checkNotNullParameter(createClassActivity, "this$0");
-        createClassActivity.getLoadingDialog().e();
+        createClassActivity.getLoadingDialog().dismiss();
     }
 }

@@ -19,7 +19,7 @@ public final class CreateClassObserver3 implements Observer<Boolean> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Boolean bool) {
         CreateClassActivity activity = this.activity;
-        activity.getLoadingDialog().e();
+        activity.getLoadingDialog().dismiss();
         activity.setResult(-1);
         activity.finish();
     }

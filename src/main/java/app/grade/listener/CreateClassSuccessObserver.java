@@ -26,13 +26,13 @@ public final class CreateClassSuccessObserver implements Observer {
         GradeInfoList gradeInfoList = (GradeInfoList) obj;
         int i = CreateClassActivity.defaultCode;
         Intrinsics.checkNotNullParameter(createClassActivity, "this$0");
-        createClassActivity.getLoadingDialog().e();
+        createClassActivity.getLoadingDialog().dismiss();
         PopDialog popDialog = new PopDialog(createClassActivity, createClassActivity.getString(R.string.dialog_create_grade_success), createClassActivity.getString(R.string.dialog_grade_code, new Object[]{gradeInfoList.getInviteCode()}), createClassActivity.getString(R.string.dialog_grade_cancel), createClassActivity.getString(R.string.dialog_grade_sure));
         // The confirm listener and the dismiss callback are both set before G(), so they are
         // attached when the dialog shows. The confirm listener receives the same GradeInfoList.
         popDialog.listener = new CreateClassConfirmListener(createClassActivity, gradeInfoList);
-        popDialog.F(false);
+        popDialog.setBackPressEnable(false);
         popDialog.callback = new CreateClassDismissListener(createClassActivity);
-        popDialog.G();
+        popDialog.showPopupWindow();
     }
 }

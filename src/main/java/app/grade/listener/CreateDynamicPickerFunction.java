@@ -8,9 +8,9 @@ import com.solrivan.grade.TeacherCreateDynamicActivity;
 import java.util.Objects;
 
 import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreateDynamicPickerFunction extends Lambda implements Function1 {
 	public final TeacherCreateDynamicActivity activity;
@@ -28,17 +28,17 @@ public final class CreateDynamicPickerFunction extends Lambda implements Functio
 		Objects.requireNonNull(dynamicActivity);
 		AppCompatActivity activity = dynamicActivity.getContent();
 		String string = dynamicActivity.getString(com.hyphenate.easeui.R.string.upload_opus);
-		Intrinsics.d(string, "getString(R.string.upload_opus)");
+		Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.upload_opus)");
 		String string2 = dynamicActivity.getString(com.hyphenate.easeui.R.string.from_camera);
-		Intrinsics.d(string2, "getString(R.string.from_camera)");
+		Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.from_camera)");
 		String string3 = dynamicActivity.getString(com.hyphenate.easeui.R.string.from_photo);
-		Intrinsics.d(string3, "getString(R.string.from_photo)");
+		Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.from_photo)");
 		// Title first, then the camera and photo choices, in the order PopBottomTwoChoice receives
 		// them.
 		PopBottomTwoChoice popBottomTwoChoice = new PopBottomTwoChoice(activity, string, string2, string3, new DynamicTypeChoiceListener(dynamicActivity));
 		// Each call builds a new dialog and replaces the stored reference.
 		dynamicActivity.choiceDialog = popBottomTwoChoice;
 		popBottomTwoChoice.G();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solrivan.grade.TeacherCreateDynamicActivity;
 import com.solrivan.utils.ToastUtil;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides loading and shows the outcome of creating a dynamic.
@@ -21,9 +21,9 @@ public final class CreateDynamicResultObserver implements Observer<Object> {
 	public final void onChanged(Object obj) {
 		TeacherCreateDynamicActivity activity = this.activity;
 		int defaultValue = TeacherCreateDynamicActivity.DEFAULT_VALUE;
-		Intrinsics.e(activity, "this$0");
-		if (activity.getLoadingDialog().i()) {
-			activity.getLoadingDialog().e();
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		if (activity.getLoadingDialog().isShowing()) {
+			activity.getLoadingDialog().dismiss();
 		}
 		// An empty message means nothing to report, so no toast is shown.
 		if (obj.toString().length() != 0) {

@@ -3,7 +3,7 @@ package app.grade.listener;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.solrivan.grade.GradeCourseCreateActivity;
 import com.solrivan.grade.TeacherCourse1Activity;
@@ -26,8 +26,8 @@ public final class CreateMenuListener implements PopGradeDialog.OnGradeDialogLis
     public void onCreateGrade() {
         // This route and onJoinGrade use the same request code 3001. Keep them equal if results
         // are told apart by that code.
-        a_2.b().a("/living/createLiving").navigation(this.activity.getHostActivity(), 3001);
-        this.activity.getPopGradeDialog().e();
+        ARouter.b().a("/living/createLiving").navigation(this.activity.getHostActivity(), 3001);
+        this.activity.getPopGradeDialog().dismiss();
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class CreateMenuListener implements PopGradeDialog.OnGradeDialogLis
         intent.putExtra("is_master", extras == null ? null : Boolean.valueOf(extras.getBoolean("is_master")));
         intent.putExtra("title", this.activity.getIntent().getStringExtra("title"));
         this.activity.getHostActivity().startActivityForResult(intent, 3001);
-        this.activity.getPopGradeDialog().e();
+        this.activity.getPopGradeDialog().dismiss();
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u.i0;
+import okhttp3.RequestBody;
 
 public final class DeleteOpusConfirmListener implements PopDialog.DialogListener {
 
@@ -28,7 +28,7 @@ public final class DeleteOpusConfirmListener implements PopDialog.DialogListener
 
     @Override
     public void onClick(PopDialog dialog) {
-        i0 body;
+        RequestBody body;
         String id;
         OpusList bean = this.opus;
         TeacherOpusActivity owner = this.activity;
@@ -36,10 +36,10 @@ public final class DeleteOpusConfirmListener implements PopDialog.DialogListener
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The dialog is handled first, so a missing id still calls e() on it, but shows no loading
         // and sends no request.
-        dialog.e();
+        dialog.dismiss();
         id = bean.getId();
         if(id != null) {
-            owner.loadingDialog.G();
+            owner.loadingDialog.showPopupWindow();
 
             WorkViewModel viewModel = owner.getViewModel();
 
@@ -53,7 +53,7 @@ public final class DeleteOpusConfirmListener implements PopDialog.DialogListener
 
             // The job runs in the view model's scope, so it is cancelled when the view model is
             // cleared.
-            a_2.M(ViewModelKt.getViewModelScope(viewModel), t.a.i0.c, null, new WorkDeleteOpusJob(viewModel, body, null), 2, null);
+            a_2.M(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new WorkDeleteOpusJob(viewModel, body, null), 2, null);
         }
     }
 

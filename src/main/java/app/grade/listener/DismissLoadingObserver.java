@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.core.widget.LoadingDialog;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissLoadingObserver implements Observer<Object> {
 	public final ClassGradeFragment fragment;
@@ -17,12 +17,12 @@ public final class DismissLoadingObserver implements Observer<Object> {
 	public final void onChanged(Object obj) {
 		ClassGradeFragment fragment = this.fragment;
 		int defaultValue = ClassGradeFragment.DEFAULT_VALUE;
-		Intrinsics.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		LoadingDialog loadingDialog = fragment.loadingDialog;
 		if (loadingDialog != null) {
-			loadingDialog.e();
+			loadingDialog.dismiss();
 		} else {
-			Intrinsics.m("loadingDialog");
+			Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 			throw null;
 		}
 	}

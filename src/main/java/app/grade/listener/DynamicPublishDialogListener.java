@@ -13,9 +13,9 @@ import java.util.Objects;
 import app.model.ClassDynamicViewModel;
 import app.model.UploadFilesTask;
 import q.c.a.h.a_2;
-import s.u.c.Intrinsics;
-import t.a.CoroutineScope;
-import t.a.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DynamicPublishDialogListener implements PopDialog.DialogListener {
 	public final int type;
@@ -32,8 +32,8 @@ public final class DynamicPublishDialogListener implements PopDialog.DialogListe
 		int type = this.type;
 		TeacherCreateDynamicActivity activity = this.activity;
 		int defaultValue = TeacherCreateDynamicActivity.DEFAULT_VALUE;
-		Intrinsics.e(activity, "this$0");
-		popDialog2.e();
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		popDialog2.dismiss();
 		if (type == 1) {
 			// Passes an empty media list, so no upload step runs for this type.
 			activity.getViewModel().createDynamic((String) activity.classId.getValue(), activity.getBinding10().contentEdit.getText().toString(), new ArrayList<>());
@@ -41,14 +41,14 @@ public final class DynamicPublishDialogListener implements PopDialog.DialogListe
 			ClassDynamicViewModel viewModel = activity.getViewModel();
 			List<LocalMedia> list = activity.selectedMedia;
 			Objects.requireNonNull(viewModel);
-			Intrinsics.e(list, "images");
+			Intrinsics.checkNotNullParameter(list, "images");
 			ArrayList<String> imageUrls = new ArrayList<>();
 			CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
 			// Upload runs in the view model's scope, so it is cancelled along with that view
 			// model.
-			a_2.M(viewModelScope, Dispatchers.c, null, new UploadFilesTask(list, viewModel, imageUrls, null), 2, null);
+			a_2.M(viewModelScope, Dispatchers.getIO(), null, new UploadFilesTask(list, viewModel, imageUrls, null), 2, null);
 		}
 		// Reached in both branches, right after the request has been started.
-		activity.getLoadingDialog().G();
+		activity.getLoadingDialog().showPopupWindow();
 	}
 }

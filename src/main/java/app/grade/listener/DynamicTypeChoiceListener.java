@@ -3,7 +3,7 @@ package app.grade.listener;
 import com.solrivan.core.widget.PopBottomTwoChoice;
 import com.solrivan.grade.TeacherCreateDynamicActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the two bottom choices to openMediaPicker modes 1 and 2. The popup itself is not touched
@@ -18,13 +18,13 @@ public final class DynamicTypeChoiceListener implements PopBottomTwoChoice.Botto
 
 	@Override
 	public void onOneClick(PopBottomTwoChoice popupWindow) {
-		Intrinsics.e(popupWindow, "popupWindow");
+		Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
 		TeacherCreateDynamicActivity.openMediaPicker(activity, 1);
 	}
 
 	@Override
 	public void onTwoClick(PopBottomTwoChoice popupWindow) {
-		Intrinsics.e(popupWindow, "popupWindow");
+		Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
 		TeacherCreateDynamicActivity.openMediaPicker(activity, 2);
 	}
 }

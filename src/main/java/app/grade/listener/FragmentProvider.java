@@ -2,8 +2,8 @@ package app.grade.listener;
 
 import androidx.fragment.app.Fragment;
 
-import s.u.b.Function0;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the wrapped fragment for kind 0 or 1. Any other kind throws NullPointerException when
@@ -22,6 +22,10 @@ public final class FragmentProvider extends Lambda implements Function0 {
                 return (Fragment) this.fragment;
         }
         throw null;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        this(0, fragment);
     }
 
     public FragmentProvider(int kind,Object fragment){

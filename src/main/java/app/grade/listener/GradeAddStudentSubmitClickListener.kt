@@ -28,7 +28,7 @@ class GradeAddStudentSubmitClickListener(private val activity: GradeAddStudentAc
         if (jsonArray == null || jsonArray.length() != 0) {
             val classId = activity.beanId
             if (classId != null && jsonArray != null) {
-                activity.loadingDialog.G()
+                activity.loadingDialog.showPopupWindow()
                 val model = activity.model
                 val params = HashMap<String, Any>()
                 params["classId"] = classId

@@ -49,7 +49,7 @@ public final class GradeAddTeacherEditorListener implements TextView.OnEditorAct
             if (str != null) {
                 BasePopupWindow loadingDialog = gradeAddTeacherActivity.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.G();
+                    loadingDialog.showPopupWindow();
                     GradeModel viewModel = gradeAddTeacherActivity.getViewModel();
                     StudentListBaseBinding studentListBaseBinding = gradeAddTeacherActivity.binding;
                     if (studentListBaseBinding != null) {

@@ -10,8 +10,8 @@ class GradeAddTeacherObserver(
 ) : Observer<Any> {
 
     override fun onChanged(result: Any) {
-        activity.binding.refreshLayout.k()
-        activity.binding.refreshLayout.h()
+        activity.binding.refreshLayout.finishRefresh()
+        activity.binding.refreshLayout.finishLoadMore()
         // A toast appears only when dismissAndMeasure returns a positive value, and the result's
         // text is the message.
         if (CommonHelper.dismissAndMeasure(activity.loadingDialog, result) > 0) {

@@ -42,7 +42,7 @@ public final class GradeAddTeacherObserver2 implements Observer {
         }
         // Runs on every emission, before the page-size check decides between the two branches
         // below.
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         // A page shorter than 18 items means there is nothing more to load
         if (list.size() < 18) {
             binding = activity.binding;
@@ -50,27 +50,27 @@ public final class GradeAddTeacherObserver2 implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.refreshLayout.j();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.refreshLayout.t(false);
+            binding.refreshLayout.setNoMoreData(false);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
         // This appends and never clears. The emptiness check below uses the accumulated list, so
         // the empty state only shows when no page has returned any items.
         activity.teacherList.addAll(list);

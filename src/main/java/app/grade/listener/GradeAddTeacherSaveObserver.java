@@ -24,10 +24,10 @@ public final class GradeAddTeacherSaveObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         StudentListBaseBinding binding = activity.binding;
-        binding.refreshLayout.k();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         // setResult comes before finish so the caller receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

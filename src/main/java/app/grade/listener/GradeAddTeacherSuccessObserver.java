@@ -22,7 +22,7 @@ public final class GradeAddTeacherSuccessObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         activity.finish();
         LiveEventBus.get("success_request").post("success_request");
     }

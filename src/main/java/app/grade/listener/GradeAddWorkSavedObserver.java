@@ -26,7 +26,7 @@ public final class GradeAddWorkSavedObserver implements Observer {
 
         int defaultIndex = GradeAddWorkActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getLoadingDialog().e();
+        activity.getLoadingDialog().dismiss();
         // setResult must come before finish(), or the caller sees the default result.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -29,7 +29,7 @@ class GradeChangeListObserver(private val activity: StudentAddressBookActivity) 
             activity.headerBinding.recyclerView.adapter = adapter
             /*确认*/
             activity.headerBinding.confirm.setOnClickListener(ClassChoiceClickListener(adapter, activity, it))
-            activity.secondaryPopup?.G()
+            activity.secondaryPopup?.showPopupWindow()
         }
     }
 }

@@ -38,7 +38,7 @@ public final class GradeClassOperateListener implements GradeAdapter.GradeAction
             dialog.listener = new ClassOperateDialogListener(gradeDetailActivity, position, bean);
         }
         if (dialog != null) {
-            dialog.G();
+            dialog.showPopupWindow();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class GradeCourseCreateChoiceListener implements PopChoiceImageDial
     @Override
     public void onImageChosen(@NonNull String name, int position) {
         Intrinsics.checkNotNullParameter(name, "name");
-        this.dialog.e();
+        this.dialog.dismiss();
         // Number of images that may still be picked, at most 9
         int maxPickNumber = 9;
         // Positions outside 0 to 5 return without opening anything.

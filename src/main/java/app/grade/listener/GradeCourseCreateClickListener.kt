@@ -44,7 +44,7 @@ class GradeCourseCreateClickListener(private val activity: GradeCourseCreateActi
             // 2100.
             dateEnd.set(2100, 11, 31)
             //开始选择时间
-            val options = c.d.a.c.a_2(2)
+            val options = com.bigkoo.pickerview.configure.PickerOptions(2)
             options.o = activity
             options.a = CourseTimeSelectListener.INSTANCE
             options.c = booleanArrayOf(false,false,false,true,true,false)
@@ -64,7 +64,7 @@ class GradeCourseCreateClickListener(private val activity: GradeCourseCreateActi
             options.k = "分"
             options.l = ""
             //构建弹窗
-            activity.dialogHelper = c.d.a.f.d(options)
+            activity.dialogHelper = com.bigkoo.pickerview.view.TimePickerView(options)
             // The built dialog is kept on the activity before being shown against timeText.
             activity.dialogHelper?.e(activity.binding.timeText)
         }

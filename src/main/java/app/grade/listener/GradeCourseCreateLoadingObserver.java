@@ -33,6 +33,6 @@ public final class GradeCourseCreateLoadingObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class GradeCourseCreateObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(gradeCourseCreateActivity, "this$0");
         LoadingDialog loadingDialog = gradeCourseCreateActivity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             gradeCourseCreateActivity.setResult(-1);
             gradeCourseCreateActivity.finish();
             LiveEventBus.get("success_request").post("success_request");

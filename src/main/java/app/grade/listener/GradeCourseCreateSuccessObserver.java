@@ -24,7 +24,7 @@ public final class GradeCourseCreateSuccessObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
         LiveEventBus.get("success_request").post("success_request");

@@ -1,8 +1,8 @@
 package app.grade.listener
 
 import android.view.View
-import c.d.a.c.a_2
-import c.d.a.f.d
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import com.solrivan.grade.GradeCourseCreateActivity
 import com.solrivan.teacher.R
 import com.solrivan.utils.ToastUtil
@@ -46,7 +46,7 @@ class GradeCourseDateClickListener(private val activity: GradeCourseCreateActivi
             startDate.set(2010, 1, 1)
             val endDate = Calendar.getInstance()
             endDate.set(2100, 11, 31)
-            val options = a_2(2)
+            val options = PickerOptions(2)
             options.o = activity
             options.a = EndTimeSelectListener
             options.c = booleanArrayOf(false, false, false, true, true, false)

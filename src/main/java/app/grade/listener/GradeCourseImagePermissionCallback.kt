@@ -21,7 +21,7 @@ class GradeCourseImagePermissionCallback(private val activity: GradeCourseCreate
             val dialog = PopChoiceImageDialog(activity, array, hintMsg)
             // The listener is assigned before G() is called on the dialog.
             dialog.listener = GradeCourseCreateChoiceListener(dialog, activity)
-            dialog.G()
+            dialog.showPopupWindow()
         }
 
     }

@@ -30,7 +30,7 @@ public final class GradeDialogActionsListener implements PopGradeDialog.OnGradeD
         // If popGradeDialog is unset, this throws UninitializedPropertyAccessException and no
         // screen opens.
         if (basePopupWindow != null) {
-            basePopupWindow.e();
+            basePopupWindow.dismiss();
             Intent intent = new Intent(this.view.getContext(), CreateClassActivity.class);
             // This one starts through requireActivity(), while onJoinGrade starts from the view's
             // own context.
@@ -45,7 +45,7 @@ public final class GradeDialogActionsListener implements PopGradeDialog.OnGradeD
     public void onJoinGrade() {
         BasePopupWindow basePopupWindow = this.gradeDetail.popGradeDialog;
         if (basePopupWindow != null) {
-            basePopupWindow.e();
+            basePopupWindow.dismiss();
             Intent intent = new Intent(this.view.getContext(), TeacherJoinGradeActivity.class);
             this.view.getContext().startActivity(intent);
             return;

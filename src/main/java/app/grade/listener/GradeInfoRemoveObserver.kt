@@ -7,7 +7,7 @@ class GradeInfoRemoveObserver(
 ) : Observer<Boolean> {
 
     override fun onChanged(result: Boolean) {
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
         // removedPosition must be set before this fires, or the !! throws.
         activity.binding.recyclerView.adapter?.notifyItemRemoved(activity.removedPosition!!)
         activity.gradeInfos.remove(activity.removedItem)

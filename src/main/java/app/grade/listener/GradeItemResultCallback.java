@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After RESULT_OK, redraws only the row at selectedPosition, if the fragment holds an adapter.
@@ -21,7 +21,7 @@ public final class GradeItemResultCallback implements ActivityResultCallback {
 	public final void onActivityResult(Object it) {
 		ClassGradeFragment fragment = this.fragment;
 		ActivityResult result = (ActivityResult) it;
-		Intrinsics.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		if (result.getResultCode() == Activity.RESULT_OK) {
 			RecyclerView.Adapter adapter = fragment.adapter;
 			if (adapter != null)

@@ -40,7 +40,7 @@ public final class GradeListObserver implements Observer {
         Intrinsics.checkNotNullParameter(gradeDetailActivity, "this$0");
         LoadingDialog loadingDialog = gradeDetailActivity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             gradeDetailActivity.grades.clear();
             gradeDetailActivity.grades.addAll(list);
             if (!gradeDetailActivity.grades.isEmpty()) {

@@ -29,7 +29,7 @@ public final class GradeManagerInfoObserver implements Observer {
         // groupInfo is assigned only when loadingDialog is set. Otherwise the method throws and
         // the previous groupInfo stays.
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             gradeManagerActivity.groupInfo = it;
             return;
         }

@@ -21,7 +21,7 @@ public final class GradeManagerLoadingObserver implements Observer {
         int defaultCode = GradeManagerActivity.DEFAULT_CODE;
         // Fails at once if the observer was built with a null activity.
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        this.activity.loadingDialog.e();
+        this.activity.loadingDialog.dismiss();
     }
 
     public final GradeManagerActivity activity;

@@ -19,7 +19,7 @@ class GradeSelectListener(
         val index = activity.yearAdapter.selectedIndex
         if (index != -1) {
             activity.binding4.yearText.setText(activity.yearList[index])
-            window.e()
+            window.dismiss()
         } else {
             ToastUtil.showText(activity, "请选择班级年届")
         }

@@ -7,7 +7,7 @@ import app.databinding.StudentListBaseBinding;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.grade.GradeAddTeacherActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted value is ignored. Any change calls k() and h() on the refresh layout and e() on the
@@ -23,22 +23,22 @@ public final class GradeTeacherObserver implements Observer {
         // Throws if the activity has not yet assigned binding or loadingDialog. This observer must
         // only fire after both are set.
         if (binding == null){
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             studentListBaseBinding = binding;
         }
-        studentListBaseBinding.refreshLayout.k();
-        studentListBaseBinding.refreshLayout.h();
+        studentListBaseBinding.refreshLayout.finishRefresh();
+        studentListBaseBinding.refreshLayout.finishLoadMore();
         LoadingDialog loadingDialog1 = (LoadingDialog)null;
         LoadingDialog loadingDialog = this.activity.loadingDialog;
         if (loadingDialog == null){
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         } else {
             loadingDialog1 = loadingDialog;
         }
-        loadingDialog1.e();
+        loadingDialog1.dismiss();
     }
 
     public GradeTeacherObserver(GradeAddTeacherActivity activity){

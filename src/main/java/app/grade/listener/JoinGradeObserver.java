@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.grade.TeacherJoinGradeActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The observed value is ignored. Each change only reaches loadingDialog, which must be assigned by
@@ -18,13 +18,13 @@ public final class JoinGradeObserver implements Observer {
     public final void onChanged(Object o) {
         TeacherJoinGradeActivity activity = this.activity;
         int defaultCode = TeacherJoinGradeActivity.DEFAULT_CODE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog == null) {
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
     }
 
     public JoinGradeObserver(TeacherJoinGradeActivity activity) {

@@ -1,15 +1,15 @@
 package app.grade.listener;
 
 import s.Unit;
-import s.u.b.t_2;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Six-argument callback. It stores live session details on the fragment, then requests camera and
  * microphone permissions.
  */
-public final class LivePermissionAction extends Lambda implements t_2 {
+public final class LivePermissionAction extends Lambda implements Function6 {
     public final TeacherCourseFragment fragment;
 
     public LivePermissionAction(TeacherCourseFragment teacherCourseFragment) {
@@ -27,11 +27,11 @@ public final class LivePermissionAction extends Lambda implements t_2 {
         String str6 = (String) obj6;
         // The first five arguments go through Intrinsics.e. The sixth, the lesson id, is not
         // checked, and null is stored as an empty string.
-        Intrinsics.e(str, "mType");
-        Intrinsics.e(str2, "mUserId");
-        Intrinsics.e(str3, "mRoomId");
-        Intrinsics.e(str4, "mUserName");
-        Intrinsics.e(str5, "mTeacherCode");
+        Intrinsics.checkNotNullParameter(str, "mType");
+        Intrinsics.checkNotNullParameter(str2, "mUserId");
+        Intrinsics.checkNotNullParameter(str3, "mRoomId");
+        Intrinsics.checkNotNullParameter(str4, "mUserName");
+        Intrinsics.checkNotNullParameter(str5, "mTeacherCode");
         this.fragment.lessonId = str6 == null ? "" : str6;
         this.fragment.liveType = str;
         this.fragment.roomId = str3;
@@ -41,6 +41,6 @@ public final class LivePermissionAction extends Lambda implements t_2 {
         // All fields are written before launch, so they already hold these values when the
         // permission request starts.
         this.fragment.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

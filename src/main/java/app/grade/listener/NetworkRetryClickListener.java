@@ -37,7 +37,7 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
             ImageListBinding binding = adapterHost.binding;
             binding.contentLayout.setVisibility(View.VISIBLE);
             BasePopupWindow loadingDialog = adapterHost.loadingDialog;
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             adapterHost.getViewModel().loadData();
         }
     }

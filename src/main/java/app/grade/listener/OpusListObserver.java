@@ -21,14 +21,14 @@ public final class OpusListObserver implements Observer {
         TeacherOpusActivity activityRef = activity;
         List list = (List) obj;
         int defaultValue = activityRef.DEFAULT_VALUE;
-        activityRef.loadingDialog.e();
-        activityRef.binding.refreshLayout.k();
+        activityRef.loadingDialog.dismiss();
+        activityRef.binding.refreshLayout.finishRefresh();
         // fewer than a full page of 18 items means there is nothing more to load
         if (list.size() < 18) {
-            activityRef.binding.refreshLayout.j();
+            activityRef.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            activityRef.binding.refreshLayout.h();
-            activityRef.binding.refreshLayout.t(false);
+            activityRef.binding.refreshLayout.finishLoadMore();
+            activityRef.binding.refreshLayout.setNoMoreData(false);
         }
         // Pages are appended, not replacing earlier ones, so a fresh load relies on opusList being
         // cleared first, as OpusLoadingObserver does.

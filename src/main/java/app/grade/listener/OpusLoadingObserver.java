@@ -23,7 +23,7 @@ public final class OpusLoadingObserver implements Observer {
         TeacherOpusActivity activityRef = activity;
         Boolean isLoading = (Boolean) obj;
         int defaultValue = activityRef.DEFAULT_VALUE;
-        activityRef.loadingDialog.e();
+        activityRef.loadingDialog.dismiss();
         String beanId = activityRef.beanId;
         boolean isEmpty = true;
         // A null or empty beanId loads the teacher's own opus. Otherwise the list for that teacher
@@ -36,12 +36,12 @@ public final class OpusLoadingObserver implements Observer {
             // gone while loading.
             activityRef.opusList.clear();
             activityRef.getAdapter().notifyDataSetChanged();
-            activityRef.loadingDialog.G();
+            activityRef.loadingDialog.showPopupWindow();
             WorkViewModel.getTeacherSelfOpusDefault(activityRef.getViewModel(), null, 1);
         } else {
             activityRef.opusList.clear();
             activityRef.getAdapter().notifyDataSetChanged();
-            activityRef.loadingDialog.G();
+            activityRef.loadingDialog.showPopupWindow();
             WorkViewModel viewModel = activityRef.getViewModel();
             String beanId2 = activityRef.beanId;
             WorkViewModel.getOpusListByTeacherIdDefault(viewModel, beanId2, null, 2);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.solrivan.grade.GradeCourseCreateActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the picker. When the activity holds no picker yet, it does nothing.
@@ -20,7 +20,7 @@ public final class PickerDismissListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		GradeCourseCreateActivity activity = this.activity;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		BasePickerView dialogHelper = activity.dialogHelper;
 		if (dialogHelper != null)
 			dialogHelper.a();

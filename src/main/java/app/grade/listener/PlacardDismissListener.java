@@ -3,7 +3,7 @@ package app.grade.listener;
 import com.solrivan.core.widget.PopDialog;
 import com.solrivan.grade.PlacardCreateActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click handler. It calls e() on the dialog first, then runs publish() on the activity.
@@ -18,8 +18,8 @@ public final class PlacardDismissListener implements PopDialog.DialogListener {
     @Override
     public final void onClick(PopDialog popDialog) {
         PlacardCreateActivity placardCreateActivity = this.activity;
-        Intrinsics.e(placardCreateActivity, "this$0");
-        popDialog.e();
+        Intrinsics.checkNotNullParameter(placardCreateActivity, "this$0");
+        popDialog.dismiss();
         int i = PlacardCreateActivity.DEFAULT_VALUE;
         placardCreateActivity.publish();
     }

@@ -6,7 +6,7 @@ import com.solrivan.grade.PlacardCreateActivity;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces mediaPaths with the emitted list, clears the pending selection, then calls publish().
@@ -23,7 +23,7 @@ public final class PlacardListObserver implements Observer {
         PlacardCreateActivity placardCreateActivity = this.activity;
         List list = (List) obj;
         int i = PlacardCreateActivity.DEFAULT_VALUE;
-        Intrinsics.e(placardCreateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(placardCreateActivity, "this$0");
         // Both lists are emptied first, so publish() sees only this emission's paths and none from
         // an earlier one.
         placardCreateActivity.selectedMedia.clear();

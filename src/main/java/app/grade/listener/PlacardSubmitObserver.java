@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.grade.PlacardCreateActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a value arrives, this calls e() on the dialog, returns RESULT_OK (-1) to the caller and
@@ -21,8 +21,8 @@ public final class PlacardSubmitObserver implements Observer {
     public final void onChanged(Object obj) {
         PlacardCreateActivity placardCreateActivity = this.activity;
         int i = PlacardCreateActivity.DEFAULT_VALUE;
-        Intrinsics.e(placardCreateActivity, "this$0");
-        placardCreateActivity.getLoadingDialog().e();
+        Intrinsics.checkNotNullParameter(placardCreateActivity, "this$0");
+        placardCreateActivity.getLoadingDialog().dismiss();
         placardCreateActivity.setResult(-1);
         placardCreateActivity.finish();
     }

@@ -6,7 +6,7 @@ import com.solrivan.grade.TeacherApplyInfoActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for rejecting one application.
@@ -29,10 +29,10 @@ public final class RejectApplyListener implements PopDialog.DialogListener {
 		BasePopupWindow passDialog = this.passDialog;
 		TeacherApplyInfoActivity activity = this.activity;
 		ApplyInfo bean = this.bean;
-		Intrinsics.e(passDialog, "$passDialog");
-		Intrinsics.e(activity, "this$0");
-		Intrinsics.e(bean, "$bean");
-		passDialog.e();
+		Intrinsics.checkNotNullParameter(passDialog, "$passDialog");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(bean, "$bean");
+		passDialog.dismiss();
 		// Unlike approval, the selection and action code 2 are stored before the id check, so they
 		// are set even when no request goes out.
 		activity.selectedApply = bean;
@@ -40,7 +40,7 @@ public final class RejectApplyListener implements PopDialog.DialogListener {
 		String id = bean.getId();
 		// The loading dialog and the request happen only for a non-null id.
 		if (id != null) {
-			activity.loadingDialog.G();
+			activity.loadingDialog.showPopupWindow();
 			activity.getViewModel().n(id, 1);
 		}
 	}

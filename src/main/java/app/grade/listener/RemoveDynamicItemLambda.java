@@ -5,8 +5,8 @@ import com.solrivan.grade.TeacherCreateDynamicActivity;
 import app.adapter.ImageSelectAdapter;
 
 import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes one picked media item at the given index and redraws the adapter's list.
@@ -28,6 +28,6 @@ public final class RemoveDynamicItemLambda extends Lambda implements Function1 {
 		int position = ((Number) o).intValue();
 		activity.selectedMedia.remove(position);
 		adapter.notifyDataSetChanged();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

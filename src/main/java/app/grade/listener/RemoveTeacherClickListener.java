@@ -32,7 +32,7 @@ public final class RemoveTeacherClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(bean, "$bean");
         CoreBottomPopupWindow bottomPopup = owner.bottomPopup;
         if(bottomPopup != null) {
-            bottomPopup.e();
+            bottomPopup.dismiss();
         }
 
         PopDialog dialog = new PopDialog(owner, owner.getString(R.string.dialog_remove_teacher_title));
@@ -42,7 +42,7 @@ public final class RemoveTeacherClickListener implements View.OnClickListener {
         owner.selectedIndex = index;
         // The confirm listener also receives the bean directly.
         dialog.listener = new TeacherAddressBookJoinDialogListener(owner, bean);
-        dialog.G();
+        dialog.showPopupWindow();
     }
 
     public final TeacherAddressBookActivity activity;

@@ -34,7 +34,7 @@ public final class SetRoleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(bean, "$bean");
         CoreBottomPopupWindow bottomPopup = owner.bottomPopup;
         if(bottomPopup != null) {
-            bottomPopup.e();
+            bottomPopup.dismiss();
         }
 
         // Each click builds a new popup and a new adapter over the same roleList, while reusing
@@ -50,7 +50,7 @@ public final class SetRoleClickListener implements View.OnClickListener {
         owner.headerBinding.getValue().sureText.setOnClickListener(new AddressBookRoleClickListener(owner, index));
         BasePopupWindow popup = owner.phonePopup;
         if(popup != null) {
-            popup.G();
+            popup.showPopupWindow();
         }
     }
 

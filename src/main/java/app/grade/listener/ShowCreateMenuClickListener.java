@@ -34,7 +34,7 @@ public final class ShowCreateMenuClickListener implements View.OnClickListener {
         int offset = ((int)this.activity.getResources().getDimension(R.dimen.dp_60));
         int top = location[1];
         int height = this.activity.getBinding9().moreView.getHeight();
-        window.H(left - offset, top + height);
+        window.showPopupWindow(left - offset, top + height);
         // Every open installs a fresh CreateMenuListener.
         this.activity.getPopGradeDialog().listener = new CreateMenuListener(this.activity);
     }

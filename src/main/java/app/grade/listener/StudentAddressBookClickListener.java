@@ -34,7 +34,7 @@ public final class StudentAddressBookClickListener implements View.OnClickListen
         // If there is no popup, this is skipped and the click still goes on.
         CoreBottomPopupWindow bottomPopupWindow = activity.bottomPopupWindow;
         if (bottomPopupWindow != null) {
-            bottomPopupWindow.e();
+            bottomPopupWindow.dismiss();
         }
         // Recorded before the request, so the activity knows which student the result belongs to.
         activity.studentId = bean.getStudentId();
@@ -46,7 +46,7 @@ public final class StudentAddressBookClickListener implements View.OnClickListen
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             GradeModel viewModel = activity.getViewModel();
             // Passes the view model's own scope, so the job is tied to that view model's lifetime.
             a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new ChangeGradeListCoroutine(viewModel, classId, null), 3, null);

@@ -30,7 +30,7 @@ public final class StudentAddressBookObserver2 implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
         RefreshListBinding refreshListBinding = studentAddressBookActivity.binding;
         // If binding is unset, this throws UninitializedPropertyAccessException after e() has
         // already run.
@@ -38,10 +38,10 @@ public final class StudentAddressBookObserver2 implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        refreshListBinding.refreshLayout.k();
+        refreshListBinding.refreshLayout.finishRefresh();
         RefreshListBinding refreshListBinding2 = studentAddressBookActivity.binding;
         if (refreshListBinding2 != null) {
-            refreshListBinding2.refreshLayout.h();
+            refreshListBinding2.refreshLayout.finishLoadMore();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -46,7 +46,7 @@ public final class StudentAddressBookObserver3 implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
-                loadingDialog.G();
+                loadingDialog.showPopupWindow();
                 activity.getViewModel().getClassStudents(currentClassId);
             }
         }

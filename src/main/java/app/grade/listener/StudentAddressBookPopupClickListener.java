@@ -28,7 +28,7 @@ public final class StudentAddressBookPopupClickListener implements View.OnClickL
         // secondaryPopup may be null. In that case the click is ignored rather than throwing.
         if (((secondaryPopup != null)
 			)) {
-            secondaryPopup.e();
+            secondaryPopup.dismiss();
         }
     }
 

@@ -17,10 +17,10 @@ import q.c.a.h.a_2;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.a.CoroutineScope;
-import t.a.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import u.RequestBody;
 
@@ -34,17 +34,17 @@ public final class StudentDeleteListener implements PopDialog.DialogListener {
 
     @Override
     public final void onClick(PopDialog dialog) {
-        dialog.e();
+        dialog.dismiss();
         CoreBottomPopupWindow bottomPopup = this.activity.bottomPopup;
         if (bottomPopup != null) {
-            bottomPopup.e();
+            bottomPopup.dismiss();
         }
         BasePopupWindow loadingDialog = this.activity.loadingDialog;
         if (loadingDialog == null) {
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.G();
+        loadingDialog.showPopupWindow();
         String studentId = this.bean.getStudentId();
         // A null student id sends no request.
         if (studentId != null) {
@@ -55,7 +55,7 @@ public final class StudentDeleteListener implements PopDialog.DialogListener {
             RequestBody body = RequestUtilsKt.toRequestBody(map);
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             // Sends the request for this student on a background dispatcher
-            a_2.M(viewModelScope, Dispatchers.c, null, new ResetStudentPasswordTask(model, body, null), 2, null);
+            a_2.M(viewModelScope, Dispatchers.getIO(), null, new ResetStudentPasswordTask(model, body, null), 2, null);
         }
     }
 

@@ -11,7 +11,7 @@ import com.solrivan.grade.bean.AddressBookStudent;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on each new student list. It rebuilds the adapter, caps the list height, shows per-status
@@ -25,26 +25,26 @@ public final class StudentListObserver implements Observer {
         TeacherCourseDetailActivity activity = this.activity;
         List list = (List) o;
         int defaultFlag = TeacherCourseDetailActivity.DEFAULT_FLAG;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         // loadingDialog must be assigned before data arrives; otherwise the observer throws.
         if (loadingDialog == null) {
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
-        Intrinsics.d(list, "list");
+        loadingDialog.dismiss();
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         StudentSignAdapter adapter = new StudentSignAdapter(list);
         // A new adapter replaces the old one on every update, so the item listener at the end must
         // be attached again each time.
         activity.pendingRequest = adapter;
-        Intrinsics.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         // RecyclerView rejects a stable-id change once the adapter has observers, so this must
         // come before setAdapter.
         adapter.setHasStableIds(true);
         CourseDetailBinding detailBinding = activity.binding;
         if (detailBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         detailBinding.studentList.setAdapter(activity.pendingRequest);
@@ -58,7 +58,7 @@ public final class StudentListObserver implements Observer {
         if (listHeight > maxHeight) {
             CourseDetailBinding listBinding = activity.binding;
             if (listBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             listBinding.studentList.setMaxHeight(maxHeight);
@@ -85,26 +85,26 @@ public final class StudentListObserver implements Observer {
         }
         CourseDetailBinding statusThreeBinding = activity.binding;
         if (statusThreeBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         statusThreeBinding.statusThreeText.setText(String.valueOf(statusThreeCount));
         CourseDetailBinding statusTwoBinding = activity.binding;
         if (statusTwoBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         statusTwoBinding.statusTwoText.setText(String.valueOf(statusTwoCount));
         CourseDetailBinding statusOneBinding = activity.binding;
         if (statusOneBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         statusOneBinding.statusOneText.setText(String.valueOf(statusOneCount));
         StudentSignAdapter pendingAdapter = activity.pendingRequest;
         if (pendingAdapter != null) {
             AdapterItemListener listener = new AdapterItemListener(activity);
-            Intrinsics.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             pendingAdapter.listener = listener;
         }
     }

@@ -12,7 +12,7 @@ import com.solrivan.grade.GradeAddStudentActivity;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends each emitted page to activity.students, then switches between the list and the empty
@@ -28,16 +28,16 @@ public final class StudentListObserver2 implements Observer {
 	public final void onChanged(Object it) {
 		GradeAddStudentActivity activity = this.activity;
 		List students = (List) it;
-		Intrinsics.e(activity, "this$0");
-		activity.binding.refreshLayout.k();
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		activity.binding.refreshLayout.finishRefresh();
 		// Example: a page of 17 calls j(), while a page of 18 or more calls t(false) and h().
 		if (students.size() < 18)
-			activity.binding.refreshLayout.j();
+			activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
 		else {
-			activity.binding.refreshLayout.t(false);
-			activity.binding.refreshLayout.h();
+			activity.binding.refreshLayout.setNoMoreData(false);
+			activity.binding.refreshLayout.finishLoadMore();
 		}
-		activity.loadingDialog.e();
+		activity.loadingDialog.dismiss();
 		// The page is appended, not swapped in. The empty check below therefore sees every page
 		// loaded so far.
 		activity.students.addAll(students);

@@ -36,6 +36,6 @@ public final class StudentRemoveClickListener implements View.OnClickListener {
         activity.selectedStudent = bean;
         activity.selectedPosition = position;
         dialog.listener = new AddressBookConfirmListener(activity, bean);
-        dialog.G();
+        dialog.showPopupWindow();
     }
 }

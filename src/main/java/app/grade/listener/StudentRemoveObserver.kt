@@ -11,7 +11,7 @@ class StudentRemoveObserver(
 //
 //     目的：关闭加载框，从 students 中移除学生并通知适配器。
     override fun onChanged(value: Any?) {
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
         activity.students.remove(activity.selectedStudent)
         // pendingCount is used as the removed row position, so it must equal selectedStudent's
         // former index.

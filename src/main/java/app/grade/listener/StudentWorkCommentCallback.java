@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.net.ResultCallback;
 
-import n.c.a.m_2;
+import cn.hzw.doodle.DoodleParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class StudentWorkCommentCallback implements ResultCallback {
         StudentWorkCommentActivity activity = this.activity;
         activity.runOnUiThread(new CommentLoadingDismissRunnable(activity));
         Objects.requireNonNull(this.activity);
-        m_2 doodleParams = new m_2();
+        DoodleParams doodleParams = new DoodleParams();
         doodleParams.p = true;
         doodleParams.j = file2.getAbsolutePath();
         doodleParams.r = 6.0f;

@@ -10,12 +10,12 @@ class StudentWorkCommentObserver(
 ) : Observer<Boolean> {
 
     override fun onChanged(result: Boolean) {
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
         // Without a beanId the list is left as it is, but the success toast below still shows.
         activity.beanId?.let {
             activity.comments.clear()
             activity.adapter?.notifyDataSetChanged()
-            activity.loadingDialog.G()
+            activity.loadingDialog.showPopupWindow()
             activity.viewModel.getWorkCommentHistory(it)
         }
         ToastUtil.showText(activity, R.string.success_comment)

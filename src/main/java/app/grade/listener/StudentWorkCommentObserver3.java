@@ -20,9 +20,9 @@ public final class StudentWorkCommentObserver3 implements Observer {
     public final void onChanged(Object obj) {
         StudentWorkCommentActivity activityRef = activity;
         int defaultValue = activityRef.DEFAULT_VALUE;
-        activityRef.loadingDialog.e();
-        activityRef.binding.refreshLayout.k();
-        activityRef.binding.refreshLayout.h();
+        activityRef.loadingDialog.dismiss();
+        activityRef.binding.refreshLayout.finishRefresh();
+        activityRef.binding.refreshLayout.finishLoadMore();
     }
 
 }

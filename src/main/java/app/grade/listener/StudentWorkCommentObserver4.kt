@@ -7,8 +7,8 @@ import com.solrivan.utils.ToastUtil
 
 class StudentWorkCommentObserver4(private val activity: StudentWorkCommentActivity) : Observer<Any> {
     override fun onChanged(o: Any) {
-        activity.loadingDialog.e()
-        activity.binding.refreshLayout.k()
+        activity.loadingDialog.dismiss()
+        activity.binding.refreshLayout.finishRefresh()
         // Shows a toast with o's text only when refreshAndMeasure returns a value above zero.
         if (CommonHelper.refreshAndMeasure(activity.binding.refreshLayout, o) > 0) {
             ToastUtil.showText(activity, o.toString())

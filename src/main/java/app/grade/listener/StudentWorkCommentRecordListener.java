@@ -45,9 +45,9 @@ public final class StudentWorkCommentRecordListener implements PopRecordDialog.R
                 // job runs.
                 File file = new File(path);
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                t.a.i0 instance = t.a.i0.a;
+                kotlinx.coroutines.Dispatchers instance = kotlinx.coroutines.Dispatchers.a;
                 // upload the recorded file as a voice comment in the view model's scope
-                a_2.M(viewModelScope, t.a.i0.c, null, new SubmitVoiceCommentJob(file, viewModel, beanId, null), 2, null);
+                a_2.M(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new SubmitVoiceCommentJob(file, viewModel, beanId, null), 2, null);
             }
         }
     }

@@ -9,7 +9,7 @@ class StudentWorkCommentShareErrorRunnable(private val activity: StudentWorkComm
      * Calls into the activity's dialog and shows a toast, so it needs the main thread.
      */
     override fun run() {
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
         ToastUtil.showText(activity, R.string.error_share_group)
     }
 }

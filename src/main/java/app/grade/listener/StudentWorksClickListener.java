@@ -31,7 +31,7 @@ public final class StudentWorksClickListener implements View.OnClickListener {
         // bottomPopup may be null, so the call on it is guarded.
         CoreBottomPopupWindow bottomPopup = activity.bottomPopup;
         if (bottomPopup != null) {
-            bottomPopup.e();
+            bottomPopup.dismiss();
         }
         Intent intent = new Intent(view.getContext(), UserWorksActivity.class);
         intent.putExtra("bean_id", bean.getStudentId());

@@ -48,7 +48,7 @@ public final class TeacherAddressBookJoinDialogListener implements PopDialog.Dia
 				String teacherId = bean.getTeacherId();
 				if (((teacherId != null) )) {
 					if ((dialog != null)) {
-						dialog.e();
+						dialog.dismiss();
 					}
 					BasePopupWindow loadingDialog = activity.loadingDialog;
 					// loadingDialog is late-initialized, so an unset field throws
@@ -58,7 +58,7 @@ public final class TeacherAddressBookJoinDialogListener implements PopDialog.Dia
 						Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 						throw null;
 					}
-					loadingDialog.G();
+					loadingDialog.showPopupWindow();
 
 					GradeModel viewModel = activity.getViewModel();
 					Objects.requireNonNull(viewModel);
@@ -68,7 +68,7 @@ public final class TeacherAddressBookJoinDialogListener implements PopDialog.Dia
 					HashMap map = new HashMap<>();
 					map.put("classId", beanId);
 					map.put("teacherId", teacherId);
-					u.i0 body = RequestUtilsKt.createRequestBody(map);
+					okhttp3.RequestBody body = RequestUtilsKt.createRequestBody(map);
 					// The job is launched in the view model scope, so it is cancelled when the
 					// view model is cleared.
 					a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteTeacherByMasterCoroutine(viewModel, body, null), 3, null);

@@ -36,7 +36,7 @@ public final class TeacherAddressBookListObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
         // Rows are always appended and never replaced, so teacherList holds every page delivered
         // so far.
         teacherAddressBookActivity.teacherList.addAll(it);
@@ -45,7 +45,7 @@ public final class TeacherAddressBookListObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        abstractAddressBookBinding.refreshLayout.k();
+        abstractAddressBookBinding.refreshLayout.finishRefresh();
         // A page of fewer than 18 rows takes the j() path. A page of 18 or more calls t(false) and
         // then h(). For example, 17 rows leads to j(), and 18 rows leads to t(false) then h().
         if (it.size() < 18) {
@@ -54,20 +54,20 @@ public final class TeacherAddressBookListObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractAddressBookBinding2.refreshLayout.j();
+            abstractAddressBookBinding2.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             AbstractAddressBookBinding abstractAddressBookBinding3 = teacherAddressBookActivity.binding;
             if (abstractAddressBookBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractAddressBookBinding3.refreshLayout.t(false);
+            abstractAddressBookBinding3.refreshLayout.setNoMoreData(false);
             AbstractAddressBookBinding abstractAddressBookBinding4 = teacherAddressBookActivity.binding;
             if (abstractAddressBookBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractAddressBookBinding4.refreshLayout.h();
+            abstractAddressBookBinding4.refreshLayout.finishLoadMore();
         }
         // This tests the whole accumulated list, not this page, so an empty later page still
         // refreshes the adapter.

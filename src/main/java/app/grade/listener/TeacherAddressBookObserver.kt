@@ -8,7 +8,7 @@ import com.solrivan.utils.ToastUtil
 class TeacherAddressBookObserver(private val activity: TeacherAddressBookActivity)  : Observer<Any> {
     override fun onChanged(response: Any){
         activity.loadingDialog.onDismiss()
-        activity.binding.refreshLayout.k()
+        activity.binding.refreshLayout.finishRefresh()
         // Only a positive length from the helper produces a toast, so an empty response stays
         // silent.
         if (CommonHelper.finishAndGetLength(activity.binding.refreshLayout, response) > 0){

@@ -30,7 +30,7 @@ public final class TeacherAddressBookObserver2 implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
         AbstractAddressBookBinding abstractAddressBookBinding = teacherAddressBookActivity.binding;
         // If binding is unset, this throws UninitializedPropertyAccessException, and by then e()
         // has already run.
@@ -38,10 +38,10 @@ public final class TeacherAddressBookObserver2 implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        abstractAddressBookBinding.refreshLayout.k();
+        abstractAddressBookBinding.refreshLayout.finishRefresh();
         AbstractAddressBookBinding abstractAddressBookBinding2 = teacherAddressBookActivity.binding;
         if (abstractAddressBookBinding2 != null) {
-            abstractAddressBookBinding2.refreshLayout.h();
+            abstractAddressBookBinding2.refreshLayout.finishLoadMore();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

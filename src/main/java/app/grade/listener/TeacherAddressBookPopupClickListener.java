@@ -27,7 +27,7 @@ public final class TeacherAddressBookPopupClickListener implements View.OnClickL
         // When phonePopup is null, the click is ignored.
         if (((phonePopup != null)
 			)) {
-            phonePopup.e();
+            phonePopup.dismiss();
         }
     }
 

@@ -15,7 +15,7 @@ class TeacherApplyInfoAgreeObserver(private val activity: TeacherApplyInfoActivi
 
     override fun onChanged(aBoolean: Any) {
         //状态值不为0时变成0;状态值为0时变成1
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
         // Throws ClassCastException if the value is not a Boolean. On false nothing changes: no
         // toast, and the icon and agreeCheck stay as they are.
         if (aBoolean as Boolean) {

@@ -29,9 +29,9 @@ public final class TeacherApplyInfoObserver implements Observer {
     public final void onChanged(Object o) {
         List list = (List) o;
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         ApplyListBinding binding = activity.binding;
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         // A null list is handled like an empty one. The empty view appears only when resultList
         // holds nothing.
         if (list != null && !list.isEmpty()) {
@@ -43,9 +43,9 @@ public final class TeacherApplyInfoObserver implements Observer {
             }
             // Fewer than 18 items and more than that end the refresh layout differently
             if (list.size() < 18) {
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
             // Items are appended, never replacing earlier pages, so the adapter is told the whole
             // set changed.

@@ -10,7 +10,7 @@ class TeacherApplyInfoObserver2(
 ) : Observer<Boolean> {
 
     override fun onChanged(result: Boolean) {
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
         // When pendingAction is 1 the selection leaves masterApplies, and for any other value it
         // leaves applies.
         if (activity.pendingAction != 1) {

@@ -7,8 +7,8 @@ import com.solrivan.utils.ToastUtil
 
 class TeacherApplyInfoSubmitObserver(private val activity: TeacherApplyInfoActivity) : Observer<Any> {
     override fun onChanged(o: Any) {
-        activity.binding.refreshLayout.k()
-        activity.binding.refreshLayout.h()
+        activity.binding.refreshLayout.finishRefresh()
+        activity.binding.refreshLayout.finishLoadMore()
         // Shows a toast with o's text only when dismissAndMeasure returns a value above zero.
         if (CommonHelper.dismissAndMeasure(activity.loadingDialog, o) > 0) {
             ToastUtil.showText(activity, o.toString())

@@ -36,10 +36,10 @@ public final class TeacherApplyListObserver implements Observer {
         Intrinsics.checkNotNullParameter(teacherApplyInfoActivity, "this$0");
         LoadingDialog loadingDialog = teacherApplyInfoActivity.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             ApplyListBinding applyListBinding = teacherApplyInfoActivity.binding;
             if (applyListBinding != null) {
-                applyListBinding.refreshLayout.k();
+                applyListBinding.refreshLayout.finishRefresh();
                 // An empty page hides the student section. The empty view is shown only when
                 // masterApplies is also empty, so master entries keep the screen from showing as
                 // empty.
@@ -71,7 +71,7 @@ public final class TeacherApplyListObserver implements Observer {
                         if (list.size() < 18) {
                             ApplyListBinding applyListBinding5 = teacherApplyInfoActivity.binding;
                             if (applyListBinding5 != null) {
-                                applyListBinding5.refreshLayout.j();
+                                applyListBinding5.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -79,7 +79,7 @@ public final class TeacherApplyListObserver implements Observer {
                         } else {
                             ApplyListBinding applyListBinding6 = teacherApplyInfoActivity.binding;
                             if (applyListBinding6 != null) {
-                                applyListBinding6.refreshLayout.h();
+                                applyListBinding6.refreshLayout.finishLoadMore();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -31,8 +31,8 @@ public final class TeacherClassDynamicListObserver implements Observer {
 
         int DEFAULT_VALUE = TeacherClassDynamicActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (activity.getLoadingDialog().i()) {
-            activity.getLoadingDialog().e();
+        if (activity.getLoadingDialog().isShowing()) {
+            activity.getLoadingDialog().dismiss();
         }
         // The empty view shows only when the new page and the existing list are both empty. An
         // empty later page keeps the list visible.

@@ -19,8 +19,8 @@ public final class TeacherClassDynamicObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         // The e() call is made only when i() returns true.
-        if (activity.getLoadingDialog().i()) {
-            activity.getLoadingDialog().e();
+        if (activity.getLoadingDialog().isShowing()) {
+            activity.getLoadingDialog().dismiss();
         }
         activity.selectedItem = null;
         activity.refreshData();

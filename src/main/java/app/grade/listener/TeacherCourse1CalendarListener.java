@@ -22,7 +22,7 @@ public final class TeacherCourse1CalendarListener implements CalendarView.e {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(c.m.a.b calendar, boolean isClick) {
+    public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         TeacherCourse1Activity activity = this.activity;
 		{
@@ -44,6 +44,6 @@ public final class TeacherCourse1CalendarListener implements CalendarView.e {
     }
 
     @Override
-    public void b(c.m.a.b calendar) {
+    public void b(com.haibin.calendarview.Calendar calendar) {
     }
 }

@@ -48,13 +48,13 @@ public final class TeacherCourse1SchemeObserver implements Observer {
             List monthAndDayArray = StringsKt.split(formattedDate,
                     new String[]{"-"}, false,
                     0);
-            c.m.a.b calendar = new c.m.a.b();
+            com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
             String monthArray = (String)monthAndDayArray.get(0);
             calendar.j = Integer.parseInt(monthArray);
             calendar.k = Integer.parseInt((String)monthAndDayArray.get(1));
             calendar.l = Integer.parseInt((String)monthAndDayArray.get(2));
             calendar.q = -12526811;
-            c.m.a.b.a_2 scheme = new c.m.a.b.a_2();
+            com.haibin.calendarview.Calendar.a_2 scheme = new com.haibin.calendarview.Calendar.a_2();
             // The list r is created on first use, before the scheme is added.
             if (calendar.r == null) {
                 calendar.r

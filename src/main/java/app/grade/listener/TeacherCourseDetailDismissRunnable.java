@@ -21,7 +21,7 @@ public final class TeacherCourseDetailDismissRunnable implements Runnable {
     public final void run() {
         BasePopupWindow popupWindow = activity.popupWindow;
         if (popupWindow != null) {
-            popupWindow.e();
+            popupWindow.dismiss();
         }
     }
 }

@@ -33,11 +33,11 @@ import razerdp.basepopup.BasePopupWindow;
 
 import s.Lazy;
 import s.Unit;
-import s.u.b.Function0;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
-import s.u.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.TeacherCourseClickListener;
 
@@ -46,7 +46,7 @@ import unnamed.TeacherCourseClickListener;
  * in a refreshable list and offers an action popup for each course. The fragment registers itself
  * as both refresh-layout listeners in initViews.
  */
-public final class TeacherCourseFragment extends BaseViewFragment implements c.s.a.b.d.d.f, c.s.a.b.d.d.e {
+public final class TeacherCourseFragment extends BaseViewFragment implements c.s.a.b.d.d.f, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final Lazy courseViewModel;
     public final Lazy binding;
     public final Lazy layoutManager;
@@ -83,10 +83,10 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
         // fragment's own ViewModelStore, not the activity's.
         FragmentProvider sharedFragmentProvider = new FragmentProvider(0, TeacherCourseFragment.this);
         ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(0, sharedFragmentProvider);
-        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RecordImViewModel.class), ownerProducer, null);
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordImViewModel.class), ownerProducer, null);
         // Handles the result of screens opened through courseLauncher.
         ActivityResultLauncher result = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ActivityResultListener(TeacherCourseFragment.this));
-        Intrinsics.d(result,"registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == Activity.RESULT_OK) {\n                courseStartDate?.let { start ->\n                    courseEndDate?.let { end ->\n                        model.selectClassCourse(\n                            startDate = start,\n                            endDate = end,\n                            classId = courseClassId\n                        )\n                    }\n                }\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(result,"registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == Activity.RESULT_OK) {\n                courseStartDate?.let { start ->\n                    courseEndDate?.let { end ->\n                        model.selectClassCourse(\n                            startDate = start,\n                            endDate = end,\n                            classId = courseClassId\n                        )\n                    }\n                }\n            }\n        }");
         this.courseLauncher = result;
         final class CourseAdapterFactory extends Lambda implements Function0 {
 
@@ -109,7 +109,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
         FragmentProvider courseFragmentProvider = new FragmentProvider(1, TeacherCourseFragment.this);
         // This is also scoped to this fragment's store. Kind 1 behaves the same as kind 0.
         ViewModelStoreProvider courseModelProvider = new ViewModelStoreProvider(1, courseFragmentProvider);
-        this.courseViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(CourseViewModel.class), courseModelProvider, null);
+        this.courseViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), courseModelProvider, null);
         final class BindingFactory extends Lambda implements Function0 {
 
             @Override public Object invoke() {
@@ -231,11 +231,11 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
                                                                                     // 0 or 1.
                                                                                     constraintLayoutPractice.setOnClickListener(new CourseListItemClickListener(TeacherCourseFragment.this));
                                                                                     constraintLayoutShare.setOnClickListener(new CourseShareClickListener(TeacherCourseFragment.this));
-                                                                                    Intrinsics.d(constraintLayoutEdit,"constraintLayoutEdit");
+                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayoutEdit,"constraintLayoutEdit");
                                                                                     ClickUtils.click(constraintLayoutEdit,0L,new TeacherCourseClickListener(0,TeacherCourseFragment.this),1);
-                                                                                    Intrinsics.d(constraintLayoutDelete,"constraintLayoutDelete");
+                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayoutDelete,"constraintLayoutDelete");
                                                                                     ClickUtils.click(constraintLayoutDelete,0L,new DeleteFileClickListener(TeacherCourseFragment.this),1);
-                                                                                    Intrinsics.d(constraintLayoutStatistical,"constraintLayoutStatistical");
+                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayoutStatistical,"constraintLayoutStatistical");
                                                                                     ClickUtils.click(constraintLayoutStatistical,0L,new TeacherCourseClickListener(1,TeacherCourseFragment.this),1);
                                                                                     return gridPanelBinding;
                                                                                 }
@@ -266,7 +266,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
         this.popupBinding = a_2.O(new PopupBindingFactory());
         // Receives the grant results of all requested permissions in one call.
         ActivityResultLauncher<String[]> result2 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),new LivePermissionCallback(TeacherCourseFragment.this));
-        Intrinsics.d(result2,"registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {\n            if (it.containsValue(false)) {\n                ToastUtil.showText(\n                    requireContext(),\n                    getString(com.solrivan.living.R.string.permission_living)\n                )\n            } else {\n                if (type == \"teacher\") {\n                    teacherStartLiving(userId, roomId, userName, teacherCode)\n                } else {\n                    // 创建登录信息\n                    val loginInfo = LoginInfo()\n                    loginInfo.roomId = roomId\n                    loginInfo.userId = userId\n                    loginInfo.viewerName = userName\n                    loginInfo.viewerToken = teacherCode\n                    //新版登录接口（V4.0.0）\n                    DWLive.getInstance().startLogin(loginInfo, object : DWLiveLoginListener {\n                        override fun onLogin(\n                            info: TemplateInfo,\n                            viewer: Viewer,\n                            roomInfo: RoomInfo,\n                            publishInfo: PublishInfo\n                        ) {\n                            val intent = Intent(context, LivePlayActivity::class.java)\n                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)\n                            intent.putExtra(\"isVideoMain\", false)\n                            startActivity(intent)\n                        }\n\n                        override fun onException(e: DWLiveException) {\n                            ToastUtil.showText(context, e.message)\n                        }\n                    })\n                }\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(result2,"registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {\n            if (it.containsValue(false)) {\n                ToastUtil.showText(\n                    requireContext(),\n                    getString(com.solrivan.living.R.string.permission_living)\n                )\n            } else {\n                if (type == \"teacher\") {\n                    teacherStartLiving(userId, roomId, userName, teacherCode)\n                } else {\n                    // 创建登录信息\n                    val loginInfo = LoginInfo()\n                    loginInfo.roomId = roomId\n                    loginInfo.userId = userId\n                    loginInfo.viewerName = userName\n                    loginInfo.viewerToken = teacherCode\n                    //新版登录接口（V4.0.0）\n                    DWLive.getInstance().startLogin(loginInfo, object : DWLiveLoginListener {\n                        override fun onLogin(\n                            info: TemplateInfo,\n                            viewer: Viewer,\n                            roomInfo: RoomInfo,\n                            publishInfo: PublishInfo\n                        ) {\n                            val intent = Intent(context, LivePlayActivity::class.java)\n                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)\n                            intent.putExtra(\"isVideoMain\", false)\n                            startActivity(intent)\n                        }\n\n                        override fun onException(e: DWLiveException) {\n                            ToastUtil.showText(context, e.message)\n                        }\n                    })\n                }\n            }\n        }");
         this.permissionLauncher = result2;
     }
 
@@ -275,8 +275,8 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
         // A null popup leaves selectedCourse untouched. A non-null popup clears it whether or not
         // it was showing.
         if (basePopupWindow != null){
-            if (basePopupWindow.i()){
-                basePopupWindow.e();
+            if (basePopupWindow.isShowing()){
+                basePopupWindow.dismiss();
             }
 
             if (fragment.selectedCourse != null){
@@ -297,7 +297,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
     public View createContentView() {
         // Building the binding inflates the layout, and a missing required view throws here.
         ConstraintLayout root = getBinding().rootLayout;
-        Intrinsics.d(root,"binding.root");
+        Intrinsics.checkNotNullExpressionValue(root,"binding.root");
         return (View)root;
     }
 
@@ -310,10 +310,10 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
         // Start and end are both today's date, so the first load covers a single day.
         String timestampFormatString = TimeUtil.timestampFormatString(System.currentTimeMillis(),"yyyy-MM-dd");
         getBinding().refreshLayout.r0 = this;
-        getBinding().refreshLayout.u(this);
+        getBinding().refreshLayout.setOnLoadMoreListener(this);
         // Course results arrive through this observer, not as a return value of loadCourses.
         getCourseViewModel().classCourses.observe(requireActivity(),new CourseListObserver(TeacherCourseFragment.this));
-        Intrinsics.d(timestampFormatString,"calenderTime");
+        Intrinsics.checkNotNullExpressionValue(timestampFormatString,"calenderTime");
         loadCourses(timestampFormatString,timestampFormatString,courseClassId);
         getBinding().listView.setLayoutManager((LinearLayoutManager)layoutManager.getValue());
         // The adapter gets the class id at setup only. A later loadCourses call with another class
@@ -321,16 +321,16 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
         getCourseAdapter().classId = courseClassId;
         getBinding().listView.setAdapter((RecyclerView.Adapter)getCourseAdapter());
         TextView bt_empty = getBinding().titleView;
-        Intrinsics.d(bt_empty,"binding.btEmpty");
+        Intrinsics.checkNotNullExpressionValue(bt_empty,"binding.btEmpty");
         // Reloads today's courses when the empty-state button is tapped
         final class RetryClickAction extends Lambda implements Function1 {
 
             @Override public Object invoke(Object obj){
-                Intrinsics.e((View) obj,"it");
+                Intrinsics.checkNotNullParameter((View) obj,"it");
                 // Reuses the date computed when the views were set up, not the current date. The
                 // class id is read at tap time.
                 loadCourses(timestampFormatString,timestampFormatString,TeacherCourseFragment.this.courseClassId);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             RetryClickAction() {
@@ -359,9 +359,9 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
      * Every argument must be non-null. A null fails these checks before any field changes.
      */
     public final void loadCourses(String startDate, String endDate, String classId) {
-        Intrinsics.e(startDate,"startDate");
-        Intrinsics.e(endDate,"endDate");
-        Intrinsics.e(classId,"classId");
+        Intrinsics.checkNotNullParameter(startDate,"startDate");
+        Intrinsics.checkNotNullParameter(endDate,"endDate");
+        Intrinsics.checkNotNullParameter(classId,"classId");
         // The filter is stored before the request so that later reloads and handlers can read the
         // current range and class.
         this.classId = classId;
@@ -374,8 +374,8 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
      * Refresh callback. It only calls h() on the layout and issues no new request.
      */
     @Override
-    public void b(c.s.a.b.d.a.f refreshLayout){
-        Intrinsics.e(refreshLayout,"refreshLayout");
+    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
+        Intrinsics.checkNotNullParameter(refreshLayout,"refreshLayout");
         ((SmartRefreshLayout) refreshLayout).h();
     }
 
@@ -383,8 +383,8 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
      * Load-more callback. It only calls k() on the layout and fetches nothing further.
      */
     @Override
-    public void a(c.s.a.b.d.a.f refreshLayout){
-        Intrinsics.e(refreshLayout,"refreshLayout");
+    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
+        Intrinsics.checkNotNullParameter(refreshLayout,"refreshLayout");
         ((SmartRefreshLayout) refreshLayout).k();
     }
 

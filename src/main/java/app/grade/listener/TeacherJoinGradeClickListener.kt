@@ -18,7 +18,7 @@ class TeacherJoinGradeClickListener(
             ToastUtil.showText(activity, R.string.hint_recommend_grade_code)
             return
         }
-        activity.loadingDialog.G()
+        activity.loadingDialog.showPopupWindow()
         val viewModel = activity.viewModel
         val code = activity.binding.etCode.text.toString()
         // The body sent is JSON of the form {"inviteCode": code}.

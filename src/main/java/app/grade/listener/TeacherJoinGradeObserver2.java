@@ -24,7 +24,7 @@ public final class TeacherJoinGradeObserver2 implements Observer {
         // The value must be a non-null List; null would throw NullPointerException at addAll.
         List list = (List) o;
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         // Pages append to gradeList. The content keeps its current visibility while gradeList
         // stays empty.
         activity.gradeList.addAll(list);

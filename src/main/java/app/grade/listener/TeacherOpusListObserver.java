@@ -37,7 +37,7 @@ public final class TeacherOpusListObserver implements Observer {
 			Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 			throw null;
 		}
-		loadingDialog.e();
+		loadingDialog.dismiss();
 		RefreshListStubBinding refreshListBinding = activity.binding;
 		// binding is late-initialized and re-read before each use. An unset binding throws
 		// UninitializedPropertyAccessException.
@@ -45,7 +45,7 @@ public final class TeacherOpusListObserver implements Observer {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		refreshListBinding.refreshLayout.k();
+		refreshListBinding.refreshLayout.finishRefresh();
 
 		// The cut-off is 18: a page of 17 takes the first branch, and a page of 18 or more takes
 		// the second. A null list throws on size().
@@ -55,20 +55,20 @@ public final class TeacherOpusListObserver implements Observer {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			refreshListBinding.refreshLayout.j();
+			refreshListBinding.refreshLayout.finishLoadMoreWithNoMoreData();
 		} else {
 			refreshListBinding = activity.binding;
 			if (refreshListBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			refreshListBinding.refreshLayout.h();
+			refreshListBinding.refreshLayout.finishLoadMore();
 			refreshListBinding = activity.binding;
 			if (refreshListBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			refreshListBinding.refreshLayout.t(false);
+			refreshListBinding.refreshLayout.setNoMoreData(false);
 		}
 
 		// Items are appended to opusList, and this observer never clears it.

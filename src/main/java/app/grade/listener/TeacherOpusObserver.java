@@ -30,7 +30,7 @@ public final class TeacherOpusObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
         RefreshListStubBinding refreshListStubBinding = teacherOpusActivity.binding;
         // If binding is unset, this throws UninitializedPropertyAccessException after e() has
         // already run.
@@ -38,10 +38,10 @@ public final class TeacherOpusObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        refreshListStubBinding.refreshLayout.k();
+        refreshListStubBinding.refreshLayout.finishRefresh();
         RefreshListStubBinding refreshListStubBinding2 = teacherOpusActivity.binding;
         if (refreshListStubBinding2 != null) {
-            refreshListStubBinding2.refreshLayout.h();
+            refreshListStubBinding2.refreshLayout.finishLoadMore();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -47,7 +47,7 @@ public final class TeacherOpusRefreshClickListener implements View.OnClickListen
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
-                loadingDialog.G();
+                loadingDialog.showPopupWindow();
                 WorkViewModel.getOpusList(activity.getViewModel(), null, 1);
             } else {
                 BasePopupWindow loadingDialog = activity.loadingDialog;
@@ -55,7 +55,7 @@ public final class TeacherOpusRefreshClickListener implements View.OnClickListen
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
-                loadingDialog.G();
+                loadingDialog.showPopupWindow();
                 WorkViewModel viewModel = activity.getViewModel();
                 String currentUserId = activity.userId;
                 // Read again from the field, so it is checked once more before being passed on.

@@ -13,7 +13,7 @@ import com.solrivan.grade.bean.RoleBean;
 
 import java.util.ArrayList;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the role chosen in the dialog to the teacher at selectedIndex and redraws only that row.
@@ -28,12 +28,12 @@ public final class TeacherTypeObserver implements androidx.lifecycle.Observer {
         LoadingDialog loadingDialog = this.activity.loadingDialog;
         if (loadingDialog != null){
             loadingDialog1 = loadingDialog;
-            loadingDialog1.e();
+            loadingDialog1.dismiss();
             SingleChoiceAdapter dialogHelper = this.activity.dialogHelper;
             Integer selectedPosition = dialogHelper != null ? dialogHelper.selectedPosition : null;
             // A null dialogHelper or selection fails here. Only the position is checked against
             // roleList's size, so selectedIndex must already be a valid teacherList index.
-            Intrinsics.c(selectedPosition);
+            Intrinsics.checkNotNull(selectedPosition);
             if (selectedPosition < this.activity.roleList.size()) {
                 AddressBookTeacher teacher = this.activity.teacherList.get(this.activity.selectedIndex);
                 ArrayList roleList = this.activity.roleList;
@@ -45,13 +45,13 @@ public final class TeacherTypeObserver implements androidx.lifecycle.Observer {
                     adapter1 = adapter2;
                     adapter1.notifyItemChanged(this.activity.selectedIndex);
                 } else {
-                    Intrinsics.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
         } else {
             // Throws if loadingDialog or adapter has not been assigned yet.
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

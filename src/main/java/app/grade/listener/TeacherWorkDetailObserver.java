@@ -23,9 +23,9 @@ public final class TeacherWorkDetailObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         LoadingDialog loadingDialog = activity.loadingDialog;
-        loadingDialog.e();
+        loadingDialog.dismiss();
         ExamDetailBaseBinding binding = activity.binding;
-        binding.refreshLayout.k();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

@@ -8,7 +8,7 @@ import com.solrivan.utils.ToastUtil
 class TeacherWorkDetailObserver2(private val activity: TeacherWorkDetailActivity)  :Observer<Any> {
     override fun onChanged(response: Any){
         activity.loadingDialog.onDismiss()
-        activity.binding.refreshLayout.k()
+        activity.binding.refreshLayout.finishRefresh()
         // Same flow as the address book page: stop loading, then toast only a positive-length
         // response.
         if (CommonHelper.finishAndGetLength(activity.binding.refreshLayout, response) > 0){

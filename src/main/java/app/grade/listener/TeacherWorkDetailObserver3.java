@@ -42,7 +42,7 @@ public final class TeacherWorkDetailObserver3 implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog.e();
+        loadingDialog.dismiss();
         // workList is stored before any binding access, so it is set even if binding is unset and
         // the method throws.
         teacherWorkDetailActivity.workList = it;

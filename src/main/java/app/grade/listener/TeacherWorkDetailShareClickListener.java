@@ -8,7 +8,7 @@ import com.solrivan.teacher.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.a.b;
+import razerdp.basepopup.BasePopupHelper;
 
 /**
  * Share button handler. Which branch runs depends only on whether workDetails is empty.
@@ -28,7 +28,7 @@ public final class TeacherWorkDetailShareClickListener implements View.OnClickLi
         // When workDetails is empty, the top-right popup opens at the clicked view with
         // WorkDetailMenuListener. Otherwise a dialog_share_course confirmation appears.
         if (teacherWorkDetailActivity.workDetails.size() == 0) {
-            b bVar = teacherWorkDetailActivity.getPopTopRightDialog().m;
+            BasePopupHelper bVar = teacherWorkDetailActivity.getPopTopRightDialog().m;
             bVar.C = 2;
             bVar.D = 2;
             teacherWorkDetailActivity.getPopTopRightDialog().menuListener = new WorkDetailMenuListener(teacherWorkDetailActivity);
@@ -38,6 +38,6 @@ public final class TeacherWorkDetailShareClickListener implements View.OnClickLi
         PopDialog popDialog = new PopDialog(teacherWorkDetailActivity, teacherWorkDetailActivity.getString(R.string.dialog_share_course));
         // The listener is assigned before G(), so it is already attached when the dialog shows.
         popDialog.listener = new ShareConfirmListener(teacherWorkDetailActivity);
-        popDialog.G();
+        popDialog.showPopupWindow();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivan.core.widget.CoreBottomPopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that calls e() on the captured text dialog.
@@ -23,7 +23,7 @@ public final class TextDialogDismissListener implements View.OnClickListener {
 		CoreBottomPopupWindow
 				dialog = this.dialog;
 		// "$textDialog" is the label Intrinsics.e receives for the captured dialog.
-		Intrinsics.e(dialog, "$textDialog");
-		dialog.e();
+		Intrinsics.checkNotNullParameter(dialog, "$textDialog");
+		dialog.dismiss();
 	}
 }

@@ -3,7 +3,7 @@ package app.grade.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.d.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.solrivan.grade.GradeCourseCreateActivity;
 import com.solrivan.teacher.R;
@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Stateless, so one shared INSTANCE serves every picker.
  */
-public final class TimeSelectCallback implements c_2 {
+public final class TimeSelectCallback implements OnTimeSelectListener {
     public static final TimeSelectCallback INSTANCE = new TimeSelectCallback();
 
     /**

@@ -22,6 +22,6 @@ class UploadPermissionCallback(private val activity: TeacherOpusActivity) : Acti
             twoChoiceText = activity.getString(R.string.from_photo),
             itemInterface = UploadOpusChoiceListener(activity)
         )
-        activity.bottomChoiceDialog.G()
+        activity.bottomChoiceDialog.showPopupWindow()
     }
 }

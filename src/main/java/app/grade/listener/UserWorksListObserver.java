@@ -15,7 +15,7 @@ import com.solrivan.grade.UserWorksActivity;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for one page of user works. It appends the page to workList, updates the refresh layout
@@ -33,41 +33,41 @@ public final class UserWorksListObserver implements Observer {
         UserWorksActivity userWorksActivity = this.activity;
         List list = (List) obj;
         int i = UserWorksActivity.FIRST_PAGE;
-        Intrinsics.e(userWorksActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userWorksActivity, "this$0");
         LoadingDialog loadingDialog = userWorksActivity.loadingDialog;
         TextView textView = null;
         // A null loadingDialog skips all UI work and ends at the throw at the bottom, so
         // loadingDialog must be set before the first emission.
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             WorkFragmentBindingBase workFragmentBindingBase = userWorksActivity.binding;
             if (workFragmentBindingBase == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            workFragmentBindingBase.refreshLayout.k();
+            workFragmentBindingBase.refreshLayout.finishRefresh();
             // A batch of fewer than 18 items takes the j() branch; 18 or more takes h() and then
             // t(false). For example, 17 items goes to the first branch and 18 to the second.
             if (list.size() < 18) {
                 WorkFragmentBindingBase workFragmentBindingBase2 = userWorksActivity.binding;
                 if (workFragmentBindingBase2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                workFragmentBindingBase2.refreshLayout.j();
+                workFragmentBindingBase2.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 WorkFragmentBindingBase workFragmentBindingBase3 = userWorksActivity.binding;
                 if (workFragmentBindingBase3 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                workFragmentBindingBase3.refreshLayout.h();
+                workFragmentBindingBase3.refreshLayout.finishLoadMore();
                 WorkFragmentBindingBase workFragmentBindingBase4 = userWorksActivity.binding;
                 if (workFragmentBindingBase4 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                workFragmentBindingBase4.refreshLayout.t(false);
+                workFragmentBindingBase4.refreshLayout.setNoMoreData(false);
             }
             // workList is never cleared here, so each emission adds to what earlier emissions
             // left.
@@ -78,7 +78,7 @@ public final class UserWorksListObserver implements Observer {
             if (userWorksActivity.workList.size() == 0) {
                 WorkFragmentBindingBase workFragmentBindingBase5 = userWorksActivity.binding;
                 if (workFragmentBindingBase5 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE, so the list is hidden while the empty view is shown.
@@ -87,7 +87,7 @@ public final class UserWorksListObserver implements Observer {
                 if (userWorksActivity.footerView == null) {
                     WorkFragmentBindingBase workFragmentBindingBase6 = userWorksActivity.binding;
                     if (workFragmentBindingBase6 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewStub viewStub = workFragmentBindingBase6.emptyStub.getViewStub();
@@ -119,7 +119,7 @@ public final class UserWorksListObserver implements Observer {
             }
             WorkFragmentBindingBase workFragmentBindingBase7 = userWorksActivity.binding;
             if (workFragmentBindingBase7 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The list is not empty, so show the refresh layout again (0 is View.VISIBLE) and hide
@@ -132,7 +132,7 @@ public final class UserWorksListObserver implements Observer {
             }
             return;
         }
-        Intrinsics.m("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.WorkFragmentBindingBase;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.grade.UserWorksActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that ignores its value and leaves the list untouched. It calls e() on loadingDialog,
@@ -24,27 +24,27 @@ public final class UserWorksLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         UserWorksActivity userWorksActivity = this.activity;
         int i = UserWorksActivity.FIRST_PAGE;
-        Intrinsics.e(userWorksActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userWorksActivity, "this$0");
         LoadingDialog loadingDialog = userWorksActivity.loadingDialog;
         // A null loadingDialog throws before either refresh call. A null binding throws after e()
         // has already run.
         if (loadingDialog != null) {
-            loadingDialog.e();
+            loadingDialog.dismiss();
             WorkFragmentBindingBase workFragmentBindingBase = userWorksActivity.binding;
             if (workFragmentBindingBase == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            workFragmentBindingBase.refreshLayout.k();
+            workFragmentBindingBase.refreshLayout.finishRefresh();
             WorkFragmentBindingBase workFragmentBindingBase2 = userWorksActivity.binding;
             if (workFragmentBindingBase2 != null) {
-                workFragmentBindingBase2.refreshLayout.h();
+                workFragmentBindingBase2.refreshLayout.finishLoadMore();
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

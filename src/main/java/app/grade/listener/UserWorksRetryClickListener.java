@@ -11,7 +11,7 @@ import com.solrivan.utils.NetUtil;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry handler. When a connection is reported, it hides the error view, shows the list again and
@@ -28,10 +28,10 @@ public final class UserWorksRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserWorksActivity userWorksActivity = this.activity;
         int i = UserWorksActivity.FIRST_PAGE;
-        Intrinsics.e(userWorksActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userWorksActivity, "this$0");
         NetUtil netUtil = NetUtil.INSTANCE;
         Context context = view.getContext();
-        Intrinsics.d(context, "v.context");
+        Intrinsics.checkNotNullExpressionValue(context, "v.context");
         // With no connection the click does nothing, and the error view and list visibility stay
         // as they were.
         if (netUtil.iConnected(context)) {
@@ -41,19 +41,19 @@ public final class UserWorksRetryClickListener implements View.OnClickListener {
             }
             WorkFragmentBindingBase workFragmentBindingBase = userWorksActivity.binding;
             if (workFragmentBindingBase == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             workFragmentBindingBase.refreshLayout.setVisibility(0);
             BasePopupWindow basePopupWindow = userWorksActivity.loadingDialog;
             if (basePopupWindow != null) {
-                basePopupWindow.G();
+                basePopupWindow.showPopupWindow();
                 // G() runs before the request is made. A null loadingDialog ends at the throw
                 // below and sends no request.
                 WorkViewModel.getUserWorks$default(userWorksActivity.getViewModel(), "", (String) null, 2);
                 return;
             }
-            Intrinsics.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
     }

@@ -3,9 +3,9 @@ package app.grade.listener;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.u.b.Function0;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls ownerProducer on every invoke and returns that owner's ViewModelStore. Kinds 0 and 1
@@ -21,14 +21,18 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         switch (this.kind){
             case 0:
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) ownerProducer).invoke()).getViewModelStore();
-                Intrinsics.b(viewModelStore,"ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore,"ownerProducer().viewModelStore");
                 return viewModelStore;
             case 1:
                 ViewModelStore viewModelStore1 = ((ViewModelStoreOwner) ((Function0) ownerProducer).invoke()).getViewModelStore();
-                Intrinsics.b(viewModelStore1,"ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore1,"ownerProducer().viewModelStore");
                 return viewModelStore1;
         }
         throw null;
+    }
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+        this(0, ownerProducer);
     }
 
     public ViewModelStoreProvider(int kind,Object ownerProducer){

@@ -6,8 +6,8 @@ import com.hyphenate.easeui.R;
 import com.solrivan.grade.StudentWorkCommentActivity;
 import com.solrivan.utils.AudioPlayer;
 
-import c.f.a.c_2;
-import s.u.c.Intrinsics;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the play icon back on the voice button when playback ends.
@@ -25,10 +25,10 @@ public final class VoicePlayCompletedListener implements AudioPlayer.PlayComplet
 	public final void completed(boolean success) {
 		StudentWorkCommentActivity activity = this.activity;
 		ImageView ivVoice = this.voiceView;
-		Intrinsics.e(activity, "this$0");
-		Intrinsics.e(ivVoice, "$ivVoice");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(ivVoice, "$ivVoice");
 		// This runs the same way for success and failure, so the button always returns to
 		// ic_voice_play.
-		c_2.f(activity).k().P(R.drawable.ic_voice_play).M(ivVoice);
+		Glide.f(activity).k().P(R.drawable.ic_voice_play).M(ivVoice);
 	}
 }

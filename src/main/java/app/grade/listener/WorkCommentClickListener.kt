@@ -24,10 +24,10 @@ class WorkCommentClickListener(
         //     内容：实现 View.OnClickListener，用于提交文本评论。
         if (bindingText.etComment.text.trim().isNotEmpty()) {
       //     目的：验证评论输入和 recordId，提交评论，显示加载动画。
-            textDialog.e()
+            textDialog.dismiss()
             // With no beanId, the first call above has still run but no comment is sent.
             activity.beanId?.let {
-                activity.loadingDialog.G()
+                activity.loadingDialog.showPopupWindow()
                 with(activity.viewModel) {
                     // The text is trimmed again, so the body never has leading or trailing spaces.
                     // Whitespace-only input was already rejected above.

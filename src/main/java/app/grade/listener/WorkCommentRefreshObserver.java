@@ -22,7 +22,7 @@ public final class WorkCommentRefreshObserver implements Observer {
         Boolean result = (Boolean) obj;
         int defaultValue = StudentWorkCommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.loadingDialog.e();
+        owner.loadingDialog.dismiss();
         Number position = owner.selectedPosition;
         // A null selectedPosition leaves both the list and the adapter untouched.
         if(position != null) {

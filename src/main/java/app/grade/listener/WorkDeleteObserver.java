@@ -9,8 +9,8 @@ import com.solrivan.grade.bean.WorkList;
 import java.util.ArrayList;
 
 import q.c.a.h.a_2;
-import s.u.c.Intrinsics;
-import s.u.c.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * After a delete result, rebuilds the list without the selected work and hands it to a coroutine.
@@ -25,14 +25,14 @@ public final class WorkDeleteObserver implements Observer {
 	public final void onChanged(Object it) {
 		TeacherWorkActivity activity = this.activity;
 		Boolean isDeleted = (Boolean) it;
-		Intrinsics.e(activity, "this$0");
-		activity.loadingDialog.e();
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		activity.loadingDialog.dismiss();
 		// The adapter's items are copied so its own list is not mutated before the refresh. If
 		// selectedWork is absent, the copy is unchanged.
 		ArrayList<WorkList> list = new ArrayList<>();
 		list.addAll(activity.adapter.items);
 		WorkList selectedWork = activity.selectedWork;
-		x_2.a(list).remove(selectedWork);
+		TypeIntrinsics.asMutableCollection(list).remove(selectedWork);
 		a_2.M(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new WorkDiffRefreshCoroutine(activity, list, null), 3, null);
 	}
 }

@@ -6,7 +6,7 @@ import com.solrivan.utils.ToastUtil
 
 class WorkDetailLoginErrorTask(private val activity: TeacherWorkDetailActivity) : Runnable {
     override fun run() {
-        activity.popTopRightDialog.e()
+        activity.popTopRightDialog.dismiss()
         // The IM login error toast follows the call on the top-right popup.
         ToastUtil.showText(activity, activity.getString(R.string.error_im_login))
     }

@@ -32,7 +32,7 @@ public final class WorkDetailMenuListener implements PopTopRightDialog.TopRightC
             String workId = work.getId();
             if(workId != null) {
                 target = this.activity;
-                target.loadingDialog.G();
+                target.loadingDialog.showPopupWindow();
                 target.getViewModel().deleteWork(workId);
             }
         }
@@ -47,7 +47,7 @@ public final class WorkDetailMenuListener implements PopTopRightDialog.TopRightC
         // Sharing asks for confirmation first, and ShareCourseDialogListener acts on it.
         PopDialog dialog = new PopDialog(owner, owner.getString(R.string.dialog_share_course));
         dialog.listener = new ShareCourseDialogListener(owner);
-        dialog.G();
+        dialog.showPopupWindow();
     }
 
     @Override

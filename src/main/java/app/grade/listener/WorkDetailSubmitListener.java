@@ -21,7 +21,7 @@ public final class WorkDetailSubmitListener implements PopDialog.DialogListener 
     @Override // com.solrivan.core.widget.PopDialog.DialogListener
     public final void onClick(PopDialog popDialog) {
         TeacherWorkDetailActivity activity = this.activity;
-        popDialog.e();
+        popDialog.dismiss();
         // Sends only when the work detail, its id and groupId are all present. Otherwise nothing
         // is sent and no message is shown.
         if (EMClient.getInstance().isLoggedInBefore()) {

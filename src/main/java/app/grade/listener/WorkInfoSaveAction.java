@@ -3,9 +3,9 @@ package app.grade.listener;
 import app.grade.viewmodel.CourseViewModel;
 
 import s.Unit;
-import s.u.b.Function2;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback. It records the lesson id and name on the fragment, then calls liveOperate
@@ -26,14 +26,14 @@ public final class WorkInfoSaveAction extends Lambda implements Function2 {
         TeacherCourseFragment teacherCourseFragment = this.fragment;
         // Each argument goes through Intrinsics.c before it is stored. Both fields are written
         // before liveOperate reads them back from the fragment.
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         teacherCourseFragment.lessonId = str;
         TeacherCourseFragment teacherCourseFragment2 = this.fragment;
-        Intrinsics.c(str2);
+        Intrinsics.checkNotNull(str2);
         teacherCourseFragment2.lessonName = str2;
         CourseViewModel courseViewModel = this.fragment.getCourseViewModel();
         TeacherCourseFragment teacherCourseFragment3 = this.fragment;
         courseViewModel.liveOperate(teacherCourseFragment3.lessonId, "1", teacherCourseFragment3.lessonName);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

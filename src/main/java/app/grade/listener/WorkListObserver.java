@@ -31,16 +31,16 @@ public final class WorkListObserver implements Observer {
         List works = (List) obj;
         int defaultMode = TeacherWorkDetailActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.loadingDialog.e();
-        owner.binding.refreshLayout.k();
+        owner.loadingDialog.dismiss();
+        owner.binding.refreshLayout.finishRefresh();
         // Page size is 18. A batch of 0 to 17 takes the j() branch, and 18 or more takes t(false)
         // and h().
         if(works.size() < 18) {
-            owner.binding.refreshLayout.j();
+            owner.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         else {
-            owner.binding.refreshLayout.t(false);
-            owner.binding.refreshLayout.h();
+            owner.binding.refreshLayout.setNoMoreData(false);
+            owner.binding.refreshLayout.finishLoadMore();
         }
 
         // Items are appended, not replaced, so a refresh must clear workDetails beforehand.

@@ -10,7 +10,7 @@ import com.solrivan.teacher.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives uploaded image urls, keeps only entries containing "http", then submits or updates the
@@ -28,8 +28,8 @@ public final class WorkListObserver2 implements Observer {
         GradeAddWorkActivity gradeAddWorkActivity = this.activity;
         List list = (List) obj;
         int i = GradeAddWorkActivity.DEFAULT_INDEX;
-        Intrinsics.e(gradeAddWorkActivity, "this$0");
-        gradeAddWorkActivity.getLoadingDialog().e();
+        Intrinsics.checkNotNullParameter(gradeAddWorkActivity, "this$0");
+        gradeAddWorkActivity.getLoadingDialog().dismiss();
         // New urls are appended to imageUrls, so entries left from earlier emissions are filtered
         // again along with them.
         gradeAddWorkActivity.imageUrls.addAll(list);
@@ -41,7 +41,7 @@ public final class WorkListObserver2 implements Observer {
             while (true) {
                 int i2 = size - 1;
                 Object obj2 = gradeAddWorkActivity.imageUrls.get(size);
-                Intrinsics.d(obj2, "dataResource[index]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "dataResource[index]");
                 if (!s.z.e.b((CharSequence) obj2, "http", false, 2)) {
                     ArrayList<String> arrayList = gradeAddWorkActivity.imageUrls;
                     arrayList.remove(arrayList.get(size));
@@ -58,22 +58,22 @@ public final class WorkListObserver2 implements Observer {
             // The action is chosen by comparing the button text with work_title and then
             // work_update_title. If the text matches neither, no request is sent, even though
             // selectedMedia was already cleared.
-            if (Intrinsics.a(submitFormBaseBinding.submitButton.getText().toString(), gradeAddWorkActivity.getString(R.string.work_title))) {
+            if (Intrinsics.areEqual(submitFormBaseBinding.submitButton.getText().toString(), gradeAddWorkActivity.getString(R.string.work_title))) {
                 gradeAddWorkActivity.submitNewWork();
                 return;
             }
             SubmitFormBaseBinding submitFormBaseBinding2 = gradeAddWorkActivity.binding;
             if (submitFormBaseBinding2 != null) {
-                if (Intrinsics.a(submitFormBaseBinding2.submitButton.getText().toString(), gradeAddWorkActivity.getString(R.string.work_update_title))) {
+                if (Intrinsics.areEqual(submitFormBaseBinding2.submitButton.getText().toString(), gradeAddWorkActivity.getString(R.string.work_update_title))) {
                     gradeAddWorkActivity.updateWork();
                     return;
                 }
                 return;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

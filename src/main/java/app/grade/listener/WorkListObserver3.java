@@ -28,10 +28,10 @@ public final class WorkListObserver3 implements Observer {
         TeacherWorkActivity activity = this.activity;
         List dto = (List) o;
         int i = TeacherWorkActivity.DEFAULT_STATE;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog == null) {
-            s.u.c.j_2.m("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         } else {
             // Dismissed before the binding checks, so the dialog closes even if a null binding
@@ -39,33 +39,33 @@ public final class WorkListObserver3 implements Observer {
             loadingDialog.onDismiss();
             WorkListBaseBinding workListBaseBinding = activity.binding;
             if (workListBaseBinding == null) {
-                s.u.c.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                workListBaseBinding.refreshLayout.k();
+                workListBaseBinding.refreshLayout.finishRefresh();
                 // A batch of fewer than 18 takes one refresh-layout path; 18 or more takes the
                 // other.
                 if (dto.size() < 18) {
                     WorkListBaseBinding workListBaseBinding2 = activity.binding;
                     if (workListBaseBinding2 == null) {
-                        s.u.c.j_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        workListBaseBinding2.refreshLayout.j();
+                        workListBaseBinding2.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     WorkListBaseBinding workListBaseBinding3 = activity.binding;
                     if (workListBaseBinding3 == null) {
-                        s.u.c.j_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        workListBaseBinding3.refreshLayout.t(false);
+                        workListBaseBinding3.refreshLayout.setNoMoreData(false);
                         WorkListBaseBinding workListBaseBinding4 = activity.binding;
                         if (workListBaseBinding4 == null) {
-                            s.u.c.j_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            workListBaseBinding4.refreshLayout.h();
+                            workListBaseBinding4.refreshLayout.finishLoadMore();
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.solrivan.grade.TeacherWorkActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the work list for the current class. It clears the rows, redraws, calls G() on
@@ -24,7 +24,7 @@ public final class WorkRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         TeacherWorkActivity teacherWorkActivity = this.activity;
         int i = TeacherWorkActivity.DEFAULT_STATE;
-        Intrinsics.e(teacherWorkActivity, "this$0");
+        Intrinsics.checkNotNullParameter(teacherWorkActivity, "this$0");
         String str = teacherWorkActivity.classId;
         // With no classId the emission is ignored and the current rows stay.
         if (str != null) {
@@ -33,16 +33,16 @@ public final class WorkRefreshObserver implements Observer {
             teacherWorkActivity.workList.clear();
             RecyclerView.Adapter adapter = teacherWorkActivity.adapter;
             if (adapter == null) {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.notifyDataSetChanged();
             BasePopupWindow basePopupWindow = teacherWorkActivity.loadingDialog;
             if (basePopupWindow == null) {
-                Intrinsics.m("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            basePopupWindow.G();
+            basePopupWindow.showPopupWindow();
             teacherWorkActivity.getViewModel().getWorkGradeList(str, "");
         }
     }

@@ -37,7 +37,7 @@ public final class WorkResultCallback implements ActivityResultCallback {
                     adapter.notifyDataSetChanged();
                     BasePopupWindow loadingDialog = teacherWorkActivity.loadingDialog;
                     if (loadingDialog != null) {
-                        loadingDialog.G();
+                        loadingDialog.showPopupWindow();
                         teacherWorkActivity.getViewModel().loadWorkList(str, "");
                         return;
                     }

@@ -6,7 +6,7 @@ import com.solrivan.grade.TeacherWorkActivity;
 import com.solrivan.grade.bean.WorkList;
 
 import app.chat.group.GroupMessageSender;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkShareDialogListener implements PopDialog.DialogListener {
 	public final WorkList bean;
@@ -23,9 +23,9 @@ public final class WorkShareDialogListener implements PopDialog.DialogListener {
 		WorkList workList = this.bean;
 		TeacherWorkActivity activity = this.activity;
 		int defaultState = TeacherWorkActivity.DEFAULT_STATE;
-		Intrinsics.e(workList, "$bean");
-		Intrinsics.e(activity, "this$0");
-		popDialog2.e();
+		Intrinsics.checkNotNullParameter(workList, "$bean");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		popDialog2.dismiss();
 		if (EMClient.getInstance().isLoggedInBefore()) {
 			GroupMessageSender.getInstance().sendWork(workList.getTitle(), activity.conversationId, workList.getId());
 		} else {

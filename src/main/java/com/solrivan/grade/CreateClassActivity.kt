@@ -88,7 +88,7 @@ class CreateClassActivity : ToolbarActivity() {
                 tvCancel.click(BottomPopupDismissListener(mPopupWindow))
                 tvSure.click(GradeSelectListener(this@CreateClassActivity, mPopupWindow))
             }
-            mPopupWindow.showPopup()
+            mPopupWindow.showPopupWindow()
         }
         binding4.constraintLayout4.click {
             val mPopupWindow = CoreBottomPopupWindow(this, dialogBinding.root)
@@ -99,7 +99,7 @@ class CreateClassActivity : ToolbarActivity() {
                 tvCancel.click(BottomPopupDismissListener2(mPopupWindow))
                 tvSure.click(ClassStatusSelector(this@CreateClassActivity, mPopupWindow))
             }
-            mPopupWindow.showPopup()
+            mPopupWindow.showPopupWindow()
         }
         binding4.createClassSubmit.click {
             val code = defaultCode
@@ -128,7 +128,7 @@ class CreateClassActivity : ToolbarActivity() {
                 ToastUtil.showText(this@CreateClassActivity, "上课状态不能为空")
                 return@singleClick
             }
-            loadingDialog.showPopup()
+            loadingDialog.showPopupWindow()
             if (beanId.isNullOrEmpty()) {
                 viewModel.addClassInfo(hashMapOf<String, Any>(
                         "annual" to year,

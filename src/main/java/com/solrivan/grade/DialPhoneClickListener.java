@@ -30,7 +30,7 @@ public final class DialPhoneClickListener extends Lambda<Unit> implements Functi
         // Skipped when no popup has been created yet.
         CoreBottomPopupWindow coreBottomPopupWindow = this.$activity.bottomPopup;
         if (coreBottomPopupWindow != null) {
-            coreBottomPopupWindow.e();
+            coreBottomPopupWindow.dismiss();
         }
         // Set before launching because the permission result reads dialPhone. A null or empty
         // phone places no call.

@@ -3,9 +3,9 @@ package com.solrivan.grade;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import s.u.b.Function0;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This supplies the ViewModelProvider.Factory for ViewModelLazy. Indexes 0, 1 and 2 all return the
@@ -24,17 +24,17 @@ public final class FactoryProvider extends Lambda implements Function0 {
             if (key != 1) {
                 if (key == 2) {
                     ViewModelProvider.Factory factory2 = ((ComponentActivity) this.activity).getDefaultViewModelProviderFactory();
-                    Intrinsics.b(factory2, "defaultViewModelProviderFactory");
+                    Intrinsics.checkNotNullExpressionValue(factory2, "defaultViewModelProviderFactory");
                     return factory2;
                 }
                 throw null;
             }
             ViewModelProvider.Factory factory3 = ((ComponentActivity) this.activity).getDefaultViewModelProviderFactory();
-            Intrinsics.b(factory3, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory3, "defaultViewModelProviderFactory");
             return factory3;
         }
         factory = ((ComponentActivity) this.activity).getDefaultViewModelProviderFactory();
-        Intrinsics.b(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

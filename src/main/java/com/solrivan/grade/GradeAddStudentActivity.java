@@ -21,8 +21,8 @@ import app.grade.listener.StudentListObserver2;
 import app.adapter.StudentChoiceAdapter;
 import app.databinding.AbstractClassListBinding;
 import app.grade.viewmodel.GradeModel;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.widget.LoadingDialog;
@@ -31,7 +31,7 @@ import com.solrivan.teacher.R;
 
 import java.util.ArrayList;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 选择学生添加到班级.
@@ -66,7 +66,7 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.grade_add_student);
-        j_2.d(contentView, "setContentView(this, R.layout.grade_add_student)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.grade_add_student)");
         this.binding = (AbstractClassListBinding)contentView;
         AbstractClassListBinding binding;
         if ((binding = this.binding) != null) {
@@ -81,7 +81,7 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                     // The model comes from the AndroidViewModelFactory and is scoped to this
                     // activity's store, so it survives configuration changes.
                     ViewModel modelProvider = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this.getApplication())).get(GradeModel.class);
-                    j_2.d(modelProvider, "ViewModelProvider(\n            this,\n            ViewModelProvider.AndroidViewModelFactory.getInstance(this.application)\n        ).get(GradeModel::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(modelProvider, "ViewModelProvider(\n            this,\n            ViewModelProvider.AndroidViewModelFactory.getInstance(this.application)\n        ).get(GradeModel::class.java)");
                     this.model = (GradeModel)modelProvider;
                     this.adapter = new StudentChoiceAdapter(this.students);
                     binding = this.binding;
@@ -92,18 +92,18 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                         if (this.beanId != null) {
                             LoadingDialog loadingDialog = this.loadingDialog;
                             if (loadingDialog != null) {
-                                loadingDialog.G();
+                                loadingDialog.showPopupWindow();
                                 GradeModel model = this.model;
                                 if (model != null) {
                                     // The first page is requested with an empty name filter and an
                                     // empty last id.
                                     model.getAllStudentList(this.beanId, "", "");
                                 } else {
-                                    j_2.m("model");
+                                    Intrinsics.throwUninitializedPropertyAccessException("model");
                                     throw null;
                                 }
                             } else {
-                                j_2.m("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -112,13 +112,13 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                             binding.editText.setOnEditorActionListener(new AddStudentEditorActionListener(this));
                             binding = this.binding;
                             if (binding != null) {
-                                binding.refreshLayout.v(new g() {
+                                binding.refreshLayout.setOnRefreshLoadMoreListener(new g() {
                                     // Empties the list and redraws it at once, then asks for the
                                     // first page again with the current name filter. Only the
                                     // redraw is skipped while the adapter is null.
                                     @Override
-                                    public void a(f refreshLayout) {
-                                        j_2.e(refreshLayout, "refreshLayout");
+                                    public void a(RefreshLayout refreshLayout) {
+                                        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                         GradeAddStudentActivity.this.students.clear();
                                         RecyclerView.Adapter localAdapter = GradeAddStudentActivity.this.adapter;
                                         if (localAdapter != null) {
@@ -128,22 +128,22 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                                         if (currentBeanId != null) {
                                             LoadingDialog loadingDialog = GradeAddStudentActivity.this.loadingDialog;
                                             if (loadingDialog != null) {
-                                                loadingDialog.G();
+                                                loadingDialog.showPopupWindow();
                                                 GradeModel model = GradeAddStudentActivity.this.model;
                                                 if (model != null) {
                                                     AbstractClassListBinding activityBinding = GradeAddStudentActivity.this.binding;
                                                     if (activityBinding == null) {
-                                                        j_2.m("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     String studentName = String.valueOf(activityBinding.editText.getText());
                                                     model.getAllStudentList(currentBeanId, studentName, "");
                                                 } else {
-                                                    j_2.m("model");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("model");
                                                     throw null;
                                                 }
                                             } else {
-                                                j_2.m("loadingDialog");
+                                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                 throw null;
                                             }
                                         }
@@ -153,18 +153,18 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                                     // current name filter. For example, with 20 students loaded,
                                     // the id of students.get(19) is sent.
                                     @Override
-                                    public void b(f refreshLayout) {
-                                        j_2.e(refreshLayout, "refreshLayout");
+                                    public void b(RefreshLayout refreshLayout) {
+                                        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                         String currentBeanId = GradeAddStudentActivity.this.beanId;
                                         if (currentBeanId != null) {
                                             LoadingDialog loadingDialog1 = GradeAddStudentActivity.this.loadingDialog;
                                             if (loadingDialog1 != null) {
-                                                loadingDialog1.G();
+                                                loadingDialog1.showPopupWindow();
                                                 GradeModel model = GradeAddStudentActivity.this.model;
                                                 if (model != null) {
                                                     AbstractClassListBinding activityBinding = GradeAddStudentActivity.this.binding;
                                                     if (activityBinding == null) {
-                                                        j_2.m("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     String studentName = String.valueOf(activityBinding.editText.getText());
@@ -173,11 +173,11 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                                                     String lastId = loaded.isEmpty() ? "" : loaded.get(loaded.size() - 1).getId();
                                                     model.getAllStudentList(currentBeanId, studentName, lastId);
                                                 } else {
-                                                    j_2.m("model");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("model");
                                                     throw null;
                                                 }
                                             } else {
-                                                j_2.m("loadingDialog");
+                                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                 throw null;
                                             }
                                         }
@@ -201,36 +201,36 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                                             binding.submitButton.setOnClickListener(new GradeAddStudentSubmitClickListener(this));
                                             return;
                                         }
-                                        j_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    j_2.m("model");
+                                    Intrinsics.throwUninitializedPropertyAccessException("model");
                                     throw null;
                                 }
-                                j_2.m("model");
+                                Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
                             } else {
-                                j_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

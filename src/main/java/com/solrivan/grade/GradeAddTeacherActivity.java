@@ -22,8 +22,8 @@ import app.grade.listener.GradeTeacherObserver;
 import app.adapter.ChoiceTeacherAddAdapter;
 import app.databinding.StudentListBaseBinding;
 import app.grade.viewmodel.GradeModel;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.widget.LoadingDialog;
@@ -32,9 +32,9 @@ import com.solrivan.teacher.R;
 
 import java.util.ArrayList;
 
-import s.d;
-import s.u.c.j_2;
-import s.u.c.v_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 选择老师添加到班级.
@@ -63,7 +63,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
         super();
         GradeAddTeacherActivity$ViewModelFactoryProvider factoryProducer = new GradeAddTeacherActivity$ViewModelFactoryProvider(this);
         ComponentActivity owner = this;
-        this.viewModel$delegate = new ViewModelLazy(v_2.a(GradeModel.class), new GradeAddTeacherActivity$ViewModelStoreProvider(owner), factoryProducer);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GradeModel.class), new GradeAddTeacherActivity$ViewModelStoreProvider(owner), factoryProducer);
     }
 
     public final GradeModel getViewModel() {
@@ -78,7 +78,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.grade_add_teacher);
-        j_2.d(contentView, "setContentView(this, R.layout.grade_add_teacher)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.grade_add_teacher)");
         this.binding = (StudentListBaseBinding)contentView;
         StudentListBaseBinding binding;
         if ((binding = this.binding) != null) {
@@ -101,7 +101,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                         if (this.beanId != null) {
                             LoadingDialog loadingDialog = this.loadingDialog;
                             if (loadingDialog != null) {
-                                loadingDialog.G();
+                                loadingDialog.showPopupWindow();
                                 GradeModel model = this.getViewModel();
                                 String currentBeanId = this.beanId;
                                 // Mask 6 (binary 110) leaves the second and third arguments at
@@ -109,7 +109,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                 // only beanId is really passed.
                                 GradeModel.getAllTeacherList$default(model, currentBeanId, null, null, 6);
                             } else {
-                                j_2.m("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -118,10 +118,10 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                             binding.searchInput.setOnEditorActionListener(new GradeAddTeacherEditorListener(this));
                             binding = this.binding;
                             if (binding != null) {
-                                binding.refreshLayout.v(new g() {
+                                binding.refreshLayout.setOnRefreshLoadMoreListener(new g() {
                                     @Override
-                                    public void a(f refreshLayout) {
-                                        j_2.e(refreshLayout, "refreshLayout");
+                                    public void a(RefreshLayout refreshLayout) {
+                                        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                         GradeAddTeacherActivity.this.teachers.clear();
                                         RecyclerView.Adapter localAdapter = GradeAddTeacherActivity.this.adapter;
                                         if (localAdapter != null) {
@@ -131,17 +131,17 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                         if (currentBeanId != null) {
                                             LoadingDialog loadingDialog = GradeAddTeacherActivity.this.loadingDialog;
                                             if (loadingDialog != null) {
-                                                loadingDialog.G();
+                                                loadingDialog.showPopupWindow();
                                                 GradeModel model = GradeAddTeacherActivity.this.getViewModel();
                                                 StudentListBaseBinding activityBinding = GradeAddTeacherActivity.this.binding;
                                                 if (activityBinding == null) {
-                                                    j_2.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 String studentName = String.valueOf(activityBinding.searchInput.getText());
                                                 GradeModel.getAllTeacherList$default(model, currentBeanId, studentName, null, 4);
                                             } else {
-                                                j_2.m("loadingDialog");
+                                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                 throw null;
                                             }
                                         }
@@ -151,17 +151,17 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                     // current name filter. For example, with 15 teachers loaded,
                                     // the id of teachers.get(14) is sent.
                                     @Override
-                                    public void b(f refreshLayout) {
-                                        j_2.e(refreshLayout, "refreshLayout");
+                                    public void b(RefreshLayout refreshLayout) {
+                                        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                         String currentBeanId = GradeAddTeacherActivity.this.beanId;
                                         if (currentBeanId != null) {
                                             LoadingDialog loadingDialog1 = GradeAddTeacherActivity.this.loadingDialog;
                                             if (loadingDialog1 != null) {
-                                                loadingDialog1.G();
+                                                loadingDialog1.showPopupWindow();
                                                 GradeModel model = GradeAddTeacherActivity.this.getViewModel();
                                                 StudentListBaseBinding activityBinding = GradeAddTeacherActivity.this.binding;
                                                 if (activityBinding == null) {
-                                                    j_2.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 String studentName = String.valueOf(activityBinding.searchInput.getText());
@@ -173,7 +173,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                                     model.getAllTeacherList(currentBeanId, studentName, loaded.get(loaded.size() - 1).getId());
                                                 }
                                             } else {
-                                                j_2.m("loadingDialog");
+                                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                 throw null;
                                             }
                                         }
@@ -192,28 +192,28 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                     binding.addButton.setOnClickListener(new AddTeacherClickListener(this));
                                     return;
                                 }
-                                j_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            j_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

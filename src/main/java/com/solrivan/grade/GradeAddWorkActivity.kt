@@ -131,7 +131,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
                 ToastUtil.showText(this, R.string.hint_work_claim)
                 return
             }
-            loadingDialog.showLoading()
+            loadingDialog.showPopupWindow()
             // Only the local paths are uploaded here. Remote URLs already in imageUrls are not
             // sent to uploadFiles.
             workViewModel.uploadFiles(localMedia)
@@ -140,7 +140,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
                 ToastUtil.showText(this, R.string.hint_work_picture)
             } else {
                 // 网络图片集合
-                loadingDialog.showLoading()
+                loadingDialog.showPopupWindow()
                 val map = HashMap<String, Any>()
                 map["classId"] = classId
                 map["title"] = workName
@@ -200,7 +200,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
                 ToastUtil.showText(this, R.string.hint_work_claim)
                 return
             }
-            loadingDialog.showLoading()
+            loadingDialog.showPopupWindow()
             // This throws if the loaded work has no classId or id. workInfo must come from a fully
             // populated detail response.
             val editClassId = workInfo?.classId!!
@@ -239,7 +239,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
                 ToastUtil.showText(this, R.string.hint_work_claim)
                 return
             }
-            loadingDialog.showLoading()
+            loadingDialog.showPopupWindow()
             // Unlike submitNewWork, this passes the whole imageUrls list to uploadFiles, remote
             // URLs included, not just the filtered local paths.
             workViewModel.uploadFiles(imageUrls)

@@ -83,7 +83,7 @@ class GradeManagerActivity : ColorStatusActivity() {
         beanId = intent.getStringExtra("bean_id")
         loadingDialog = LoadingDialog(this)
         if (beanId != null) {
-            loadingDialog?.showLoading()
+            loadingDialog?.showPopupWindow()
             // beanId is a mutable property, so the null check above does not smart-cast it. The
             // value read here is the one just assigned from the extras.
             viewModel.getHxInfo(beanId!!)

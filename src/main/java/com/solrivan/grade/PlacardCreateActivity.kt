@@ -90,7 +90,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
         LiveEventBus.get<Any>("error_request").observe(this, Observer {
             it?.let {
                 if (loadingDialog.isShowing()) {
-                    loadingDialog.dismissPopup()
+                    loadingDialog.dismiss()
                 }
             }
         })
@@ -98,7 +98,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
         LiveEventBus.get<Any>("exception_request").observe(this, Observer {
             runOnUiThread {
                 if (loadingDialog.isShowing()) {
-                    loadingDialog.dismissPopup()
+                    loadingDialog.dismiss()
                 }
             }
         })
@@ -108,7 +108,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
         // finishes.
         viewModel.addResult.observe(this) {
             if (loadingDialog.isShowing()) {
-                loadingDialog.dismissPopup()
+                loadingDialog.dismiss()
             }
             ToastUtil.showText(this, com.solrivan.teacher.R.string.add_placard_success)
             finish()
@@ -124,7 +124,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
                     publishPlacard()
                 }
             }
-            dialog.showPopup()
+            dialog.showPopupWindow()
         }
     }
 
@@ -142,7 +142,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
             return
         }
         if (!loadingDialog.isShowing()) {
-            loadingDialog.showPopup()
+            loadingDialog.showPopupWindow()
         }
         // With no picked images the placard is posted directly; otherwise the pictures go through
         // uploadFileList.

@@ -3,9 +3,9 @@ package com.solrivan.grade;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import s.u.b.Function0;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This supplies the ViewModelStore for ViewModelLazy. Indexes 0 to 2 return the activity's own
@@ -25,17 +25,17 @@ public final class StoreProvider extends Lambda implements Function0 {
             if (key != 1) {
                 if (key == 2) {
                     ViewModelStore store2 = ((ComponentActivity) this.activity).getViewModelStore();
-                    Intrinsics.b(store2, "viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store2, "viewModelStore");
                     return store2;
                 }
                 throw null;
             }
             ViewModelStore store3 = ((ComponentActivity) this.activity).getViewModelStore();
-            Intrinsics.b(store3, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store3, "viewModelStore");
             return store3;
         }
         store = ((ComponentActivity) this.activity).getViewModelStore();
-        Intrinsics.b(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

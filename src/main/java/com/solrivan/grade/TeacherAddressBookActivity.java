@@ -40,8 +40,8 @@ import app.databinding.AbstractAddressBookBinding;
 import app.databinding.ItemMenuBinding;
 import app.grade.viewmodel.GradeModel;
 import app.grade.viewmodel.TeacherRolesTask;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import t.a.i0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opened through this route path. The optional extras title, bean_id and is_master choose the
@@ -204,7 +204,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             // Clearing and notifying first keeps old rows off screen while the reload runs.
             this.teacherList.clear();
             AddressBookTeacherAdapter addressBookTeacherAdapter = this.adapter;
@@ -280,7 +280,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
         if (booleanExtra) {
             GradeModel viewModel = getViewModel();
             Objects.requireNonNull(viewModel);
-            q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), i0.c, null, new TeacherRolesTask(viewModel, null), 2, null);
+            q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new TeacherRolesTask(viewModel, null), 2, null);
         }
         Bundle extras = getIntent().getExtras();
         // TRUE only when extras exist and is_master is true; null when the intent has no extras.
@@ -343,7 +343,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 if (!TeacherAddressBookActivity.this.roleList.isEmpty()) {
                     BasePopupWindow basePopupWindow = TeacherAddressBookActivity.this.bottomPopup;
                     if (basePopupWindow != null) {
-                        basePopupWindow.G();
+                        basePopupWindow.showPopupWindow();
                     }
                 }
             }
@@ -398,7 +398,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             GradeModel.refresh$default(getViewModel(), null, 1, null);
         } else {
             AbstractAddressBookBinding abstractAddressBookBinding8 = this.binding;
@@ -415,7 +415,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
-                loadingDialog2.G();
+                loadingDialog2.showPopupWindow();
                 getViewModel().getClassTeacherAddressBookList(str2);
             }
         }
@@ -423,9 +423,9 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
         if (abstractAddressBookBinding9 != null) {
             // a clears the list and notifies the adapter before reloading; b reloads without
             // clearing. Both choose the source by bean_id the same way as onCreate.
-            abstractAddressBookBinding9.refreshLayout.v(new g() {
+            abstractAddressBookBinding9.refreshLayout.setOnRefreshLoadMoreListener(new g() {
                 @Override
-                public void b(f refreshLayout) {
+                public void b(RefreshLayout refreshLayout) {
                     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     String str3 = TeacherAddressBookActivity.this.beanId;
                     if (str3 == null || str3.length() == 0) {
@@ -439,7 +439,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 }
 
                 @Override
-                public void a(f refreshLayout) {
+                public void a(RefreshLayout refreshLayout) {
                     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     TeacherAddressBookActivity.this.teacherList.clear();
                     AddressBookTeacherAdapter addressBookTeacherAdapter2 = TeacherAddressBookActivity.this.adapter;

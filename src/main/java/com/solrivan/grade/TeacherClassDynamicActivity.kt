@@ -71,12 +71,12 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
             val id = it.id
             val dialog = PopDialog(activity, getString(R.string.sure_delete_dynamic))
             dialog.listener = TeacherClassDynamicDeleteListener(this, id)
-            dialog.showPopup()
+            dialog.showPopupWindow()
         }
         binding8.recyclerView.adapter = adapter
         binding8.recyclerView.layoutManager = layoutManager
         binding8.smartRefreshLayout.r0 = this
-        binding8.smartRefreshLayout.u(this)
+        binding8.smartRefreshLayout.setOnLoadMoreListener(this)
         LiveEventBus.get<Any>("error_request").observe(this, TeacherClassDynamicObserver2(this))
         LiveEventBus.get<Any>("exception_request")
             .observe(this, TeacherClassDynamicRefreshObserver(this))
@@ -92,16 +92,16 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageCursor = null
         loadData()
-        binding8.smartRefreshLayout.k()
+        binding8.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData()
-        binding8.smartRefreshLayout.h()
+        binding8.smartRefreshLayout.finishLoadMore()
     }
 
     private fun loadData() {
-        loadingDialog.showPopup()
+        loadingDialog.showPopupWindow()
         // The id and cursor are copied into locals on the main thread, so the coroutine uses their
         // values from the moment of the call.
         val id = classId

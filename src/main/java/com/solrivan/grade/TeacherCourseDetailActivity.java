@@ -50,12 +50,12 @@ import razerdp.basepopup.BasePopupWindow;
 
 import s.Lazy;
 import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
-import s.u.c.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import x.a.b;
+import razerdp.basepopup.BasePopupHelper;
 
 @Route(path = "/teacher/courseDetail")
 public final class TeacherCourseDetailActivity extends ColorStatusActivity {
@@ -65,7 +65,7 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
      * Index 0 picks this activity's own ViewModelStore and default factory. The GradeModel is
      * created on the first getValue() and survives configuration changes.
      */
-    public final Lazy detailViewModel = new ViewModelLazy(Reflection.a(GradeModel.class), new StoreProvider(0, this), new FactoryProvider(0, this));
+    public final Lazy detailViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GradeModel.class), new StoreProvider(0, this), new FactoryProvider(0, this));
 
     public String beanId;
     public String conversationId;
@@ -85,13 +85,13 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
     public TeacherCourseDetailActivity() {
         // Indexes 1 and 2 resolve to the same store and factory as index 0. All three view models
         // are therefore scoped to this activity.
-        this.listViewModel = new ViewModelLazy(Reflection.a(CourseViewModel.class), new StoreProvider(1, this), new FactoryProvider(1, this));
-        this.teacherViewModel = new ViewModelLazy(Reflection.a(RecordImViewModel.class), new StoreProvider(2, this), new FactoryProvider(2, this));
+        this.listViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CourseViewModel.class), new StoreProvider(1, this), new FactoryProvider(1, this));
+        this.teacherViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecordImViewModel.class), new StoreProvider(2, this), new FactoryProvider(2, this));
         // The result callback is registered in the constructor because androidx requires
         // registerForActivityResult to be called before the activity reaches STARTED. Calling it
         // later, for example from a click, throws IllegalStateException.
         ActivityResultLauncher register = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CourseDetailResultCallback(this));
-        Intrinsics.d(register, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == Activity.RESULT_OK) {\n                binding.tvWorkAdd.text = getString(R.string.work_look_detail)\n                courseId?.let {id->\n                    loadingDialog.showPopupWindow()\n                    model.getCourseDetailById(id)\n                }\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(register, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == Activity.RESULT_OK) {\n                binding.tvWorkAdd.text = getString(R.string.work_look_detail)\n                courseId?.let {id->\n                    loadingDialog.showPopupWindow()\n                    model.getCourseDetailById(id)\n                }\n            }\n        }");
         this.courseEditLauncher = register;
     }
 
@@ -103,7 +103,7 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
         Objects.requireNonNull(activity);
         PopDialog dialog = new PopDialog(activity, activity.getString(com.solrivan.teacher.R.string.dialog_share_course));
         dialog.listener = new CourseShareConfirmListener(activity);
-        dialog.G();
+        dialog.showPopupWindow();
     }
 
     /**
@@ -119,7 +119,7 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
         // The binding must be assigned before any view access below. Every null branch in this
         // method ends in a throw, so the normal exit is the return after the event-bus observers.
         ViewDataBinding binding = DataBindingUtil.setContentView(this, com.solrivan.teacher.R.layout.user_course_detail);
-        Intrinsics.d(binding, "setContentView(this, R.layout.user_course_detail)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.user_course_detail)");
         this.binding = (CourseDetailBinding) binding;
         CourseDetailBinding courseDetailBinding = this.binding;
         if (courseDetailBinding != null) {
@@ -165,7 +165,7 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
                                         TeacherCourseDetailActivity activity = TeacherCourseDetailActivity.this;
                                         PopTopRightDialog menu = activity.popMenu;
                                         if (menu != null) {
-                                            b helper = menu.m;
+                                            BasePopupHelper helper = menu.m;
                                             helper.C = 2;
                                             helper.D = 2;
                                         }
@@ -215,10 +215,10 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
                             BasePopupWindow dialog = this.loadingDialog;
                             if (dialog != null) {
                                 // The dialog is shown before the request is issued.
-                                dialog.G();
+                                dialog.showPopupWindow();
                                 getDetailViewModel().getCourseDetailById(str);
                             } else {
-                                Intrinsics.m("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -256,31 +256,31 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
                                             LiveEventBus.get("share_error").observe(this, new CourseDetailObserver(this));
                                             return;
                                         }
-                                        Intrinsics.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -28,11 +28,11 @@ import java.util.ArrayList;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.d;
-import s.u.b.a_2;
-import s.u.c.j_2;
-import s.u.c.k_2;
-import s.u.c.v_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 教师_申请加入班级
@@ -45,12 +45,12 @@ public final class TeacherJoinGradeActivity extends ToolbarActivity {
      * ViewModelLazy reads the store and factory from this activity on first access. The GradeModel
      * then lives in the activity's ViewModelStore and outlives configuration changes.
      */
-    public final d viewModel$delegate = new ViewModelLazy<GradeModel>(v_2.a(GradeModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final d viewModel$delegate = new ViewModelLazy<GradeModel>(Reflection.getOrCreateKotlinClass(GradeModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public ArrayList<ApplyStatus> applyStatuses = new ArrayList<>();
 
     public static final int DEFAULT_CODE = 0;
 
-    private final class BindingInflater extends k_2 implements a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = TeacherJoinGradeActivity.this.getLayoutInflater();
@@ -78,7 +78,7 @@ public final class TeacherJoinGradeActivity extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getBinding12().getRoot();
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         initBackButton();
         setTitleHtml(getString(com.solrivan.teacher.R.string.join_grade));
@@ -95,10 +95,10 @@ public final class TeacherJoinGradeActivity extends ToolbarActivity {
         BasePopupWindow basePopupWindow = loadingDialog;
         // loadingDialog was assigned a few lines above, so this null branch is never taken here.
         if (basePopupWindow == null) {
-            j_2.m("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        basePopupWindow.G();
+        basePopupWindow.showPopupWindow();
         GradeModel viewModel = getViewModel();
         // start loading in the view model's coroutine scope
         q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new TeacherApplyRecordListTask(viewModel, null), 3, null);

@@ -36,8 +36,8 @@ import app.databinding.RefreshListStubBinding
 import app.grade.viewmodel.UploadOpusFileCoroutine
 import app.grade.viewmodel.WorkViewModel
 
-import c.s.a.b.d.a.f
-import c.s.a.b.d.d.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -109,7 +109,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
                 // Only the first selected item is used, and the upload starts only if that file
                 // exists on disk.
                 if (file.exists()) {
-                    loadingDialog.G()
+                    loadingDialog.showPopupWindow()
                     // The upload runs on Dispatchers.IO in viewModelScope, so it is cancelled only
                     // when the view model is cleared, not when this activity instance goes away.
                     viewModel.viewModelScope.launch(Dispatchers.IO, block = UploadOpusFileCoroutine(file, viewModel, null))
@@ -201,9 +201,9 @@ class TeacherOpusActivity : ColorStatusActivity() {
                 it.setOnClickListener(RetryLoadClickListener(this))
             }
         }
-        binding.refreshLayout.v(object : g {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g {
             @SuppressLint("NotifyDataSetChanged")
-            override fun a(refreshLayout: f) {
+            override fun a(refreshLayout: RefreshLayout) {
                 // The list is emptied and the adapter notified before the request, so the reloaded
                 // result starts from an empty list.
                 opusList.clear()
@@ -215,7 +215,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
                 }
             }
 
-            override fun b(refreshLayout: f) {
+            override fun b(refreshLayout: RefreshLayout) {
                 if (beanId.isNullOrEmpty()) {
                     // The id of the last loaded item is passed as the cursor for the next page.
                     viewModel.getTeacherSelfOpus(opusList[opusList.size - 1].id)

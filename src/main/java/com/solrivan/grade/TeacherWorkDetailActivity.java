@@ -27,8 +27,8 @@ import app.databinding.ExamDetailBaseBinding;
 import app.grade.viewmodel.WorkViewModel;
 import app.adapter2.ImageGridAdapter2;
 import app.base.ColorStatusActivity;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -138,7 +138,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
         }
         BasePopupWindow loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             // Only the top section is fetched again. workDetails and its list adapter are left as
             // they are.
             getViewModel().getWorkDetailTopById(id);
@@ -209,7 +209,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                     if (it != null) {
                                         BasePopupWindow loadingDialog = this.loadingDialog;
                                         if (loadingDialog != null) {
-                                            loadingDialog.G();
+                                            loadingDialog.showPopupWindow();
                                             getViewModel().getWorkDetailTopById(it);
                                             // An empty cursor asks for the first page. The same
                                             // value is used after a full refresh.
@@ -223,9 +223,9 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                 ExamDetailBaseBinding examDetailBaseBinding6 = this.binding;
                                 if (examDetailBaseBinding6 != null) {
                                     // a refreshes the list from the start, b loads the page after the last item
-                                    examDetailBaseBinding6.refreshLayout.v(new g() {
+                                    examDetailBaseBinding6.refreshLayout.setOnRefreshLoadMoreListener(new g() {
                                         @Override
-                                        public void b(f refreshLayout) {
+                                        public void b(RefreshLayout refreshLayout) {
                                             Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                             // Load-more needs the work id from workDto. Without
                                             // it, the call returns and no request is made.
@@ -248,7 +248,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                             TeacherWorkDetailActivity teacherWorkDetailActivity = TeacherWorkDetailActivity.this;
                                             BasePopupWindow loadingDialog = teacherWorkDetailActivity.loadingDialog;
                                             if (loadingDialog != null) {
-                                                loadingDialog.G();
+                                                loadingDialog.showPopupWindow();
                                                 teacherWorkDetailActivity.getViewModel().getWorkDetailById(id, lastId);
                                                 return;
                                             }
@@ -257,7 +257,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                         }
 
                                         @Override
-                                        public void a(f refreshLayout) {
+                                        public void a(RefreshLayout refreshLayout) {
                                             Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                             // The rows are cleared and the adapter notified before
                                             // the request, so the first page fills an empty list
@@ -280,7 +280,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                             TeacherWorkDetailActivity teacherWorkDetailActivity = TeacherWorkDetailActivity.this;
                                             BasePopupWindow loadingDialog = teacherWorkDetailActivity.loadingDialog;
                                             if (loadingDialog != null) {
-                                                loadingDialog.G();
+                                                loadingDialog.showPopupWindow();
                                                 teacherWorkDetailActivity.getViewModel().getWorkDetailById(id, "");
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

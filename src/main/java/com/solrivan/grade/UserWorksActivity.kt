@@ -21,8 +21,8 @@ import app.grade.listener.UserWorksRetryClickListener
 import app.adapter.WorkListAdapter
 import app.databinding.WorkFragmentBindingBase
 import app.grade.viewmodel.WorkViewModel
-import c.s.a.b.d.a.f
-import c.s.a.b.d.d.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hyphenate.easeui.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -69,7 +69,7 @@ class UserWorksActivity : ColorStatusActivity() {
 
         if (NetUtil.iConnected(this)) {
             beanId?.let {
-                loadingDialog.G()
+                loadingDialog.showPopupWindow()
                 getViewModel().getWorkList(it)
             }
         } else {
@@ -89,26 +89,26 @@ class UserWorksActivity : ColorStatusActivity() {
             }
         }
 
-        binding.refreshLayout.v(object : g {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g {
             @SuppressLint("NotifyDataSetChanged")
-            override fun a(refreshLayout: f) {
+            override fun a(refreshLayout: RefreshLayout) {
                 // Clear first so the notify that follows redraws an empty grid while the first
                 // page reloads.
                 workList.clear()
                 getAdapter().notifyDataSetChanged()
                 beanId?.let {
-                    loadingDialog.G()
+                    loadingDialog.showPopupWindow()
                     getViewModel().getWorkList(it)
                 }
             }
 
             // Loading more sends the last item's id as the cursor for the next page. If that item
             // has no id, no request is made.
-            override fun b(refreshLayout: f) {
+            override fun b(refreshLayout: RefreshLayout) {
                 if (beanId.isNullOrEmpty()) {
                     if (workList[workList.size - 1].id != null) {
                         beanId?.let {
-                            loadingDialog.G()
+                            loadingDialog.showPopupWindow()
                             getViewModel().getWorkList(it)
                         }
                     }

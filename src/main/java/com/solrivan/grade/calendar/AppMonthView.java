@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import androidx.core.content.ContextCompat;
 
-import c.m.a.b;
+import com.haibin.calendarview.Calendar;
 
 import com.haibin.calendarview.MonthView;
 import com.hyphenate.easeui.R;
@@ -54,7 +54,7 @@ public class AppMonthView extends MonthView {
     }
 
     @Override
-    public void k(Canvas canvas, b calendar, int x, int y) {
+    public void k(Canvas canvas, Calendar calendar, int x, int y) {
         int cx = x + z / 2;
         int cy = y + this.y / 2;
         // The parameter y shadows the field. this.y is the field, so the dot sits dotOffset above
@@ -63,13 +63,13 @@ public class AppMonthView extends MonthView {
     }
 
     @Override
-    public boolean l(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+    public boolean l(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + z / 2, y + this.y / 2, circleRadius, r);
         return false;
     }
 
     @Override
-    public void m(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void m(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         final float baseLine = y + A;
         int cx = x + z / 2;
         //今天

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import c.m.a.b;
+import com.haibin.calendarview.Calendar;
 
 import com.haibin.calendarview.WeekBar;
 import com.solrivan.teacher.R;
@@ -28,7 +28,7 @@ public class AppWeekBar extends WeekBar {
      * @param curWeek  周一开始或者周日开始
      */
     @Override
-    public void a(b calendar, int curWeek, boolean isClick) {
+    public void a(Calendar calendar, int curWeek, boolean isClick) {
         // The old column is cleared before the new one is marked. selectedIndex starts at 0.
         View child = getChildAt(selectedIndex);
         child.setSelected(false);

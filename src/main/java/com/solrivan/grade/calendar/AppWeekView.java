@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import androidx.core.content.ContextCompat;
 
-import c.m.a.b;
+import com.haibin.calendarview.Calendar;
 
 import com.haibin.calendarview.WeekView;
 import com.hyphenate.easeui.R;
@@ -44,20 +44,20 @@ public class AppWeekView extends WeekView {
     }
 
     @Override
-    public void i(Canvas canvas, b calendar, int x) {
+    public void i(Canvas canvas, Calendar calendar, int x) {
         // The dot sits dotOffset above the bottom of the row.
         canvas.drawCircle(x + z / 2, y - dotOffset, dotRadius, dotPaint);
     }
 
     @Override
-    public boolean j(Canvas canvas, b calendar, int x, boolean hasScheme) {
+    public boolean j(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         int cy = y / 2;
         canvas.drawCircle(x + z / 2, cy, circleRadius, r);
         return false;
     }
 
     @Override
-    public void k(Canvas canvas, b calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void k(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         // The baseline is A with no offset added, since there is only one row.
         final float baseLine = A;
         int cx = x + z / 2;

@@ -18,8 +18,8 @@ import com.solrivan.utils.ScreenUtil;
 import razerdp.basepopup.BasePopupWindow;
 
 import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面名称：PopClassOperateDialog
@@ -41,7 +41,7 @@ public final class PopClassOperateDialog extends BasePopupWindow {
      */
     public PopClassOperateDialog(Context context, String title) {
         super(context, ScreenUtil.getRealScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         binding.tvCountSign.setText(title);
     }
 
@@ -53,56 +53,56 @@ public final class PopClassOperateDialog extends BasePopupWindow {
     public View l() {
         // This local shadows the field, so the cast result goes through this.binding.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.dialog_bottom_class_operate, null, false);
-        Intrinsics.d(binding, "inflate(\n            LayoutInflater.from(context),\n            R.layout.dialog_bottom_class_operate,\n            null,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            LayoutInflater.from(context),\n            R.layout.dialog_bottom_class_operate,\n            null,\n            false\n        )");
         this.binding = (ItemCountBindingBase) binding;
         View root = this.binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
 
     @Override
     public void A(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
         // A click on the root calls e(). Clicks on the child views below run their own handlers
         // instead.
         View rootView = binding.getRoot();
-        Intrinsics.d(rootView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         ClickUtils.click(rootView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 e();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 1);
         // tvCountAbsenteeism is wired to onDelete and tvCountAskForLeave to onEdit. The check
         // messages name these views binding.tvDelete and binding.tvEditor.
         TextView deleteView = binding.tvCountAbsenteeism;
-        Intrinsics.d(deleteView, "binding.tvDelete");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "binding.tvDelete");
         ClickUtils.click(deleteView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // e() runs first, then the optional callback. With no listener, only e() happens.
                 e();
                 OnClassOperateListener listener = PopClassOperateDialog.this.listener;
                 if (listener != null)
                     listener.onDelete();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 1);
         TextView editView = binding.tvCountAskForLeave;
-        Intrinsics.d(editView, "binding.tvEditor");
+        Intrinsics.checkNotNullExpressionValue(editView, "binding.tvEditor");
         ClickUtils.click(editView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 e();
                 OnClassOperateListener listener = PopClassOperateDialog.this.listener;
                 if (listener != null)
                     listener.onEdit();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 1);
     }
