@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Scales the bitmap to the adapter's cellSize width, keeping the aspect ratio.
  */
-public final class ImageGridTarget extends c.f.a.s.j.g {
+public final class ImageGridTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     public final WorkListAdapter adapter;
     public final WorkCardBaseBinding binding;
 
@@ -20,8 +20,8 @@ public final class ImageGridTarget extends c.f.a.s.j.g {
     }
 
     @Override  
-    public void e(Object obj, c.f.a.s.k.b bVar) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> bVar) {
+        Bitmap bitmap = obj;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         // cellSize is unboxed, so it must be non-null before any load completes.
         int intValue = this.adapter.cellSize.intValue();

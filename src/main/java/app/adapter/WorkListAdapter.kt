@@ -3,7 +3,8 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemUserWorksBinding
+import app.databinding.WorkCardBaseBinding
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.solrivan.grade.bean.WorkList
 import com.solrivan.utils.ScreenUtil
@@ -13,7 +14,7 @@ class WorkListAdapter(private val workList: List<WorkList>, private val mode: St
     RecyclerView.Adapter<WorkListAdapter.WorkViewHolder>() {
     var cellSize: Int? = null
 
-    class WorkViewHolder(val binding: ItemUserWorksBinding) : RecyclerView.ViewHolder(binding.root)
+    class WorkViewHolder(val binding: WorkCardBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * Each position gets its own view type, so a holder is only ever reused for the same row.
@@ -36,7 +37,7 @@ class WorkListAdapter(private val workList: List<WorkList>, private val mode: St
         val studentPicUrl = url.studentPicUrl
         // cellSize is set in onCreateViewHolder, which runs before any holder can be bound, so the
         // thumbnail is requested at cell width.
-        Glide.with(holder.itemView.context).asDrawable().load(
+        Glide.with(holder.itemView.context).asBitmap().load(
             studentPicUrl?.let { StringUtil.getThumbnailUrl(it, cellSize) }
         ).into(ImageGridTarget(this, binding))
 
@@ -46,7 +47,7 @@ class WorkListAdapter(private val workList: List<WorkList>, private val mode: St
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkViewHolder {
         val itemHomepageFunctionBinding =
-            ItemUserWorksBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<WorkCardBaseBinding>(LayoutInflater.from(parent.context), com.solrivan.teacher.R.layout.item_user_works, parent, false)
         // Two cells share the screen width minus the dp_45 margin. For example, a 1080 px screen
         // with a 135 px margin gives (1080 - 135) / 2 = 472 px.
         cellSize = (ScreenUtil.getScreenWidth(parent.context) -

@@ -30,7 +30,7 @@ public final class ClassDynamicAdapter extends RecyclerView.Adapter<ClassDynamic
      * Receives the row bean when its delete label is tapped. While this is null, delete taps are
      * ignored.
      */
-    public s.u.b.l_2<? super QueryClassDynamicBean, s.o_2> itemClickCallback;
+    public kotlin.jvm.functions.Function1<? super QueryClassDynamicBean, kotlin.Unit> itemClickCallback;
 
     public ClassDynamicAdapter(List<QueryClassDynamicBean> data, Activity activity) {
         this.items = data;
@@ -71,7 +71,7 @@ public final class ClassDynamicAdapter extends RecyclerView.Adapter<ClassDynamic
         ImageGridAdapter imageGridAdapter = new ImageGridAdapter(list, this.activity, imageSize);
         imageGridAdapter.itemClickCallback = new ImagePreviewLambda(item, this);
         holder.binding.rvPicture.setAdapter(imageGridAdapter);
-        ((c.f.a.i) c.f.a.c_2.e(holder.binding.getRoot().getContext()).s(item.teacherHead + "?x-oss-process=image/resize,w_120,h_120").c()).M(holder.binding.ivAvatar);
+        ((c.f.a.i) com.bumptech.glide.Glide.e(holder.binding.getRoot().getContext()).s(item.teacherHead + "?x-oss-process=image/resize,w_120,h_120").c()).M(holder.binding.ivAvatar);
         holder.binding.tvContent.setText(item.content);
         holder.binding.tvTime.setText(item.createTime);
         TextView deleteView = holder.binding.tvDelete;
@@ -80,7 +80,7 @@ public final class ClassDynamicAdapter extends RecyclerView.Adapter<ClassDynamic
         ClickUtils.click(deleteView, 0L, new DeleteClickLambda(this, item), 1);
         View deleteButton = holder.binding.tvDelete;
         // 0 is View.VISIBLE and 8 is View.GONE, chosen by comparing deleteFlag with "1".
-        deleteButton.setVisibility(s.u.c.j_2.a(item.deleteFlag, "1") ? 0 : 8);
+        deleteButton.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(item.deleteFlag, "1") ? 0 : 8);
         holder.binding.tvName.setText(item.teacherName);
         // Codes 1 to 17 map to fixed role and subject names. A null or unlisted teacherType leaves
         // the label empty.

@@ -6,7 +6,7 @@ import com.solrivan.common.bean.QueryClassDynamicBean;
  * Click handler for a dynamic row's delete label. It hands the row bean to the adapter's
  * itemClickCallback.
  */
-public final class DeleteClickLambda extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class DeleteClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ClassDynamicAdapter adapter;
     public final QueryClassDynamicBean bean;
 
@@ -14,11 +14,11 @@ public final class DeleteClickLambda extends s.u.c.k_2 implements s.u.b.l_2 {
     public Object invoke(Object obj) {
         // Read at click time, so a callback set after binding still applies. A null callback means
         // nothing happens.
-        s.u.b.l_2 function1 = this.adapter.itemClickCallback;
+        kotlin.jvm.functions.Function1 function1 = this.adapter.itemClickCallback;
         if (function1 != null) {
             function1.invoke(this.bean);
         }
-        return s.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DeleteClickLambda(ClassDynamicAdapter classDynamicAdapter, QueryClassDynamicBean queryClassDynamicBean) {

@@ -4,17 +4,17 @@ package app.adapter2;
  * Click handler for one picture cell. It passes the boxed bound position to the adapter's
  * itemClickCallback and does nothing when that callback is null.
  */
-public final class ImageClickLambda extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class ImageClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ImageGridAdapter adapter;
     public final int position;
 
     @Override
     public Object invoke(Object obj) {
-        s.u.b.l_2 function1 = this.adapter.itemClickCallback;
+        kotlin.jvm.functions.Function1 function1 = this.adapter.itemClickCallback;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(this.position));
         }
-        return s.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ImageClickLambda(ImageGridAdapter imageGridAdapter, int position) {

@@ -19,7 +19,7 @@ import app.databinding2.BaseImageBinding;
 public final class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.ImageViewHolder> {
     public final int imageSize;
     public List<String> images;
-    public s.u.b.l_2<? super Integer, s.o_2> itemClickCallback;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> itemClickCallback;
 
     /**
      * The activity is not kept. imageSize is the cell edge in pixels.
@@ -46,7 +46,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapte
         ViewGroup.LayoutParams layoutParams = holder.binding.ivImage.getLayoutParams();
         layoutParams.height = this.imageSize;
         holder.binding.ivImage.setLayoutParams(layoutParams);
-        ((c.f.a.i) c.f.a.c_2.e(holder.binding.getRoot().getContext()).s(this.images.get(position) + "?x-oss-process=image/resize,w_" + this.imageSize + ",h_" + this.imageSize).c()).M(holder.binding.ivImage);
+        ((c.f.a.i) com.bumptech.glide.Glide.e(holder.binding.getRoot().getContext()).s(this.images.get(position) + "?x-oss-process=image/resize,w_" + this.imageSize + ",h_" + this.imageSize).c()).M(holder.binding.ivImage);
         ImageFilterView imageFilterView = holder.binding.ivImage;
         // The position is captured at bind time, so moving items needs a rebind before clicks
         // report the right index.

@@ -40,7 +40,7 @@ public final class ImageGridAdapter2 extends RecyclerView.Adapter {
      * item_image_grid.
      */
     public ImageGridAdapter2(ArrayList<String> data, int width, int height, Integer placeholder) {
-        s.u.c.j_2.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.images = data;
         this.width = width;
         this.height = height;
@@ -54,7 +54,7 @@ public final class ImageGridAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s.u.c.j_2.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // This cast only succeeds for holders made by onCreateViewHolder below.
         ImageGridViewHolder vh = (ImageGridViewHolder) holder;
         BaseImageBinding binding = DataBindingUtil.findBinding(vh.itemView);
@@ -63,7 +63,7 @@ public final class ImageGridAdapter2 extends RecyclerView.Adapter {
         if (binding != null && binding.imageView != null) {
             ImageFilterView imageView = binding.imageView;
             View itemView = vh.itemView;
-            c.f.a.p.p_2 retriever = c.f.a.c_2.c(itemView.getContext());
+            c.f.a.p.p_2 retriever = com.bumptech.glide.Glide.c(itemView.getContext());
             Objects.requireNonNull(retriever);
             c.f.a.j_2 requestManager;
             // When this check holds, the load is tied to the application context instead of an
@@ -155,8 +155,8 @@ public final class ImageGridAdapter2 extends RecyclerView.Adapter {
 
         public ImageGridViewHolder(BaseImageBinding binding) {
             super(binding.getRoot());
-            s.u.c.j_2.e(ImageGridAdapter2.this, "this$0");
-            s.u.c.j_2.e(binding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ImageGridAdapter2.this, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         }
     }
 

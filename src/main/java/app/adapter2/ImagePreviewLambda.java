@@ -10,7 +10,7 @@ import java.util.Objects;
  * Opens the image detail screen on a post's pictures, starting at the tapped index, with form_path
  * set to the course path.
  */
-public final class ImagePreviewLambda extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class ImagePreviewLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ClassDynamicAdapter adapter;
     public final QueryClassDynamicBean bean;
 
@@ -22,8 +22,8 @@ public final class ImagePreviewLambda extends s.u.c.k_2 implements s.u.b.l_2 {
         arrayList.addAll(this.bean.picture);
         // Throws if this was built with a null adapter. The adapter is not otherwise used here.
         Objects.requireNonNull(this.adapter);
-        c.b.a.a.d.a_2.b().a("/home/imageDetail").withInt("position", position).withInt("form_path", EnumPath.COURSE.getPosition()).withStringArrayList("resource_url", arrayList).navigation();
-        return s.o_2.a;
+        com.alibaba.android.arouter.launcher.ARouter.b().a("/home/imageDetail").withInt("position", position).withInt("form_path", EnumPath.COURSE.getPosition()).withStringArrayList("resource_url", arrayList).navigation();
+        return kotlin.Unit.INSTANCE;
     }
 
     public ImagePreviewLambda(QueryClassDynamicBean queryClassDynamicBean, ClassDynamicAdapter classDynamicAdapter) {

@@ -90,6 +90,15 @@ public abstract class CourseCreateBinding extends ViewDataBinding {
     public final FlexboxLayout tagContainer;
     @NonNull
     public final TextView hintText;
+    /** More names the create-course listeners read these views under. */
+    @NonNull
+    public final TextView dateText, timeText, tvDay, tvClassName, tvCoachTeacherHint;
+    @NonNull
+    public final ConstraintLayout dateContainer;
+    @NonNull
+    public final FlexboxLayout flexCoachTeacher;
+    @NonNull
+    public final EditText etRemark;
 
     public CourseCreateBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btCourseCreate, ConstraintLayout cartCourseTime, ConstraintLayout clCoachTeacher, ConstraintLayout rootLayout, ConstraintLayout clCourseDate, ConstraintLayout clCourseName, ConstraintLayout clTeacher, EditText etCourseDesc, EditText etCourseName, RecyclerView gvResource, CommonTopBackBaseBinding includedBinding, FlexboxLayout llCoachTeacher, TextView tvCoachTeacher, TextView tvCourseCoachTeacherTitle, TextView tvCourseDate, TextView tvCourseDateTitle, TextView tvCourseGrade, TextView tvCourseGradeTitle, TextView tvCourseNameTitle, TextView tvCourseTeacherTitle, TextView tvCourseTimeTitle, TextView tvEndTime, TextView tvStartTime, TextView tvTeacherName) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -130,5 +139,12 @@ public abstract class CourseCreateBinding extends ViewDataBinding {
         this.recyclerView = gvResource;
         this.tagContainer = llCoachTeacher;
         this.hintText = tvCoachTeacher;
+        this.dateText = this.tvDay = tvCourseDate;
+        this.timeText = tvStartTime;
+        this.tvClassName = tvCourseGrade;
+        this.tvCoachTeacherHint = tvCoachTeacher;
+        this.dateContainer = clCourseDate;
+        this.flexCoachTeacher = llCoachTeacher;
+        this.etRemark = etCourseDesc;
     }
 }

@@ -35,7 +35,7 @@ class AddTeacherClickListener(
                 activity.loadingDialog.showPopupWindow()
                 with(activity.viewModel) {
                     val body = hashMapOf<String, Any>("classId" to beanId, "teacherIds" to array).toJsonFormBody()
-                    viewModelScope.launch(Dispatchers.IO, block = AddGradeTeacherJob(this, body))
+                    viewModelScope.launch(Dispatchers.IO) { AddGradeTeacherJob(this@with, body).execute() }
                 }
             }
         } else {

@@ -4,12 +4,13 @@ import com.solrivan.core.widget.CoreBottomPopupWindow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.view.View;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin Function1 that dismisses a bottom popup.
  */
-public final class BottomPopupDismissListener extends Lambda implements Function1 {
+public final class BottomPopupDismissListener extends Lambda implements Function1<View, Unit> {
     public final CoreBottomPopupWindow popupWindow;
 
     public BottomPopupDismissListener(CoreBottomPopupWindow coreBottomPopupWindow) {
@@ -18,7 +19,7 @@ public final class BottomPopupDismissListener extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         // The argument is ignored. The function returns Unit as Function1 requires.
         popupWindow.dismiss();
         return Unit.INSTANCE;

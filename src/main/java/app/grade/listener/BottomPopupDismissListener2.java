@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrivan.core.widget.CoreBottomPopupWindow;
 
-import s.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import com.solrivan.core.bean.GradeInfoList
 import com.solrivan.grade.StudentAddressBookActivity
 import com.solrivan.utils.ToastUtil
 import app.comment.GradeAdapter
-import app.grade.viewmodel.StudentChangeGradeTask
+import app.grade.viewmodel.studentChangeGradeTask
 import kotlinx.coroutines.launch
 
 // StudentAddressBookActivity：处理学生通讯录的班级选择确认
@@ -31,9 +31,9 @@ class ClassChoiceClickListener(
         if (id != null) {
             activity.secondaryPopup?.dismiss()
             // When dialPhone is null nothing is launched, although the call above has already run.
-            activity.dialPhone?.let {
+            activity.studentId?.let {
                 activity.loadingDialog.showPopupWindow()
-                activity.viewModel.viewModelScope.launch(block = StudentChangeGradeTask(activity.viewModel, id, it))
+                activity.getViewModel().viewModelScope.launch { activity.getViewModel().studentChangeGradeTask(id, it) }
             }
 
         }

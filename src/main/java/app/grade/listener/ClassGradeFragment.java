@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.adapter.GradeAdapter;
+import app.adapter.GradeListAdapter;
 import app.databinding.ImageListBinding;
 import app.grade.viewmodel.GradeModel;
 
@@ -41,7 +41,7 @@ public final class ClassGradeFragment extends Fragment {
      */
     public ImageListBinding binding;
     public Integer operPosition;
-    public GradeAdapter adapter;
+    public GradeListAdapter adapter;
     public LoadingDialog loadingDialog;
 
     public final ActivityResultLauncher<Intent> activityLauncher;

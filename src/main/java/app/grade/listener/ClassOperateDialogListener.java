@@ -15,14 +15,14 @@ import com.solrivan.teacher.R;
  */
 public final class ClassOperateDialogListener implements PopClassOperateDialog.OnClassOperateListener {
     @NonNull
-    public final GradeDetailActivity host;
+    public final ClassGradeFragment host;
 
     public final int index;
 
     @NonNull
     public final GradeInfoList bean;
 
-    public ClassOperateDialogListener(@NonNull GradeDetailActivity host, int index, @NonNull GradeInfoList bean) {
+    public ClassOperateDialogListener(@NonNull ClassGradeFragment host, int index, @NonNull GradeInfoList bean) {
         this.host = host;
         this.index = index;
         this.bean = bean;
@@ -33,7 +33,7 @@ public final class ClassOperateDialogListener implements PopClassOperateDialog.O
         // Delete asks for confirmation first. The deletion itself is left to
         // ClassDeleteConfirmListener.
         PopDialog popDialog = new PopDialog(host.requireContext(), host.getString(R.string.hint_delete_class));
-        GradeDetailActivity gradeDetailActivity = this.host;
+        ClassGradeFragment gradeDetailActivity = this.host;
         popDialog.listener = new ClassDeleteConfirmListener(gradeDetailActivity, this.bean, this.index);
         popDialog.showPopupWindow();
     }
@@ -42,12 +42,12 @@ public final class ClassOperateDialogListener implements PopClassOperateDialog.O
     public void onEdit() {
         // The index is stored on the host before launching, since the intent itself carries no
         // position.
-        this.host.selectedIndex = this.index;
+        this.host.operPosition = this.index;
         Intent intent = new Intent(this.host.requireContext(), CreateClassActivity.class);
         intent.putExtra("bean_id", this.bean.getId());
         intent.putExtra("annual", this.bean.getAnnual());
         intent.putExtra("name", this.bean.getName());
         intent.putExtra("status", this.bean.getStatus());
-        this.host.createClassLauncher.launch(intent);
+        this.host.activityLauncher.launch(intent);
     }
 }

@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * starts a delete request for the entry's id.
  */
 public final class ClassSelectConfirmListener implements PopDialog.DialogListener {
-    public final GradeDetailActivity host;
+    public final ClassGradeFragment host;
     public final GradeInfoList bean;
     public final int position;
 
     @Override
     public final void onClick(PopDialog dialog) {
-        GradeDetailActivity host = this.host;
+        ClassGradeFragment host = this.host;
         GradeInfoList bean = this.bean;
         int position = this.position;
         Intrinsics.checkNotNullParameter(host, "this$0");
@@ -34,8 +34,8 @@ public final class ClassSelectConfirmListener implements PopDialog.DialogListene
         dialog.dismiss();
         // The selection is stored before the id check, so it changes even when the entry has no id
         // and no request is sent.
-        host.selectedGrade = bean;
-        host.selectedPosition = position;
+        host.gradeInfo = bean;
+        host.operPosition = position;
         String id = bean.getId();
         if (id != null) {
             BasePopupWindow loadingDialog = host.loadingDialog;
@@ -46,7 +46,7 @@ public final class ClassSelectConfirmListener implements PopDialog.DialogListene
                 throw null;
             }
             loadingDialog.showPopupWindow();
-            GradeModel gradeModel = host.getGradeModel();
+            GradeModel gradeModel = host.getViewModel();
             Objects.requireNonNull(gradeModel);
             Intrinsics.checkNotNullParameter(id, "classId");
             HashMap<String, Object> map = new HashMap<>();
@@ -60,7 +60,7 @@ public final class ClassSelectConfirmListener implements PopDialog.DialogListene
         }
     }
 
-    public ClassSelectConfirmListener(GradeDetailActivity host, GradeInfoList bean, int position) {
+    public ClassSelectConfirmListener(ClassGradeFragment host, GradeInfoList bean, int position) {
         this.host = host;
         this.bean = bean;
         this.position = position;

@@ -16,9 +16,9 @@ class ClassStatusSelector(
     override fun invoke(it: View) {
         // A selectedIndex of -1 means no status is chosen. Any other value indexes statusList, so
         // the adapter must match its order.
-        val index = activity.statusAdapter.selectedIndex
+        val index = activity.statusAdapter.selectedPosition
         if (index != -1) {
-            activity.binding4.statusText.setText(activity.statusList[index])
+            activity.binding4.dateLabelText.setText(activity.statusList[index])
             window.dismiss()
         } else {
             ToastUtil.showText(activity, "请选择班级状态")

@@ -32,9 +32,9 @@ class CoachSelectClickListener(
                     }
                 }
             }
-            activity.teacherDialogBinding.recyclerView.adapter = choiceAdapter
+            activity.teacherDialogBinding.choiceList.adapter = choiceAdapter
             activity.teacherDialogBinding.titleText.setText(activity.getString(R.string.choice_coach_teacher))
-            activity.teacherDialogBinding.cancelButton.setOnClickListener(
+            activity.teacherDialogBinding.cancelText.setOnClickListener(
                 CourseCreatePopupListener(
                     activity
                 )
@@ -43,7 +43,7 @@ class CoachSelectClickListener(
             activity.popupWindow?.showPopupWindow()
             // The sure button is bound to this click's adapter, so confirming reads the selection
             // made in this popup.
-            activity.teacherDialogBinding.sureButton.setOnClickListener(
+            activity.teacherDialogBinding.confirmText.setOnClickListener(
                 CourseTeacherSelectListener(
                     activity,
                     choiceAdapter

@@ -35,27 +35,27 @@ public final class CourseDatePickerClickListener implements View.OnClickListener
         end.set(2100, 11, 31);
         // picker options for a date-only (year, month, day) time picker
         PickerOptions options = new PickerOptions(2);
-        options.o = this.activity;
-        options.a = CourseDateFormatter.INSTANCE;
-        options.c = new boolean[]{true, true, true, false, false, false};
-        options.d = selected;
-        options.e = start;
-        options.f = end;
-        options.m = R.layout.pop_date_choice;
+        options.context = this.activity;
+        options.timeSelectListener = CourseDateFormatter.INSTANCE;
+        options.type = new boolean[]{true, true, true, false, false, false};
+        options.date = selected;
+        options.startDate = start;
+        options.endDate = end;
+        options.layoutRes = R.layout.pop_date_choice;
         // The binder gets the activity so that it can wire the picker's own buttons.
         CourseCreateDateViewBinder binder = new CourseCreateDateViewBinder(this.activity);
-        options.b = binder;
-        options.p = false;
-        options.g = "\u5e74";
-        options.h = "\u6708";
-        options.i = "\u65e5";
-        options.j = "\u65f6";
-        options.k = "\u5206";
-        options.l = "";
+        options.customListener = binder;
+        options.isCenterLabel = false;
+        options.label_year = "\u5e74";
+        options.label_month = "\u6708";
+        options.label_day = "\u65e5";
+        options.label_hours = "\u65f6";
+        options.label_minutes = "\u5206";
+        options.label_seconds = "";
         // Kept on the activity so that it stays reachable after this click returns. A new helper
         // replaces it on every click.
         this.activity.dialogHelper = new com.bigkoo.pickerview.view.TimePickerView(options);
-        this.activity.dialogHelper.e(this.activity.binding.dateContainer);
+        this.activity.dialogHelper.show(this.activity.binding.dateContainer);
     }
 
     public final GradeCourseCreateActivity activity;

@@ -11,7 +11,7 @@ import com.solrivan.grade.bean.CourseList;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.grade.listener
 
 import androidx.lifecycle.Observer
 import com.hyphenate.easeui.R
-import app.model.RecordImViewModel
+import app.model.RecordImModel
 import com.solrivan.grade.TeacherCourseDetailActivity
 import com.solrivan.utils.ToastUtil
 
@@ -20,8 +20,8 @@ class CourseShareObserver2(
             val classId = it.classId
             // value is sent as text, so a null value becomes the string "null".
             if (classId != null) {
-                (activity.teacherViewModel.value as RecordImViewModel)
-                    .sendRecordImage(classId, 3, value.toString())
+                (activity.teacherViewModel.value as RecordImModel)
+                    .recordImImage(classId, 3, value.toString())
             }
         }
     }

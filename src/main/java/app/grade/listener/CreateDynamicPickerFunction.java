@@ -7,7 +7,7 @@ import com.solrivan.grade.TeacherCreateDynamicActivity;
 
 import java.util.Objects;
 
-import s.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -35,7 +35,7 @@ class GradeAddStudentSubmitClickListener(private val activity: GradeAddStudentAc
                 params["studentIds"] = jsonArray
                 // Runs on the IO dispatcher with "classId" and "studentIds" as the only
                 // parameters.
-                model.viewModelScope.launch(Dispatchers.IO, block = AddStudentToGradeJob(params, model, null))
+                model.viewModelScope.launch(Dispatchers.IO) { AddStudentToGradeJob(params, model).execute() }
             }
         } else ToastUtil.showText(activity, R.string.hint_choice_student)
     }

@@ -7,8 +7,8 @@ import com.solrivan.grade.widget.PopChoiceImageDialog
 import com.solrivan.utils.ToastUtil
 
 class GradeAddWorkImageChoiceCallback(private val activity: GradeAddWorkActivity) :
-    ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+    ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         activity.apply {
             // Any denied permission stops the flow; the choice popup appears only when all
             // requested permissions were granted.

@@ -1,7 +1,7 @@
 package app.grade.listener
 
 import androidx.lifecycle.Observer
-import app.model.RecordImViewModel
+import app.model.RecordImModel
 import com.solrivan.grade.GradeAddWorkActivity
 import com.solrivan.utils.ToastUtil
 
@@ -13,7 +13,7 @@ class GradeAddWorkObserver(private val activity: GradeAddWorkActivity):Observer<
     override fun onChanged(response: Any) {
         //发送成功
         ToastUtil.showText(activity,com.hyphenate.easeui.R.string.success_share_group)
-        (activity.uploadViewModel.value  as RecordImViewModel)
-            .sendRecordImage(activity.classId,2,response.toString())
+        activity.uploadViewModel
+            .recordImImage(activity.classId,2,response.toString())
     }
 }

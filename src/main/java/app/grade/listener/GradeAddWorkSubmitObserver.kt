@@ -22,7 +22,7 @@ class GradeAddWorkSubmitObserver(private val activity: GradeAddWorkActivity) : O
                 // With no conversation id the message is skipped, but the page still reports
                 // RESULT_OK.
                 activity.conversationId?.let {
-                    GroupMessageSender.getInstance()
+                    GroupMessageSender.instance
                         .sendWork(
                             activity.binding.phoneInput.text.toString(),
                             it,

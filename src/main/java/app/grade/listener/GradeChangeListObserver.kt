@@ -6,10 +6,11 @@ import com.solrivan.grade.StudentAddressBookActivity
 import com.solrivan.teacher.R
 import com.solrivan.utils.ToastUtil
 import app.comment.GradeAdapter
+import com.solrivan.core.bean.GradeInfoList
 
-class GradeChangeListObserver(private val activity: StudentAddressBookActivity) : Observer<List<Any>> {
+class GradeChangeListObserver(private val activity: StudentAddressBookActivity) : Observer<List<GradeInfoList>> {
 
-    override fun onChanged(it: List<Any>) {
+    override fun onChanged(it: List<GradeInfoList>) {
         activity.loadingDialog.onDismiss()
         /*获取年级列表*/
         if (it.isEmpty()) {
@@ -18,17 +19,17 @@ class GradeChangeListObserver(private val activity: StudentAddressBookActivity) 
         } else {
             // Each non-empty list builds a new popup around the shared header view and replaces
             // the earlier one.
-            activity.secondaryPopup = CoreBottomPopupWindow(activity, activity.headerBinding.root)
+            activity.secondaryPopup = CoreBottomPopupWindow(activity, activity.getHeaderBinding().root)
             /*弹窗标题*/
-            activity.headerBinding.tvTitle.text = activity.getString(R.string.student_change_grade_title)
+            activity.getHeaderBinding().tvTitle.text = activity.getString(R.string.student_change_grade_title)
             /*取消*/
-            activity.headerBinding.cancel.setOnClickListener(StudentAddressBookPopupClickListener(activity))
+            activity.getHeaderBinding().cancel.setOnClickListener(StudentAddressBookPopupClickListener(activity))
             /*适配器*/
             val adapter = GradeAdapter(it, activity.beanId, 0)
             // The confirm listener below gets this same adapter and list.
-            activity.headerBinding.recyclerView.adapter = adapter
+            activity.getHeaderBinding().recyclerView.adapter = adapter
             /*确认*/
-            activity.headerBinding.confirm.setOnClickListener(ClassChoiceClickListener(adapter, activity, it))
+            activity.getHeaderBinding().confirm.setOnClickListener(ClassChoiceClickListener(adapter, activity, it))
             activity.secondaryPopup?.showPopupWindow()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.GradeAdapter;
+import app.adapter.GradeListAdapter;
 
 import com.solrivan.core.bean.GradeInfoList;
 import com.solrivan.grade.widget.PopClassOperateDialog;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a class-operation dialog for the tapped grade and wires its actions to
  * ClassOperateDialogListener with the same position and bean.
  */
-public final class GradeClassOperateListener implements GradeAdapter.GradeActionListener {
+public final class GradeClassOperateListener implements GradeListAdapter.GradeActionListener {
     @NonNull
-    public final GradeDetailActivity host;
+    public final ClassGradeFragment host;
 
-    public GradeClassOperateListener(@NonNull GradeDetailActivity host) {
+    public GradeClassOperateListener(@NonNull ClassGradeFragment host) {
         this.host = host;
     }
 
@@ -27,7 +27,7 @@ public final class GradeClassOperateListener implements GradeAdapter.GradeAction
     public void onGradeAction(int position, @NonNull String title, @NonNull GradeInfoList bean) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(bean, "bean");
-        GradeDetailActivity gradeDetailActivity = this.host;
+        ClassGradeFragment gradeDetailActivity = this.host;
         Context requireContext = gradeDetailActivity.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Every call builds a new dialog, replacing any earlier one held on the host.

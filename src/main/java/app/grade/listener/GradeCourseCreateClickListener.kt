@@ -45,28 +45,28 @@ class GradeCourseCreateClickListener(private val activity: GradeCourseCreateActi
             dateEnd.set(2100, 11, 31)
             //开始选择时间
             val options = com.bigkoo.pickerview.configure.PickerOptions(2)
-            options.o = activity
-            options.a = CourseTimeSelectListener.INSTANCE
-            options.c = booleanArrayOf(false,false,false,true,true,false)
-            options.d = defaultDate
-            options.s = hours
-            options.t = minutes
-            options.e = dateStart
-            options.f = dateEnd
+            options.context = activity
+            options.timeSelectListener = TimeSelectCallback.INSTANCE
+            options.type = booleanArrayOf(false,false,false,true,true,false)
+            options.date = defaultDate
+            options.hours = hours
+            options.minutes = minutes
+            options.startDate = dateStart
+            options.endDate = dateEnd
             val binder = CourseTimePickerBinder(activity)
-            options.m = com.hyphenate.easeui.R.layout.pop_date_choice
-            options.b = binder
-            options.p = false
-            options.g = ""
-            options.h = ""
-            options.i = ""
-            options.j = "时"
-            options.k = "分"
-            options.l = ""
+            options.layoutRes = com.hyphenate.easeui.R.layout.pop_date_choice
+            options.customListener = binder
+            options.isCenterLabel = false
+            options.label_year = ""
+            options.label_month = ""
+            options.label_day = ""
+            options.label_hours = "时"
+            options.label_minutes = "分"
+            options.label_seconds = ""
             //构建弹窗
             activity.dialogHelper = com.bigkoo.pickerview.view.TimePickerView(options)
             // The built dialog is kept on the activity before being shown against timeText.
-            activity.dialogHelper?.e(activity.binding.timeText)
+            activity.dialogHelper?.show(activity.binding.timeText)
         }
     }
 }

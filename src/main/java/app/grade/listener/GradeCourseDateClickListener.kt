@@ -47,27 +47,27 @@ class GradeCourseDateClickListener(private val activity: GradeCourseCreateActivi
             val endDate = Calendar.getInstance()
             endDate.set(2100, 11, 31)
             val options = PickerOptions(2)
-            options.o = activity
-            options.a = EndTimeSelectListener
-            options.c = booleanArrayOf(false, false, false, true, true, false)
-            options.s = hourList
-            options.t = minuteList
-            options.d = endCalendar
-            options.e = startDate
-            options.f = endDate
+            options.context = activity
+            options.timeSelectListener = EndTimeSelectListener.instance
+            options.type = booleanArrayOf(false, false, false, true, true, false)
+            options.hours = hourList
+            options.minutes = minuteList
+            options.date = endCalendar
+            options.startDate = startDate
+            options.endDate = endDate
             val listener = CourseCreateClickCallback(activity)
-            options.m = com.hyphenate.easeui.R.layout.pop_date_choice
-            options.b = listener
-            options.p = false
-            options.g = ""
-            options.h = ""
-            options.i = ""
-            options.j = "时"
-            options.k = "分"
-            options.l = ""
-            val timePicker = d(options)
+            options.layoutRes = com.hyphenate.easeui.R.layout.pop_date_choice
+            options.customListener = listener
+            options.isCenterLabel = false
+            options.label_year = ""
+            options.label_month = ""
+            options.label_day = ""
+            options.label_hours = "时"
+            options.label_minutes = "分"
+            options.label_seconds = ""
+            val timePicker = TimePickerView(options)
             activity.dialogHelper = timePicker
-            timePicker.e(binding.endTimeText)
+            timePicker.show(binding.endTimeText)
         }
     }
 }

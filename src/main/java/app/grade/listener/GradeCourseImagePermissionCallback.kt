@@ -6,8 +6,8 @@ import com.solrivan.grade.GradeCourseCreateActivity
 import com.solrivan.grade.widget.PopChoiceImageDialog
 import com.solrivan.utils.ToastUtil
 
-class GradeCourseImagePermissionCallback(private val activity: GradeCourseCreateActivity) : ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any) {
+class GradeCourseImagePermissionCallback(private val activity: GradeCourseCreateActivity) : ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         val map = result as Map<*, *>
         // A single denied permission blocks the dialog. An empty map has no false value, so the
         // dialog opens.

@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
  * opening the next screen.
  */
 public final class GradeDialogActionsListener implements PopGradeDialog.OnGradeDialogListener {
-    public final GradeDetailActivity gradeDetail;
+    public final ClassGradeFragment gradeDetail;
     public final View view;
 
-    public GradeDialogActionsListener(GradeDetailActivity gradeDetailActivity, View view) {
+    public GradeDialogActionsListener(ClassGradeFragment gradeDetailActivity, View view) {
         this.gradeDetail = gradeDetailActivity;
         this.view = view;
     }
 
     @Override
     public void onCreateGrade() {
-        BasePopupWindow basePopupWindow = this.gradeDetail.popGradeDialog;
+        BasePopupWindow basePopupWindow = this.gradeDetail.gradeDialog;
         // If popGradeDialog is unset, this throws UninitializedPropertyAccessException and no
         // screen opens.
         if (basePopupWindow != null) {
@@ -43,7 +43,7 @@ public final class GradeDialogActionsListener implements PopGradeDialog.OnGradeD
 
     @Override
     public void onJoinGrade() {
-        BasePopupWindow basePopupWindow = this.gradeDetail.popGradeDialog;
+        BasePopupWindow basePopupWindow = this.gradeDetail.gradeDialog;
         if (basePopupWindow != null) {
             basePopupWindow.dismiss();
             Intent intent = new Intent(this.view.getContext(), TeacherJoinGradeActivity.class);

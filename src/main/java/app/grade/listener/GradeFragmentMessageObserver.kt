@@ -8,8 +8,8 @@ class GradeFragmentMessageObserver(private val fragment: ClassGradeFragment):Obs
     override fun onChanged(response: Any) {
         // The helper receives the loading dialog; a toast appears only when it returns a positive
         // length.
-        if (CommonHelper.dismissAndGetLength(fragment.loadingDialog, response) > 0){
-            ToastUtil.showText(fragment.activity,response.toString())
+        if (CommonHelper.dismissAndMeasure(fragment.loadingDialog, response) > 0){
+            ToastUtil.showText(fragment.requireActivity(),response.toString())
         }
     }
 }

@@ -25,7 +25,7 @@ public final class GradeItemResultCallback implements ActivityResultCallback {
 		if (result.getResultCode() == Activity.RESULT_OK) {
 			RecyclerView.Adapter adapter = fragment.adapter;
 			if (adapter != null)
-				adapter.notifyItemChanged(fragment.selectedPosition.intValue());
+				adapter.notifyItemChanged(fragment.operPosition.intValue());
 		}
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.GradeAdapter;
+import app.adapter.GradeListAdapter;
 import app.databinding.ImageListBinding;
 
 import com.hyphenate.easeui.R;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the grade list or, when it is empty, the empty view.
  */
 public final class GradeListObserver implements Observer {
-    public final GradeDetailActivity fragment;
+    public final ClassGradeFragment fragment;
 
-    public GradeListObserver(GradeDetailActivity gradeDetailActivity) {
+    public GradeListObserver(ClassGradeFragment gradeDetailActivity) {
         this.fragment = gradeDetailActivity;
     }
 
@@ -35,15 +35,15 @@ public final class GradeListObserver implements Observer {
     public final void onChanged(Object obj) {
         TextView textView;
         ImageView imageView;
-        GradeDetailActivity gradeDetailActivity = this.fragment;
+        ClassGradeFragment gradeDetailActivity = this.fragment;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(gradeDetailActivity, "this$0");
         LoadingDialog loadingDialog = gradeDetailActivity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
-            gradeDetailActivity.grades.clear();
-            gradeDetailActivity.grades.addAll(list);
-            if (!gradeDetailActivity.grades.isEmpty()) {
+            gradeDetailActivity.gradeList.clear();
+            gradeDetailActivity.gradeList.addAll(list);
+            if (!gradeDetailActivity.gradeList.isEmpty()) {
                 ImageListBinding imageListBinding = gradeDetailActivity.binding;
                 if (imageListBinding != null) {
                     imageListBinding.recyclerView.setVisibility(0);
@@ -54,7 +54,7 @@ public final class GradeListObserver implements Observer {
                     // A new adapter is built and set on every non-empty emission.
                     // GradeClassOperateListener is attached before the adapter reaches the
                     // RecyclerView.
-                    GradeAdapter gradeAdapter = new GradeAdapter(gradeDetailActivity.grades);
+                    GradeListAdapter gradeAdapter = new GradeListAdapter(gradeDetailActivity.gradeList);
                     gradeDetailActivity.adapter = gradeAdapter;
                     gradeAdapter.listener = new GradeClassOperateListener(gradeDetailActivity);
                     ImageListBinding imageListBinding2 = gradeDetailActivity.binding;

@@ -6,7 +6,7 @@ import com.solrivan.utils.ToastUtil
 
 class GradeManagerMessageObserver(private val activity: GradeManagerActivity): Observer<Any>{
     override fun onChanged(response: Any){
-        activity.loadingDialog.onDismiss()
+        activity.loadingDialog?.onDismiss()
         // Empty responses dismiss the dialog but show no toast.
         if (response.toString().isNotEmpty()){
             ToastUtil.showText(activity,response.toString())

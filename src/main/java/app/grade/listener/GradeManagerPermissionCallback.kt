@@ -19,7 +19,7 @@ class GradeManagerPermissionCallback(private val activity: GradeManagerActivity)
             // Without group info, reload it and tell the user; the detail page is not opened this
             // time.
             if (activity.groupInfo == null){
-                activity.beanId?.let { activity.viewModel.loadGroupInfo(it) }
+                activity.beanId?.let { activity.viewModel.getHXInfo(it) }
                 ToastUtil.showText(activity,com.solrivan.teacher.R.string.error_hx_info)
             }else{
                 if (EMClient.getInstance().isLoggedInBefore){

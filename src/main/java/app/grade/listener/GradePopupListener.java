@@ -24,7 +24,7 @@ public final class GradePopupListener implements View.OnClickListener {
 		// The popup's position is taken from the view's top-left corner on screen. Example: a
 		// corner at (400, 200) with dp_60 = 180 px and dp_30 = 90 px gives (220, 290).
 		v.getLocationOnScreen(location);
-		fragment.popGradeDialog.showPopupWindow(location[0] - ((int) fragment.getResources().getDimension(R.dimen.dp_60)), location[1] + ((int) fragment.getResources().getDimension(R.dimen.dp_30)));
-		fragment.popGradeDialog.listener = new GradeDialogActionsListener(fragment, v);
+		fragment.gradeDialog.showPopupWindow(location[0] - ((int) fragment.getResources().getDimension(R.dimen.dp_60)), location[1] + ((int) fragment.getResources().getDimension(R.dimen.dp_30)));
+		fragment.gradeDialog.listener = new GradeDialogActionsListener(fragment, v);
 	}
 }

@@ -16,7 +16,7 @@ class GradeSelectListener(
     override fun invoke(it: View) {
         // A selectedIndex of -1 means no year is chosen. Any other value indexes yearList, so the
         // adapter must list years in the same order.
-        val index = activity.yearAdapter.selectedIndex
+        val index = activity.yearAdapter.selectedPosition
         if (index != -1) {
             activity.binding4.yearText.setText(activity.yearList[index])
             window.dismiss()

@@ -1,7 +1,7 @@
 package app.grade.listener
 
 import androidx.lifecycle.Observer
-import app.helper.dismissAndMeasure
+import app.helper.CommonHelper
 import com.solrivan.grade.TeacherJoinGradeActivity
 import com.solrivan.utils.ToastUtil
 
@@ -15,7 +15,7 @@ class JoinGradeObserver2(
     override fun onChanged(value: Any?) {
         // A toast shows only for a positive result from dismissAndMeasure, so empty messages stay
         // silent.
-        val len = dismissAndMeasure(activity.loadingDialog, value)
+        val len = CommonHelper.dismissAndMeasure(activity.loadingDialog, value)
         if (len > 0) {
             ToastUtil.showText(activity, value.toString())
         }

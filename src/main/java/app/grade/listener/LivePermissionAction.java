@@ -1,6 +1,6 @@
 package app.grade.listener;
 
-import s.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

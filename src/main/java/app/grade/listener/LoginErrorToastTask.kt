@@ -8,6 +8,6 @@ import com.solrivan.utils.ToastUtil
  */
 class LoginErrorToastTask(private val owner: TeacherCourseFragment) : Runnable {
     override fun run() {
-        ToastUtil.showText(owner.activity, R.string.error_im_login)
+        ToastUtil.showText(owner.requireActivity(), R.string.error_im_login)
     }
 }

@@ -12,13 +12,13 @@ import com.solrivan.utils.NetUtil;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Retry handler for GradeDetailActivity. It does nothing while NetUtil reports no connection.
+ * Retry handler for ClassGradeFragment. It does nothing while NetUtil reports no connection.
  */
 public final class NetworkRetryClickListener implements View.OnClickListener {
     @NonNull
-    public final GradeDetailActivity adapterHost;
+    public final ClassGradeFragment adapterHost;
 
-    public NetworkRetryClickListener(@NonNull GradeDetailActivity adapterHost) {
+    public NetworkRetryClickListener(@NonNull ClassGradeFragment adapterHost) {
         this.adapterHost = adapterHost;
     }
 
@@ -35,10 +35,10 @@ public final class NetworkRetryClickListener implements View.OnClickListener {
                 emptyView.setVisibility(View.GONE);
             }
             ImageListBinding binding = adapterHost.binding;
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             BasePopupWindow loadingDialog = adapterHost.loadingDialog;
             loadingDialog.showPopupWindow();
-            adapterHost.getViewModel().loadData();
+            adapterHost.getViewModel().getGradeList();
         }
     }
 }

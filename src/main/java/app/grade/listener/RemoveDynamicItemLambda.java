@@ -4,7 +4,7 @@ import com.solrivan.grade.TeacherCreateDynamicActivity;
 
 import app.adapter.ImageSelectAdapter;
 
-import s.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

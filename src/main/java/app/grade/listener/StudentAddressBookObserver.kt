@@ -10,7 +10,7 @@ class StudentAddressBookObserver(private val activity: StudentAddressBookActivit
         activity.loadingDialog.onDismiss()
         activity.binding.refreshLayout.finishRefresh()
         // Uses != 0 rather than > 0, so any nonzero length from the helper is toasted.
-        if (CommonHelper.finishAndGetLength(activity.binding.refreshLayout, response) != 0){
+        if (CommonHelper.refreshAndMeasure(activity.binding.refreshLayout, response) != 0){
             ToastUtil.showText(activity,response.toString())
         }
     }

@@ -7,8 +7,8 @@ import com.solrivan.teacher.R
 import com.solrivan.utils.ToastUtil
 
 class StudentWorkCommentPermissionCallback(private val activity: StudentWorkCommentActivity) :
-    ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+    ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         activity.apply {
             // Any denied permission blocks recording; the record popup opens only when every
             // requested permission was granted.

@@ -11,7 +11,7 @@ class TeacherAddressBookObserver(private val activity: TeacherAddressBookActivit
         activity.binding.refreshLayout.finishRefresh()
         // Only a positive length from the helper produces a toast, so an empty response stays
         // silent.
-        if (CommonHelper.finishAndGetLength(activity.binding.refreshLayout, response) > 0){
+        if (CommonHelper.refreshAndMeasure(activity.binding.refreshLayout, response) > 0){
             ToastUtil.showText(activity,response.toString())
         }
     }

@@ -30,7 +30,7 @@ public final class TeacherClassDynamicClickListener implements View.OnClickListe
         ComponentActivity context = teacherClassDynamicActivity.getActivity();
         // The value of classId is cast to String, wrapped in a NamedPayload and sent under the
         // "class_id" extra.
-        Payload.NamedPayload flow = new Payload.NamedPayload((String) teacherClassDynamicActivity.classId.getValue());
+        Payload.ApplyGroupPayload flow = new Payload.ApplyGroupPayload((String) teacherClassDynamicActivity.classId.getValue());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");
         Intent intent = new Intent(context, TeacherCreateDynamicActivity.class);

@@ -7,11 +7,11 @@ import com.solrivan.utils.ToastUtil
 class TeacherClassDynamicObserver2(private val activity: TeacherClassDynamicActivity): Observer<Any> {
     override fun onChanged(response: Any) {
         // The isLoading check keeps an already-closed dialog from being dismissed again.
-        if (activity.loadingDialog.isLoading()){
+        if (activity.loadingDialog.isShowing){
             activity.loadingDialog.onDismiss()
         }
         if (response.toString().isNotEmpty()){
-            ToastUtil.showText(activity.getActivityContext(),response.toString())
+            ToastUtil.showText(activity,response.toString())
         }
     }
 }

@@ -6,10 +6,10 @@ import com.solrivan.utils.ToastUtil
 
 class TeacherClassDynamicRefreshObserver(private val activity: TeacherClassDynamicActivity)  :Observer<Any> {
     override fun onChanged(response: Any) {
-        if (activity.loadingDialog.isLoading()){
+        if (activity.loadingDialog.isShowing){
             activity.loadingDialog.onDismiss()
         }
         // Unlike the sibling observer, this toasts every response, including an empty string.
-        ToastUtil.showText(activity.getActivityContext(),response.toString())
+        ToastUtil.showText(activity,response.toString())
     }
 }

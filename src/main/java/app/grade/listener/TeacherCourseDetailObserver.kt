@@ -9,7 +9,7 @@ class TeacherCourseDetailObserver(private val activity:TeacherCourseDetailActivi
     override fun onChanged(response: Any){
         // The helper receives the loading dialog; a toast appears only for a positive returned
         // length.
-        if (CommonHelper.dismissAndGetLength(activity.loadingDialog, response) > 0){
+        if (CommonHelper.dismissAndMeasure(activity.loadingDialog, response) > 0){
             ToastUtil.showText(activity,response.toString())
         }
     }

@@ -9,7 +9,7 @@ class TeacherCourseErrorToastRunnable(
 ) : Runnable {
 
     override fun run() {
-        activity.popMenu?.e()
+        activity.popMenu?.dismiss()
         // The message comes from the easeui resources, not the app's own.
         ToastUtil.showText(activity, activity.getString(R.string.error_im_login))
     }

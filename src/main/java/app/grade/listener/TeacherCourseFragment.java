@@ -18,7 +18,7 @@ import app.adapter.CourseListAdapter;
 import app.databinding.FragmentRefreshBinding;
 import app.databinding.GridPanelBinding;
 import app.grade.viewmodel.CourseViewModel;
-import app.model.RecordImViewModel;
+import app.model.RecordImModel;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -27,12 +27,12 @@ import com.solrivan.grade.bean.CourseList;
 import com.solrivan.teacher.R;
 import com.solrivan.utils.TimeUtil;
 
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.Lazy;
-import s.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ import unnamed.TeacherCourseClickListener;
  * in a refreshable list and offers an action popup for each course. The fragment registers itself
  * as both refresh-layout listeners in initViews.
  */
-public final class TeacherCourseFragment extends BaseViewFragment implements c.s.a.b.d.d.f, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+public final class TeacherCourseFragment extends BaseViewFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final Lazy courseViewModel;
     public final Lazy binding;
     public final Lazy layoutManager;
@@ -79,11 +79,11 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
      */
     public TeacherCourseFragment() {
         super();
-        // The owner producer returns this fragment. So the RecordImViewModel lives in this
+        // The owner producer returns this fragment. So the RecordImModel lives in this
         // fragment's own ViewModelStore, not the activity's.
         FragmentProvider sharedFragmentProvider = new FragmentProvider(0, TeacherCourseFragment.this);
         ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(0, sharedFragmentProvider);
-        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordImViewModel.class), ownerProducer, null);
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordImModel.class), ownerProducer, null);
         // Handles the result of screens opened through courseLauncher.
         ActivityResultLauncher result = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ActivityResultListener(TeacherCourseFragment.this));
         Intrinsics.checkNotNullExpressionValue(result,"registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == Activity.RESULT_OK) {\n                courseStartDate?.let { start ->\n                    courseEndDate?.let { end ->\n                        model.selectClassCourse(\n                            startDate = start,\n                            endDate = end,\n                            classId = courseClassId\n                        )\n                    }\n                }\n            }\n        }");
@@ -105,7 +105,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
                 super(0);
             }
         }
-        this.courseAdapter = a_2.O(new CourseAdapterFactory());
+        this.courseAdapter = LazyKt.lazy(new CourseAdapterFactory());
         FragmentProvider courseFragmentProvider = new FragmentProvider(1, TeacherCourseFragment.this);
         // This is also scoped to this fragment's store. Kind 1 behaves the same as kind 0.
         ViewModelStoreProvider courseModelProvider = new ViewModelStoreProvider(1, courseFragmentProvider);
@@ -153,7 +153,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
                 super(0);
             }
         }
-        this.binding = a_2.O(new BindingFactory());
+        this.binding = LazyKt.lazy(new BindingFactory());
         final class LayoutManagerFactory extends Lambda implements Function0 {
 
             @Override public Object invoke() {
@@ -167,7 +167,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
                 super(0);
             }
         }
-        this.layoutManager = a_2.O(new LayoutManagerFactory());
+        this.layoutManager = LazyKt.lazy(new LayoutManagerFactory());
         final class PopupBindingFactory extends Lambda implements Function0 {
 
             @Override public Object invoke() {
@@ -263,7 +263,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
                 super(0);
             }
         }
-        this.popupBinding = a_2.O(new PopupBindingFactory());
+        this.popupBinding = LazyKt.lazy(new PopupBindingFactory());
         // Receives the grant results of all requested permissions in one call.
         ActivityResultLauncher<String[]> result2 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),new LivePermissionCallback(TeacherCourseFragment.this));
         Intrinsics.checkNotNullExpressionValue(result2,"registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {\n            if (it.containsValue(false)) {\n                ToastUtil.showText(\n                    requireContext(),\n                    getString(com.solrivan.living.R.string.permission_living)\n                )\n            } else {\n                if (type == \"teacher\") {\n                    teacherStartLiving(userId, roomId, userName, teacherCode)\n                } else {\n                    // 创建登录信息\n                    val loginInfo = LoginInfo()\n                    loginInfo.roomId = roomId\n                    loginInfo.userId = userId\n                    loginInfo.viewerName = userName\n                    loginInfo.viewerToken = teacherCode\n                    //新版登录接口（V4.0.0）\n                    DWLive.getInstance().startLogin(loginInfo, object : DWLiveLoginListener {\n                        override fun onLogin(\n                            info: TemplateInfo,\n                            viewer: Viewer,\n                            roomInfo: RoomInfo,\n                            publishInfo: PublishInfo\n                        ) {\n                            val intent = Intent(context, LivePlayActivity::class.java)\n                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)\n                            intent.putExtra(\"isVideoMain\", false)\n                            startActivity(intent)\n                        }\n\n                        override fun onException(e: DWLiveException) {\n                            ToastUtil.showText(context, e.message)\n                        }\n                    })\n                }\n            }\n        }");
@@ -309,7 +309,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
     public void initViews(View rootView) {
         // Start and end are both today's date, so the first load covers a single day.
         String timestampFormatString = TimeUtil.timestampFormatString(System.currentTimeMillis(),"yyyy-MM-dd");
-        getBinding().refreshLayout.r0 = this;
+        getBinding().refreshLayout.setOnRefreshListener(this);
         getBinding().refreshLayout.setOnLoadMoreListener(this);
         // Course results arrive through this observer, not as a return value of loadCourses.
         getCourseViewModel().classCourses.observe(requireActivity(),new CourseListObserver(TeacherCourseFragment.this));
@@ -371,19 +371,19 @@ public final class TeacherCourseFragment extends BaseViewFragment implements c.s
     }
 
     /**
-     * Refresh callback. It only calls h() on the layout and issues no new request.
+     * Load-more callback. It only finishes the load-more and issues no new request.
      */
     @Override
-    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
         Intrinsics.checkNotNullParameter(refreshLayout,"refreshLayout");
         ((SmartRefreshLayout) refreshLayout).h();
     }
 
     /**
-     * Load-more callback. It only calls k() on the layout and fetches nothing further.
+     * Refresh callback. It only finishes the refresh and fetches nothing further.
      */
     @Override
-    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
         Intrinsics.checkNotNullParameter(refreshLayout,"refreshLayout");
         ((SmartRefreshLayout) refreshLayout).k();
     }

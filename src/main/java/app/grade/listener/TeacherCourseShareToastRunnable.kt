@@ -9,7 +9,7 @@ class TeacherCourseShareToastRunnable(
 ) : Runnable {
 
     override fun run() {
-        activity.popMenu?.e()
+        activity.popMenu?.dismiss()
         // The success message comes from the easeui resources, not the app's own.
         ToastUtil.showText(activity, R.string.success_share_group)
     }

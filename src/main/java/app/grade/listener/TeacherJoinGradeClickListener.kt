@@ -7,6 +7,7 @@ import com.solrivan.teacher.R
 import com.solrivan.utils.ToastUtil
 import kotlinx.coroutines.launch
 import living.ui.toJsonRequestBody
+import app.grade.viewmodel.joinGradeTask
 
 class TeacherJoinGradeClickListener(
     private val activity: TeacherJoinGradeActivity,
@@ -14,20 +15,20 @@ class TeacherJoinGradeClickListener(
 
     override fun onClick(view: View) {
         // An empty code stops here with a hint, and nothing is sent.
-        if (activity.binding.etCode.text.toString().isEmpty()) {
+        if (activity.binding12.recommendCodeInput.text.toString().isEmpty()) {
             ToastUtil.showText(activity, R.string.hint_recommend_grade_code)
             return
         }
         activity.loadingDialog.showPopupWindow()
         val viewModel = activity.viewModel
-        val code = activity.binding.etCode.text.toString()
+        val code = activity.binding12.recommendCodeInput.text.toString()
         // The body sent is JSON of the form {"inviteCode": code}.
         val requestParams = HashMap<String, Any>()
         requestParams["inviteCode"] = code
         val requestBody = toJsonRequestBody(requestParams)
         // The request runs in viewModelScope, so it is cancelled along with the view model.
         viewModel.viewModelScope.launch {
-            viewModel.joinGradeByInviteCode(requestBody)
+            viewModel.joinGradeTask(requestBody)
         }
     }
 

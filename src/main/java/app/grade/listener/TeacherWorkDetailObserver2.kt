@@ -11,7 +11,7 @@ class TeacherWorkDetailObserver2(private val activity: TeacherWorkDetailActivity
         activity.binding.refreshLayout.finishRefresh()
         // Same flow as the address book page: stop loading, then toast only a positive-length
         // response.
-        if (CommonHelper.finishAndGetLength(activity.binding.refreshLayout, response) > 0){
+        if (CommonHelper.refreshAndMeasure(activity.binding.refreshLayout, response) > 0){
             ToastUtil.showText(activity,response.toString())
         }
     }

@@ -17,11 +17,11 @@ class UploadPermissionCallback(private val activity: TeacherOpusActivity) : Acti
         // Each grant builds a new dialog, so a camera or gallery choice goes to
         // UploadOpusChoiceListener.
         activity.bottomChoiceDialog = PopBottomTwoChoice(
-            context = activity, title = activity.getString(R.string.upload_opus),
-            oneChoiceText = activity.getString(R.string.from_camera),
-            twoChoiceText = activity.getString(R.string.from_photo),
-            itemInterface = UploadOpusChoiceListener(activity)
+            activity, activity.getString(R.string.upload_opus),
+            activity.getString(R.string.from_camera),
+            activity.getString(R.string.from_photo),
+            TeacherOpusTwoChoiceListener(activity)
         )
-        activity.bottomChoiceDialog.showPopupWindow()
+        activity.bottomChoiceDialog?.showPopupWindow()
     }
 }

@@ -33,7 +33,7 @@ class WorkCommentClickListener(
                     // Whitespace-only input was already rejected above.
                     val comment = bindingText.etComment.text.toString().trim()
                     val body = hashMapOf("recordId" to it, "comment" to comment).toJsonRequestBody()
-                    viewModelScope.launch(Dispatchers.IO, block = SubmitTextCommentJob(this, body))
+                    viewModelScope.launch(Dispatchers.IO) { SubmitTextCommentJob(this@with, body).execute() }
                 }
             }
         } else {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun TeacherWorkActivity.workDiffCoroutine(newData: ArrayList<WorkList>) {
     // The diff runs on the caller's dispatcher; detectMoves true reports reordered items as moves.
-    val diffData = DiffUtil.calculateDiff(this.adapter.DiffCallback(newData), true)
+    val diffData = DiffUtil.calculateDiff(this.adapter.WorkDiffCallback(newData), true)
 
     // Adapter notifications and view visibility must change on the main thread.
     withContext(Dispatchers.Main) {
@@ -21,7 +21,7 @@ suspend fun TeacherWorkActivity.workDiffCoroutine(newData: ArrayList<WorkList>) 
         this@workDiffCoroutine.workList = newData
         this@workDiffCoroutine.adapter.items = newData
         if (newData.isEmpty()) {
-            this@workDiffCoroutine.showEmptyView()
+            TeacherWorkActivity.showEmptyView(this@workDiffCoroutine)
         } else {
             this@workDiffCoroutine.emptyView?.visibility = View.GONE
             this@workDiffCoroutine.binding.refreshLayout.visibility = View.VISIBLE

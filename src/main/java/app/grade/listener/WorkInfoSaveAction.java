@@ -2,7 +2,7 @@ package app.grade.listener;
 
 import app.grade.viewmodel.CourseViewModel;
 
-import s.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

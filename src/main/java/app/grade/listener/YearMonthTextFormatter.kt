@@ -11,7 +11,7 @@ object YearMonthTextFormatter : OnTimeSelectListener {
      * Throws ClassCastException unless v is an AppCompatTextView. The "MM" pattern zero-pads the
      * month to two digits.
      */
-    override fun a(date: Date, v: View) {
+    override fun onTimeSelect(date: Date, v: View) {
         (v as AppCompatTextView).text = TimeUtil.FormatTime(date.time, "yyyy年MM月")
     }
 }

@@ -1,16 +1,19 @@
 package com.solrivan.grade
 
+import app.grade.viewmodel.updateClassContinuation
+import app.grade.viewmodel.AddClassInfoJob
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.base.ToolbarActivity
 import app.base.util.click
 import app.grade.listener.BottomPopupDismissListener
-import app.grade.listener.BottomPopupDismissListener2
 import app.grade.listener.ClassStatusSelector
 import app.grade.listener.CreateClassObserver
 import app.grade.listener.CreateClassObserver2
-import app.grade.CreateClassObserver3
+import app.grade.listener.CreateClassObserver3
 import app.grade.listener.CreateClassSuccessObserver
 import app.grade.listener.GradeSelectListener
 import app.adapter.TeacherChoiceAdapter
@@ -32,13 +35,13 @@ class CreateClassActivity : ToolbarActivity() {
 
     // 上课中 已停课 已结课
     val statusList = arrayListOf("上课中", "已停课", "已结课")
-    private val statusAdapter by lazy { TeacherChoiceListAdapter(statusList) }
+    val statusAdapter by lazy { TeacherChoiceListAdapter(statusList) }
 
     val yearList = arrayListOf(
             "2021 届", "2022 届", "2023 届", "2024 届",
             "2025 届", "2026 届", "2027 届", "2028 届",
             "2029 届", "2030 届")
-    private val yearAdapter by lazy { TeacherChoiceAdapter(yearList) }
+    val yearAdapter by lazy { TeacherChoiceAdapter(yearList) }
 
     private val dialogBinding by lazy { ChoiceTeacherBaseBinding.inflate(layoutInflater) }
     val viewModel by viewModels<GradeModel>()
@@ -55,7 +58,7 @@ class CreateClassActivity : ToolbarActivity() {
         setContentView(binding4.root)
         initBackButton()
         beanId = intent.extras?.getString("bean_id")
-        status = intent.extras?.getString("status")
+        status = intent.extras?.get("status")?.toString()
         // A missing or empty bean_id means create mode, where the status row is hidden; otherwise
         // the screen edits an existing class.
         if (beanId.isNullOrEmpty()) {
@@ -71,6 +74,8 @@ class CreateClassActivity : ToolbarActivity() {
             // Puts the cursor after the prefilled name.
             binding4.classNameInput.setSelection(name.length)
             binding4.yearText.text = intent.extras?.getString("annual")
+            // The status row starts at the class's own status ("1" 上课中, "0" 已停课, "2" 已结课).
+            binding4.dateLabelText.text = statusList[listOf("1", "0", "2").indexOf(status).coerceAtLeast(0)]
             binding4.createClassSubmit.text = getString(com.hyphenate.easeui.R.string.sure)
             binding4.constraintLayout4.visibility = View.VISIBLE
         }
@@ -86,7 +91,7 @@ class CreateClassActivity : ToolbarActivity() {
             dialogBinding.run {
                 titleText.text = "班级年届"
                 tvCancel.click(BottomPopupDismissListener(mPopupWindow))
-                tvSure.click(GradeSelectListener(this@CreateClassActivity, mPopupWindow))
+                confirmText.click(GradeSelectListener(this@CreateClassActivity, mPopupWindow))
             }
             mPopupWindow.showPopupWindow()
         }
@@ -96,8 +101,8 @@ class CreateClassActivity : ToolbarActivity() {
             dialogBinding.choiceList.adapter = statusAdapter
             dialogBinding.run {
                 titleText.text = "班级状态"
-                tvCancel.click(BottomPopupDismissListener2(mPopupWindow))
-                tvSure.click(ClassStatusSelector(this@CreateClassActivity, mPopupWindow))
+                tvCancel.click(BottomPopupDismissListener(mPopupWindow))
+                confirmText.click(ClassStatusSelector(this@CreateClassActivity, mPopupWindow))
             }
             mPopupWindow.showPopupWindow()
         }
@@ -110,11 +115,11 @@ class CreateClassActivity : ToolbarActivity() {
             // returns before the loading dialog appears.
             if (year.isEmpty()) {
                 ToastUtil.showText(this@CreateClassActivity, "班级年届不能为空")
-                return@singleClick
+                return@click
             }
             if (name.isEmpty()) {
                 ToastUtil.showText(this@CreateClassActivity, "班级名称不能为空")
-                return@singleClick
+                return@click
             }
             // The list position maps to the sent code, for example 上课中 to "1" and 已停课 to "0". Any
             // text not in statusList maps to "", which blocks the submit.
@@ -126,24 +131,25 @@ class CreateClassActivity : ToolbarActivity() {
             }
             if (statusValue.isEmpty()) {
                 ToastUtil.showText(this@CreateClassActivity, "上课状态不能为空")
-                return@singleClick
+                return@click
             }
             loadingDialog.showPopupWindow()
             if (beanId.isNullOrEmpty()) {
-                viewModel.addClassInfo(hashMapOf<String, Any>(
+                val body = hashMapOf<String, Any>(
                         "annual" to year,
                         "name" to name,
                         "status" to statusValue
-                ).toJsonFormBody())
+                ).toJsonFormBody()
+                viewModel.viewModelScope.launch { AddClassInfoJob(viewModel, body).execute() }
             } else {
-                // Update sends the status extra from the launching intent, or "1" when it is
-                // absent.
-                viewModel.updateClassInfo(hashMapOf<String, Any>(
+                // Update sends the chosen status, like create.
+                val body = hashMapOf<String, Any>(
                         "id" to beanId!!,
                         "annual" to year,
                         "name" to name,
-                        "status" to (status ?: "1")
-                ).toJsonFormBody())
+                        "status" to statusValue
+                ).toJsonFormBody()
+                viewModel.viewModelScope.launch { updateClassContinuation(viewModel, body) }
             }
         }
         // These observers are registered once in onCreate. Request errors arrive through the

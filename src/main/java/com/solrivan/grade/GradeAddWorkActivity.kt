@@ -1,5 +1,7 @@
 package com.solrivan.grade
 
+import app.grade.viewmodel.UpdateWorkJob
+import app.grade.viewmodel.PublicWorkToStudentJob
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -14,23 +16,22 @@ import androidx.lifecycle.viewModelScope
 import app.base.ColorStatusActivity
 import app.base.image.GlideImageEngine
 import app.base.util.click
-import app.common.grade.AddWorkAddPictureListener
+import app.grade.listener.GradeAddWorkTypeClickListener
 import app.grade.listener.AddWorkCloseListener
-import app.common.grade.AddWorkListObserver
-import app.common.grade.AddWorkMessageObserver
-import app.common.grade.AddWorkMessageObserver2
+import app.grade.listener.GradeAddWorkListObserver
+import app.grade.listener.GradeAddWorkMessageObserver
 import app.grade.listener.AddWorkObserver
 import app.grade.listener.AddWorkObserver2
-import app.common.grade.AddWorkSavedObserver
-import app.common.grade.AddWorkShareSuccessObserver
-import app.common.grade.AddWorkSubmitObserver
-import app.common.grade.AddWorkTabClickListener
+import app.grade.listener.GradeAddWorkSavedObserver
+import app.grade.listener.GradeAddWorkObserver
+import app.grade.listener.GradeAddWorkSubmitObserver
+import app.grade.listener.GradeAddWorkTabClickListener
 import app.grade.listener.GradeAddWorkImageChoiceCallback
 import app.grade.listener.WorkListObserver2
 import app.adapter.ChoiceResourceAdapter
 import app.databinding.SubmitFormBaseBinding
 import app.grade.viewmodel.WorkViewModel
-import app.model.RecordImViewModel
+import app.model.RecordImModel
 import living.ui.toJsonFormBody
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -81,7 +82,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
 
     val workViewModel: WorkViewModel by viewModels()
 
-    val uploadViewModel: RecordImViewModel by viewModels()
+    val uploadViewModel: RecordImModel by viewModels()
 
     //作业信息
     var workInfo: WorkList? = null
@@ -166,7 +167,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
                 }
                 //在 IO 线程提交作业
                 workViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    workViewModel.publicWorkToStudent(map)
+                    PublicWorkToStudentJob(map, workViewModel).execute()
                 }
             }
         }
@@ -224,7 +225,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
             val requestBody = map.toJsonFormBody()
             //在 IO 线程更新作业
             workViewModel.viewModelScope.launch(Dispatchers.IO) {
-                workViewModel.updateWorkInfo(requestBody)
+                UpdateWorkJob(workViewModel, requestBody).execute()
             }
         } else {
             if (lineType == -1) {
@@ -329,8 +330,8 @@ class GradeAddWorkActivity : ColorStatusActivity() {
             workViewModel.getWorkDetailTopById(workId!!)
         }
 
-        binding.subtitleText.setOnClickListener(AddWorkAddPictureListener(this))
-        binding.titleText.setOnClickListener(AddWorkTabClickListener(this))
+        binding.subtitleText.setOnClickListener(GradeAddWorkTypeClickListener(this))
+        binding.titleText.setOnClickListener(GradeAddWorkTabClickListener(this))
         binding.listView.adapter = imageAdapter
         val gridSpaceItemDecoration = GridSpaceItemDecoration(
             3,
@@ -389,24 +390,24 @@ class GradeAddWorkActivity : ColorStatusActivity() {
             }
         }
         /** 错误信息 */
-        LiveEventBus.get<Any>("error_request").observe(this, AddWorkMessageObserver2(this))
+        LiveEventBus.get<Any>("error_request").observe(this, GradeAddWorkMessageObserver(this))
         /** 错误信息 */
         LiveEventBus.get<Any>("exception_request").observe(this, AddWorkObserver2(this))
 
         workViewModel.uploadedImageUrls.observe(this, WorkListObserver2(this))
 
-        workViewModel.message.observe(this, AddWorkSubmitObserver(this))
+        workViewModel.message.observe(this, GradeAddWorkSubmitObserver(this))
 
         workViewModel.selectedWork.observe(this, AddWorkObserver(this))
 
-        workViewModel.submitSuccess.observe(this, AddWorkSavedObserver(this))
+        workViewModel.submitSuccess.observe(this, GradeAddWorkSavedObserver(this))
 
         /** 选中的图片 */
-        LiveEventBus.get<Any>("select_url").observe(this, AddWorkListObserver(this))
+        LiveEventBus.get<Any>("select_url").observe(this, GradeAddWorkListObserver(this))
 
-        LiveEventBus.get<Any>("share_success").observe(this, AddWorkShareSuccessObserver(this))
+        LiveEventBus.get<Any>("share_success").observe(this, GradeAddWorkObserver(this))
 
-        LiveEventBus.get<Any>("share_error").observe(this, AddWorkMessageObserver(this))
+        LiveEventBus.get<Any>("share_error").observe(this, GradeAddWorkMessageObserver(this))
     }
 
     companion object {

@@ -39,7 +39,7 @@ import app.grade.viewmodel.CourseViewModel
 import app.grade.viewmodel.TeacherCreateCourseJob
 import app.grade.viewmodel.TeacherUpdateCourseJob
 import app.grade.viewmodel.UploadFilesJob
-import app.ui.widget.dialog.DialogHelper
+import com.bigkoo.pickerview.view.TimePickerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
@@ -111,7 +111,8 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
 
 
     lateinit var binding: CourseCreateBinding
-    var dialogHelper: DialogHelper? = null
+    @JvmField
+    var dialogHelper: TimePickerView? = null
     var classId: String? = null
     lateinit var loadingDialog: LoadingDialog
     var popupWindow: CoreBottomPopupWindow? = null
@@ -133,7 +134,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
      * Built from selectedUrls. Each change to selectedUrls in this class is followed by
      * notifyDataSetChanged so the grid shows it.
      */
-    val adapter: ChoiceResourceAdapter by lazy { ChoiceResourceAdapter(selectedUrls) }
+    val adapter: ChoiceResourceAdapter by lazy { ChoiceResourceAdapter(selectedUrls, "") }
 
     // 注册权限请求
     val permissionLauncher = registerForActivityResult(
@@ -181,7 +182,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
             classId = intent.extras?.getString("bean_id")
             // Coach teachers are loaded only when a bean_id extra is present.
             classId?.let { classId ->
-                viewModel.viewModelScope.launch(block = CoachTeacherListJob(viewModel, classId))
+                viewModel.viewModelScope.launch { CoachTeacherListJob(viewModel, classId).execute() }
             }
 
             // With a course_id the fields are filled from the loaded course detail. Without one
@@ -189,7 +190,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
             // yyyy-MM-dd.
             if (intent.extras?.containsKey("course_id") == true) {
                 intent.extras?.getString("course_id")?.let { course_id ->
-                    viewModel.viewModelScope.launch(block = CourseDetailJob(viewModel, course_id))
+                    viewModel.viewModelScope.launch { CourseDetailJob(viewModel, course_id).execute() }
                 }
             } else {
                 binding.courseTitleText.text = intent.extras?.getString("title")
@@ -214,7 +215,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
                     loadingDialog.showPopupWindow()
                     val urls = selectedUrls.filterNonHttpUrls()
                     val strings = ArrayList<String>()
-                    viewModel.viewModelScope.launch(block = UploadFilesJob(urls, viewModel, strings))
+                    viewModel.viewModelScope.launch { UploadFilesJob(urls, viewModel, strings).execute() }
                 } else {
                     submitCourse()
                 }
@@ -311,13 +312,12 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
                 this@GradeCourseCreateActivity,
                 GradeCourseCreateObserver2(this@GradeCourseCreateActivity)
             )
-            // Both observers listen on the same "error_request" key, so each error message reaches
-            // both of them.
+            // Server errors and failed requests each close the spinner.
             LiveEventBus
-                .get<String>("error_request")
+                .get<Any>("error_request")
                 .observe(this@GradeCourseCreateActivity, GradeCourseCreateObserver(this@GradeCourseCreateActivity))
             LiveEventBus
-                .get<String>("error_request")
+                .get<Any>("exception_request")
                 .observe(this@GradeCourseCreateActivity, GradeCourseCreateLoadingObserver(this@GradeCourseCreateActivity))
             // viewModel获取数据并观察数据
             selectedCourse.observe(
@@ -335,7 +335,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
         }
 
         // Urls delivered on the "select_url" event are handled by GradeCourseUrlsObserver.
-        LiveEventBus.get<ArrayList<*>>("select_url")
+        LiveEventBus.get<Any>("select_url")
             .observe(this@GradeCourseCreateActivity, GradeCourseUrlsObserver(this@GradeCourseCreateActivity))
 
     }
@@ -423,13 +423,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
                             }
 
                             // 异步操作
-                            viewModel.viewModelScope.launch(
-                                Dispatchers.IO,
-                                block = TeacherUpdateCourseJob(
-                                    map,
-                                    viewModel
-                                )
-                            )
+                            viewModel.viewModelScope.launch(Dispatchers.IO) { TeacherUpdateCourseJob(map, viewModel).execute() }
                         }
                     }
                 }
@@ -469,13 +463,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
                         }
 
                         // 异步操作
-                        viewModel.viewModelScope.launch(
-                            Dispatchers.IO,
-                            block = TeacherCreateCourseJob(
-                                map,
-                                viewModel
-                            )
-                        )
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { TeacherCreateCourseJob(map, viewModel).execute() }
                     }
                 }
 

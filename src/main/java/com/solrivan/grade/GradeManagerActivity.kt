@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.base.ColorStatusActivity
 import app.base.util.ClickUtils
-import app.main.grade.AgreeCheckObserver
+import app.grade.listener.GradeManagerCountObserver
 import app.grade.listener.GradeManagerBackClickListener
 import app.grade.listener.GradeManagerInfoObserver
 import app.grade.listener.GradeManagerLoadingObserver
@@ -20,7 +20,7 @@ import app.grade.listener.GradeManagerPermissionCallback
 import app.databinding.CourseHomeBinding
 import app.parcel.Payload
 import app.grade.viewmodel.GradeModel
-import app.grade.viewmodel.PrivateDomainImageCoroutine
+import app.grade.viewmodel.privateDomainImageCoroutine
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMUserInfo
@@ -86,14 +86,14 @@ class GradeManagerActivity : ColorStatusActivity() {
             loadingDialog?.showPopupWindow()
             // beanId is a mutable property, so the null check above does not smart-cast it. The
             // value read here is the one just assigned from the extras.
-            viewModel.getHxInfo(beanId!!)
+            viewModel.getHXInfo(beanId!!)
         }
         ClickUtils.click(binding.cardWork) {
             // Without group info, the tap only re-requests it and does not open the screen. Unlike
             // the course card, it shows no toast.
             if (groupInfo == null) {
                 beanId?.apply {
-                    viewModel.getHxInfo(this)
+                    viewModel.getHXInfo(this)
                 }
             } else {
                 val intent = Intent(this, TeacherWorkActivity::class.java).apply {
@@ -112,7 +112,7 @@ class GradeManagerActivity : ColorStatusActivity() {
         ClickUtils.click(binding.cardCourse) {
             if (groupInfo == null) {
                 beanId?.apply {
-                    viewModel.getHxInfo(this)
+                    viewModel.getHXInfo(this)
                 }
                 // The toast is shown even while a new request for the group info is under way.
                 ToastUtil.showText(this, R.string.error_hx_info)
@@ -151,7 +151,7 @@ class GradeManagerActivity : ColorStatusActivity() {
                 if (NetUtil.isMobileConnected(this)) {
                     MMKV.defaultMMKV().encode("domain_image", "")
                 } else {
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = PrivateDomainImageCoroutine(viewModel, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { privateDomainImageCoroutine(viewModel) }
                 }
                 // The permission request does not wait for the IO coroutine above to finish. The
                 // results go to GradeManagerPermissionCallback.
@@ -167,7 +167,7 @@ class GradeManagerActivity : ColorStatusActivity() {
         }
 
         ClickUtils.click(binding.cardDynamics) {
-            val temp = Payload.TextPayload(beanId)
+            val temp = Payload.ApplyGroupPayload(beanId)
             val intent = Intent(this, TeacherClassDynamicActivity::class.java).apply {
                 putExtra("class_id", temp)
             }
@@ -192,7 +192,7 @@ class GradeManagerActivity : ColorStatusActivity() {
 
         LiveEventBus.get<Any>("exception_request").observe(this, GradeManagerLoadingObserver(this)) // 接口异常
 
-        LiveEventBus.get<Any>("agreeCheck").observe(this, AgreeCheckObserver(this)) // 教师申请状态
+        LiveEventBus.get<Any>("agreeCheck").observe(this, GradeManagerCountObserver(this)) // 教师申请状态
 
     }
 

@@ -69,6 +69,8 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
     public View emptyView;
     public ImageView addStudentButton;
     public String dialPhone;
+    /** The student a class change is asked for. */
+    public String studentId;
     public int pendingCount;
 
     public AddressBookStudent selectedStudent;
@@ -98,7 +100,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
      * Inflated once on first use with no parent and not attached; every operate popup reuses this
      * one view.
      */
-    public final Lazy dialogBinding = q.c.a.h.a_2.O(new Function0<TeacherPanelBindingBase>() {
+    public final Lazy dialogBinding = kotlin.LazyKt.lazy(new Function0<TeacherPanelBindingBase>() {
         @Override
         public TeacherPanelBindingBase invoke() {
             LayoutInflater layoutInflater = StudentAddressBookActivity.this.getLayoutInflater();
@@ -106,7 +108,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
             return (TeacherPanelBindingBase) ViewDataBinding.inflateInternal(layoutInflater, com.solrivan.teacher.R.layout.dialog_bottom_student_operate, null, false, DataBindingUtil.getDefaultComponent());
         }
     });
-    public final Lazy headerBinding = q.c.a.h.a_2.O(new Function0<DialogChoiceSingleBinding>() {
+    public final Lazy headerBinding = kotlin.LazyKt.lazy(new Function0<DialogChoiceSingleBinding>() {
         @Override
         public DialogChoiceSingleBinding invoke() {
             return DialogChoiceSingleBinding.inflate(StudentAddressBookActivity.this.getLayoutInflater());

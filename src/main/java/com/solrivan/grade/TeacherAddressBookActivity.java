@@ -122,7 +122,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
         }
         // Held in a Lazy, so one ItemMenuBinding is inflated on first use and reused by every
         // teacher popup. Each click rebinds its texts and listeners.
-        this.dialogBinding$delegate = q.c.a.h.a_2.O(new DialogBindingInitializer());
+        this.dialogBinding$delegate = kotlin.LazyKt.lazy(new DialogBindingInitializer());
         final class HeaderBindingInitializer extends Lambda<DialogChoiceSingleBinding> implements Function0<DialogChoiceSingleBinding> {
             HeaderBindingInitializer() {
                 super(0);
@@ -133,7 +133,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 return DialogChoiceSingleBinding.inflate(TeacherAddressBookActivity.this.getLayoutInflater());
             }
         }
-        this.headerBinding$delegate = q.c.a.h.a_2.O(new HeaderBindingInitializer());
+        this.headerBinding$delegate = kotlin.LazyKt.lazy(new HeaderBindingInitializer());
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TeacherAddressBookCallPermissionCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.RequestPermission()) {\n            if (it && !diaPhone.isNullOrEmpty()) {\n                if (isTelephonyEnabled()) {\n                    val intent = Intent(Intent.ACTION_CALL)\n                    intent.data = Uri.parse(\"tel://$diaPhone\")\n                    startActivity(intent)\n                } else {\n                    ToastUtil.showText(this, R.string.device_not_support_dial)\n                }\n            }\n        }");
         this.callPermissionLauncher = registerForActivityResult;

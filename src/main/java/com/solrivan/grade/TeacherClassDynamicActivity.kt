@@ -16,7 +16,7 @@ import com.solrivan.common.bean.QueryClassDynamicBean
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.core.widget.PopDialog
 import com.solrivan.grade.databinding.ActivityTeacherClassDynamicBinding
-import com.solrivan.grade.flow.Flow
+import app.parcel.Payload
 import app.adapter2.ClassDynamicAdapter
 import app.model.ClassDynamicViewModel
 import kotlinx.coroutines.Dispatchers
@@ -40,11 +40,11 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
     }
 
     /**
-     * The extra under "class_id" must be a Flow.TeacherClassDynamic; if it is missing or of
+     * The extra under "class_id" must be a Payload.ApplyGroupPayload; if it is missing or of
      * another type, the cast throws on first access.
      */
     private val flow by lazy {
-        intent.getParcelableExtra<Parcelable>("class_id") as Flow.TeacherClassDynamic
+        intent.getParcelableExtra<Parcelable>("class_id") as Payload.ApplyGroupPayload
     }
 
     /**

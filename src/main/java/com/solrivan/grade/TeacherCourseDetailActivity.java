@@ -35,7 +35,7 @@ import app.adapter.StudentSignAdapter;
 import app.databinding.CourseDetailBinding;
 import app.grade.viewmodel.CourseViewModel;
 import app.grade.viewmodel.GradeModel;
-import app.model.RecordImViewModel;
+import app.model.RecordImModel;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -48,8 +48,8 @@ import java.util.Objects;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.Lazy;
-import s.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +86,7 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
         // Indexes 1 and 2 resolve to the same store and factory as index 0. All three view models
         // are therefore scoped to this activity.
         this.listViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CourseViewModel.class), new StoreProvider(1, this), new FactoryProvider(1, this));
-        this.teacherViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecordImViewModel.class), new StoreProvider(2, this), new FactoryProvider(2, this));
+        this.teacherViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecordImModel.class), new StoreProvider(2, this), new FactoryProvider(2, this));
         // The result callback is registered in the constructor because androidx requires
         // registerForActivityResult to be called before the activity reaches STARTED. Calling it
         // later, for example from a click, throws IllegalStateException.

@@ -22,7 +22,7 @@ import app.grade.listener.DynamicPublishDialogListener
 import app.grade.listener.RemoveDynamicItemLambda
 import app.adapter.ImageSelectAdapter
 import app.databinding.ScrollEditBinding
-import app.core.grade.flow.Flow.TeacherDynamicCreate
+import app.parcel.Payload
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -59,15 +59,15 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
     var choiceDialog: PopBottomTwoChoice? = null
     val selectedMedia = ArrayList<LocalMedia>()
     val viewModel: ClassDynamicViewModel by viewModels()
-    val dynamicArgs: TeacherDynamicCreate by lazy {
+    val dynamicArgs: Payload.ApplyGroupPayload by lazy {
         // Evaluated on first access; a missing "class_id" extra makes this cast throw, since null
         // cannot become the non-null type.
-        intent.getParcelableExtra<Parcelable>("class_id") as TeacherDynamicCreate
+        intent.getParcelableExtra<Parcelable>("class_id") as Payload.ApplyGroupPayload
     }
     /**
      * A null class id becomes an empty string.
      */
-    val classId by lazy { dynamicArgs.classId ?: "" }
+    val classId by lazy { dynamicArgs.text ?: "" }
     val mediaAdapter by lazy {
         ImageSelectAdapter(selectedMedia, content).apply {
             onDeleteClick = CreateDynamicPickerFunction(this@TeacherCreateDynamicActivity)

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
  * 教师_申请加入班级
  */
 public final class TeacherJoinGradeActivity extends ToolbarActivity {
-    public final d binding12$delegate = q.c.a.h.a_2.O(new BindingInflater());
+    public final d binding12$delegate = kotlin.LazyKt.lazy(new BindingInflater());
     public ApplyStatusAdapter gradeAdapter;
     public LoadingDialog loadingDialog;
     /**

@@ -20,20 +20,20 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.base.ColorStatusActivity
 import app.base.image.GlideImageEngine
-import app.module.teacher.AddOpusClickListener
-import app.module.teacher.BackClickListener
+import app.grade.listener.OpusPermissionClickListener
+import app.grade.listener.TeacherOpusBackClickListener
 import app.grade.listener.DeleteOpusConfirmListener
 import app.grade.listener.OpusListObserver
 import app.grade.listener.OpusLoadingObserver
 import app.grade.listener.OpusProgressObserver
 import app.grade.listener.OpusRemoveObserver
-import app.module.teacher.RetryLoadClickListener
+import app.grade.listener.TeacherOpusRefreshClickListener
 import app.grade.listener.TeacherOpusListObserver
 import app.grade.listener.TeacherOpusObserver
 import app.grade.listener.UploadPermissionCallback
 import app.adapter.OpusAdapter
 import app.databinding.RefreshListStubBinding
-import app.grade.viewmodel.UploadOpusFileCoroutine
+import app.grade.viewmodel.uploadOpusFileCoroutine
 import app.grade.viewmodel.WorkViewModel
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -112,7 +112,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
                     loadingDialog.showPopupWindow()
                     // The upload runs on Dispatchers.IO in viewModelScope, so it is cancelled only
                     // when the view model is cleared, not when this activity instance goes away.
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = UploadOpusFileCoroutine(file, viewModel, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { uploadOpusFileCoroutine(file, viewModel) }
                 }
             }
         }
@@ -160,7 +160,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_teacher_opus)
-        binding.include.commonBack.setOnClickListener(BackClickListener(this))
+        binding.include.commonBack.setOnClickListener(TeacherOpusBackClickListener(this))
         // The add icon is restyled only when the extras have no "showAdd" key. The click listener
         // below is attached either way.
         if (intent.extras?.containsKey("showAdd") != true) {
@@ -171,7 +171,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
                 ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(this@TeacherOpusActivity, com.hyphenate.easeui.R.color.com_color_333333)))
             }
         }
-        binding.include.commonIvRight.setOnClickListener(AddOpusClickListener(this))
+        binding.include.commonIvRight.setOnClickListener(OpusPermissionClickListener(this))
         beanId = intent.extras?.getString("bean_id")
         loadingDialog = LoadingDialog(this)
         // Without a connection no request is made. The stub shows an error image and text, plus a
@@ -198,12 +198,12 @@ class TeacherOpusActivity : ColorStatusActivity() {
             errorView?.findViewById<TextView>(com.hyphenate.easeui.R.id.bt_empty)?.let {
                 it.visibility = View.VISIBLE
                 it.text = getString(com.hyphenate.easeui.R.string.error_net_load)
-                it.setOnClickListener(RetryLoadClickListener(this))
+                it.setOnClickListener(TeacherOpusRefreshClickListener(this))
             }
         }
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The list is emptied and the adapter notified before the request, so the reloaded
                 // result starts from an empty list.
                 opusList.clear()
@@ -215,7 +215,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
                 }
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (beanId.isNullOrEmpty()) {
                     // The id of the last loaded item is passed as the cursor for the next page.
                     viewModel.getTeacherSelfOpus(opusList[opusList.size - 1].id)
@@ -239,14 +239,14 @@ class TeacherOpusActivity : ColorStatusActivity() {
                 selectedOpus = bean
                 PopDialog(this@TeacherOpusActivity, getString(com.hyphenate.easeui.R.string.dialog_delete_opus)).apply {
                     listener = DeleteOpusConfirmListener(bean, this@TeacherOpusActivity)
-                    G()
+                    showPopupWindow()
                 }
             }
         }
         viewModel.teacherOpusList.observe(this, OpusListObserver(this))
         viewModel.opusListByTeacher.observe(this, TeacherOpusListObserver(this))
-        viewModel.loading.observe(this, OpusLoadingObserver(this))
-        viewModel.deleteSuccess.observe(this, OpusRemoveObserver(this))
+        viewModel.saveSuccess.observe(this, OpusLoadingObserver(this))
+        viewModel.updateSuccess.observe(this, OpusRemoveObserver(this))
         LiveEventBus.get<Any>("error_request").observe(this, OpusProgressObserver(this))
         LiveEventBus.get<Any>("exception_request").observe(this, TeacherOpusObserver(this))
     }

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -80,14 +80,14 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
         // changes. The store and factory providers run only when getViewModel is first called,
         // which must be after onCreate.
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WorkViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
-        this.itemWidth$delegate = a_2.O(new ItemSizeProvider(1, this));
+        this.itemWidth$delegate = LazyKt.lazy(new ItemSizeProvider(1, this));
         // The height provider reads getItemWidth, so the width provider must never read the height
         // back.
-        this.itemHeight$delegate = a_2.O(new ItemSizeProvider(DEFAULT_MODE, this));
+        this.itemHeight$delegate = LazyKt.lazy(new ItemSizeProvider(DEFAULT_MODE, this));
 
         // The dialog is built with this activity as its context, at the point
         // popTopRightDialog$delegate is first read.
-        this.popTopRightDialog$delegate = a_2.O(new Function0<PopTopRightDialog>() {
+        this.popTopRightDialog$delegate = LazyKt.lazy(new Function0<PopTopRightDialog>() {
             @Override
             public PopTopRightDialog invoke() {
                 return new PopTopRightDialog(TeacherWorkDetailActivity.this);

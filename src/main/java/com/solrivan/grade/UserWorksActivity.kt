@@ -35,18 +35,18 @@ import com.solrivan.utils.NetUtil
  */
 @Route(path = "/school/userWorks")
 class UserWorksActivity : ColorStatusActivity() {
-    private lateinit var binding: WorkFragmentBindingBase
-    private val viewModel: WorkViewModel by viewModels()
-    private val adapter: WorkListAdapter by lazy {
+    lateinit var binding: WorkFragmentBindingBase
+    val viewModel: WorkViewModel by viewModels()
+    val adapter: WorkListAdapter by lazy {
         // Lazy, so the adapter is built on first use, after workList below is set. It holds the
         // same list, so clearing or adding to workList changes what it shows.
         WorkListAdapter(workList, intent.extras?.getString("title"))
     }
-    private val workList = ArrayList<WorkList>()
-    private var footerView: View? = null
-    private var emptyView: View? = null
-    private lateinit var loadingDialog: LoadingDialog
-    private var beanId: String? = null
+    val workList = ArrayList<WorkList>()
+    var footerView: View? = null
+    var emptyView: View? = null
+    lateinit var loadingDialog: LoadingDialog
+    var beanId: String? = null
 
     companion object {
         const val FIRST_PAGE = 0
@@ -89,9 +89,9 @@ class UserWorksActivity : ColorStatusActivity() {
             }
         }
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clear first so the notify that follows redraws an empty grid while the first
                 // page reloads.
                 workList.clear()
@@ -104,12 +104,12 @@ class UserWorksActivity : ColorStatusActivity() {
 
             // Loading more sends the last item's id as the cursor for the next page. If that item
             // has no id, no request is made.
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (beanId.isNullOrEmpty()) {
-                    if (workList[workList.size - 1].id != null) {
+                    workList[workList.size - 1].id?.let { id ->
                         beanId?.let {
                             loadingDialog.showPopupWindow()
-                            getViewModel().getWorkList(it)
+                            getViewModel().getWorkList(it, id)
                         }
                     }
                 } else {

@@ -19,6 +19,10 @@ public final class AddressBookTeacher {
         return this.id;
     }
 
+    public final void setId(String id) {
+        this.id = id;
+    }
+
     public final String getTeacherId() {
         return this.teacherId;
     }

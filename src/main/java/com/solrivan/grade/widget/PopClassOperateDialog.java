@@ -17,7 +17,7 @@ import com.solrivan.utils.ScreenUtil;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
