@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.WorkCardBaseBinding
-import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.solrivan.grade.bean.WorkList
 import com.solrivan.utils.ScreenUtil
@@ -47,7 +46,7 @@ class WorkListAdapter(private val workList: List<WorkList>, private val mode: St
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkViewHolder {
         val itemHomepageFunctionBinding =
-            DataBindingUtil.inflate<WorkCardBaseBinding>(LayoutInflater.from(parent.context), com.solrivan.teacher.R.layout.item_user_works, parent, false)
+            WorkCardBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Two cells share the screen width minus the dp_45 margin. For example, a 1080 px screen
         // with a 135 px margin gives (1080 - 135) / 2 = 472 px.
         cellSize = (ScreenUtil.getScreenWidth(parent.context) -

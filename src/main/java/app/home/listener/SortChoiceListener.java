@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.model.CategoryContentFetch;
+import app.home.model.CategoryContentFetchKt;
 import app.home.model.CategoryViewModel;
 
 import com.solrivan.home.ThirdCategoryActivity;
@@ -50,7 +50,7 @@ public final class SortChoiceListener implements PopSortDialog.SortSelectListene
                     }
                     BasePopupWindow basePopupWindow = this.activity.loadingDialog;
                     if (basePopupWindow != null) {
-                        basePopupWindow.G();
+                        basePopupWindow.showPopupWindow();
                         CategoryViewModel resourceViewModel = this.activity.getResourceViewModel();
                         int id = this.activity.pageNumber;
                         Objects.requireNonNull(resourceViewModel);
