@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Scales the bitmap to the adapter's cellSize width, keeping the aspect ratio.
  */
-public final class ImageGridTarget extends c.f.a.s.j.g {
+public final class ImageGridTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     public final WorkListAdapter adapter;
     public final WorkCardBaseBinding binding;
 
@@ -20,9 +20,9 @@ public final class ImageGridTarget extends c.f.a.s.j.g {
     }
 
     @Override  
-    public void e(Object obj, c.f.a.s.k.b bVar) {
-        Bitmap bitmap = (Bitmap) obj;
-        Intrinsics.e(bitmap, "resource");
+    public void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> bVar) {
+        Bitmap bitmap = obj;
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         // cellSize is unboxed, so it must be non-null before any load completes.
         int intValue = this.adapter.cellSize.intValue();
         // A 300 cell with a 1200x900 image gives 225. A zero-width bitmap throws

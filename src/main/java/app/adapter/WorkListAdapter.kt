@@ -36,7 +36,7 @@ class WorkListAdapter(private val workList: List<WorkList>, private val mode: St
         val studentPicUrl = url.studentPicUrl
         // cellSize is set in onCreateViewHolder, which runs before any holder can be bound, so the
         // thumbnail is requested at cell width.
-        Glide.with(holder.itemView.context).asDrawable().load(
+        Glide.with(holder.itemView.context).asBitmap().load(
             studentPicUrl?.let { StringUtil.getThumbnailUrl(it, cellSize) }
         ).into(ImageGridTarget(this, binding))
 

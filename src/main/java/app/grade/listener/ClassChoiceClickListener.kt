@@ -7,7 +7,7 @@ import com.solrivan.core.bean.GradeInfoList
 import com.solrivan.grade.StudentAddressBookActivity
 import com.solrivan.utils.ToastUtil
 import app.comment.GradeAdapter
-import app.grade.viewmodel.StudentChangeGradeTask
+import app.grade.viewmodel.studentChangeGradeTask
 import kotlinx.coroutines.launch
 
 // StudentAddressBookActivity：处理学生通讯录的班级选择确认
@@ -29,11 +29,11 @@ class ClassChoiceClickListener(
         val id = grades[index].id
         //     关键逻辑：检查选中班级，关闭弹窗，显示加载框，并用 StudentChangeGradeTask 切换班级。
         if (id != null) {
-            activity.secondaryPopup?.e()
+            activity.secondaryPopup?.dismiss()
             // When dialPhone is null nothing is launched, although the call above has already run.
-            activity.dialPhone?.let {
-                activity.loadingDialog.G()
-                activity.viewModel.viewModelScope.launch(block = StudentChangeGradeTask(activity.viewModel, id, it))
+            activity.studentId?.let {
+                activity.loadingDialog.showPopupWindow()
+                activity.getViewModel().viewModelScope.launch { activity.getViewModel().studentChangeGradeTask(id, it) }
             }
 
         }

@@ -28,14 +28,14 @@ class GradeAddStudentSubmitClickListener(private val activity: GradeAddStudentAc
         if (jsonArray == null || jsonArray.length() != 0) {
             val classId = activity.beanId
             if (classId != null && jsonArray != null) {
-                activity.loadingDialog.G()
+                activity.loadingDialog.showPopupWindow()
                 val model = activity.model
                 val params = HashMap<String, Any>()
                 params["classId"] = classId
                 params["studentIds"] = jsonArray
                 // Runs on the IO dispatcher with "classId" and "studentIds" as the only
                 // parameters.
-                model.viewModelScope.launch(Dispatchers.IO, block = AddStudentToGradeJob(params, model, null))
+                model.viewModelScope.launch(Dispatchers.IO) { AddStudentToGradeJob(params, model).execute() }
             }
         } else ToastUtil.showText(activity, R.string.hint_choice_student)
     }

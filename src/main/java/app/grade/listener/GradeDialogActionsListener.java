@@ -16,21 +16,21 @@ import kotlin.jvm.internal.Intrinsics;
  * opening the next screen.
  */
 public final class GradeDialogActionsListener implements PopGradeDialog.OnGradeDialogListener {
-    public final GradeDetailActivity gradeDetail;
+    public final ClassGradeFragment gradeDetail;
     public final View view;
 
-    public GradeDialogActionsListener(GradeDetailActivity gradeDetailActivity, View view) {
+    public GradeDialogActionsListener(ClassGradeFragment gradeDetailActivity, View view) {
         this.gradeDetail = gradeDetailActivity;
         this.view = view;
     }
 
     @Override
     public void onCreateGrade() {
-        BasePopupWindow basePopupWindow = this.gradeDetail.popGradeDialog;
+        BasePopupWindow basePopupWindow = this.gradeDetail.gradeDialog;
         // If popGradeDialog is unset, this throws UninitializedPropertyAccessException and no
         // screen opens.
         if (basePopupWindow != null) {
-            basePopupWindow.e();
+            basePopupWindow.dismiss();
             Intent intent = new Intent(this.view.getContext(), CreateClassActivity.class);
             // This one starts through requireActivity(), while onJoinGrade starts from the view's
             // own context.
@@ -43,9 +43,9 @@ public final class GradeDialogActionsListener implements PopGradeDialog.OnGradeD
 
     @Override
     public void onJoinGrade() {
-        BasePopupWindow basePopupWindow = this.gradeDetail.popGradeDialog;
+        BasePopupWindow basePopupWindow = this.gradeDetail.gradeDialog;
         if (basePopupWindow != null) {
-            basePopupWindow.e();
+            basePopupWindow.dismiss();
             Intent intent = new Intent(this.view.getContext(), TeacherJoinGradeActivity.class);
             this.view.getContext().startActivity(intent);
             return;

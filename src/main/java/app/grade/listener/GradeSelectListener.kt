@@ -16,10 +16,10 @@ class GradeSelectListener(
     override fun invoke(it: View) {
         // A selectedIndex of -1 means no year is chosen. Any other value indexes yearList, so the
         // adapter must list years in the same order.
-        val index = activity.yearAdapter.selectedIndex
+        val index = activity.yearAdapter.selectedPosition
         if (index != -1) {
             activity.binding4.yearText.setText(activity.yearList[index])
-            window.e()
+            window.dismiss()
         } else {
             ToastUtil.showText(activity, "请选择班级年届")
         }

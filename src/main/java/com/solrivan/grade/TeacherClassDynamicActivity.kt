@@ -16,7 +16,7 @@ import com.solrivan.common.bean.QueryClassDynamicBean
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.core.widget.PopDialog
 import com.solrivan.grade.databinding.ActivityTeacherClassDynamicBinding
-import com.solrivan.grade.flow.Flow
+import app.parcel.Payload
 import app.adapter2.ClassDynamicAdapter
 import app.model.ClassDynamicViewModel
 import kotlinx.coroutines.Dispatchers
@@ -40,11 +40,11 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
     }
 
     /**
-     * The extra under "class_id" must be a Flow.TeacherClassDynamic; if it is missing or of
+     * The extra under "class_id" must be a Payload.ApplyGroupPayload; if it is missing or of
      * another type, the cast throws on first access.
      */
     private val flow by lazy {
-        intent.getParcelableExtra<Parcelable>("class_id") as Flow.TeacherClassDynamic
+        intent.getParcelableExtra<Parcelable>("class_id") as Payload.ApplyGroupPayload
     }
 
     /**
@@ -71,12 +71,12 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
             val id = it.id
             val dialog = PopDialog(activity, getString(R.string.sure_delete_dynamic))
             dialog.listener = TeacherClassDynamicDeleteListener(this, id)
-            dialog.showPopup()
+            dialog.showPopupWindow()
         }
         binding8.recyclerView.adapter = adapter
         binding8.recyclerView.layoutManager = layoutManager
         binding8.smartRefreshLayout.r0 = this
-        binding8.smartRefreshLayout.u(this)
+        binding8.smartRefreshLayout.setOnLoadMoreListener(this)
         LiveEventBus.get<Any>("error_request").observe(this, TeacherClassDynamicObserver2(this))
         LiveEventBus.get<Any>("exception_request")
             .observe(this, TeacherClassDynamicRefreshObserver(this))
@@ -92,16 +92,16 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageCursor = null
         loadData()
-        binding8.smartRefreshLayout.k()
+        binding8.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData()
-        binding8.smartRefreshLayout.h()
+        binding8.smartRefreshLayout.finishLoadMore()
     }
 
     private fun loadData() {
-        loadingDialog.showPopup()
+        loadingDialog.showPopupWindow()
         // The id and cursor are copied into locals on the main thread, so the coroutine uses their
         // values from the moment of the call.
         val id = classId

@@ -27,8 +27,8 @@ import app.databinding.ExamDetailBaseBinding;
 import app.grade.viewmodel.WorkViewModel;
 import app.adapter2.ImageGridAdapter2;
 import app.base.ColorStatusActivity;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -80,14 +80,14 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
         // changes. The store and factory providers run only when getViewModel is first called,
         // which must be after onCreate.
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WorkViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
-        this.itemWidth$delegate = a_2.O(new ItemSizeProvider(1, this));
+        this.itemWidth$delegate = LazyKt.lazy(new ItemSizeProvider(1, this));
         // The height provider reads getItemWidth, so the width provider must never read the height
         // back.
-        this.itemHeight$delegate = a_2.O(new ItemSizeProvider(DEFAULT_MODE, this));
+        this.itemHeight$delegate = LazyKt.lazy(new ItemSizeProvider(DEFAULT_MODE, this));
 
         // The dialog is built with this activity as its context, at the point
         // popTopRightDialog$delegate is first read.
-        this.popTopRightDialog$delegate = a_2.O(new Function0<PopTopRightDialog>() {
+        this.popTopRightDialog$delegate = LazyKt.lazy(new Function0<PopTopRightDialog>() {
             @Override
             public PopTopRightDialog invoke() {
                 return new PopTopRightDialog(TeacherWorkDetailActivity.this);
@@ -138,7 +138,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
         }
         BasePopupWindow loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             // Only the top section is fetched again. workDetails and its list adapter are left as
             // they are.
             getViewModel().getWorkDetailTopById(id);
@@ -209,7 +209,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                     if (it != null) {
                                         BasePopupWindow loadingDialog = this.loadingDialog;
                                         if (loadingDialog != null) {
-                                            loadingDialog.G();
+                                            loadingDialog.showPopupWindow();
                                             getViewModel().getWorkDetailTopById(it);
                                             // An empty cursor asks for the first page. The same
                                             // value is used after a full refresh.
@@ -223,9 +223,9 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                 ExamDetailBaseBinding examDetailBaseBinding6 = this.binding;
                                 if (examDetailBaseBinding6 != null) {
                                     // a refreshes the list from the start, b loads the page after the last item
-                                    examDetailBaseBinding6.refreshLayout.v(new g() {
+                                    examDetailBaseBinding6.refreshLayout.setOnRefreshLoadMoreListener(new g() {
                                         @Override
-                                        public void b(f refreshLayout) {
+                                        public void b(RefreshLayout refreshLayout) {
                                             Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                             // Load-more needs the work id from workDto. Without
                                             // it, the call returns and no request is made.
@@ -248,7 +248,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                             TeacherWorkDetailActivity teacherWorkDetailActivity = TeacherWorkDetailActivity.this;
                                             BasePopupWindow loadingDialog = teacherWorkDetailActivity.loadingDialog;
                                             if (loadingDialog != null) {
-                                                loadingDialog.G();
+                                                loadingDialog.showPopupWindow();
                                                 teacherWorkDetailActivity.getViewModel().getWorkDetailById(id, lastId);
                                                 return;
                                             }
@@ -257,7 +257,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                         }
 
                                         @Override
-                                        public void a(f refreshLayout) {
+                                        public void a(RefreshLayout refreshLayout) {
                                             Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                             // The rows are cleared and the adapter notified before
                                             // the request, so the first page fills an empty list
@@ -280,7 +280,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                             TeacherWorkDetailActivity teacherWorkDetailActivity = TeacherWorkDetailActivity.this;
                                             BasePopupWindow loadingDialog = teacherWorkDetailActivity.loadingDialog;
                                             if (loadingDialog != null) {
-                                                loadingDialog.G();
+                                                loadingDialog.showPopupWindow();
                                                 teacherWorkDetailActivity.getViewModel().getWorkDetailById(id, "");
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
