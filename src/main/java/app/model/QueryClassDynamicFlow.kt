@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 class QueryClassDynamicFlow(
     private val model: ClassDynamicViewModel,
     private val classId: String,
-    private val lastId: String,
+    private val lastId: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow {

@@ -27,10 +27,10 @@ public final class TeacherClassDynamicClickListener implements View.OnClickListe
         TeacherClassDynamicActivity teacherClassDynamicActivity = this.activity;
         int i = TeacherClassDynamicActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(teacherClassDynamicActivity, "this$0");
-        ComponentActivity context = teacherClassDynamicActivity.getActivity();
+        ComponentActivity context = teacherClassDynamicActivity.getContent();
         // The value of classId is cast to String, wrapped in a NamedPayload and sent under the
         // "class_id" extra.
-        Payload.ApplyGroupPayload flow = new Payload.ApplyGroupPayload((String) teacherClassDynamicActivity.classId.getValue());
+        Payload.ApplyGroupPayload flow = new Payload.ApplyGroupPayload(teacherClassDynamicActivity.getClassId());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flow, "flow");
         Intent intent = new Intent(context, TeacherCreateDynamicActivity.class);

@@ -34,18 +34,19 @@ public final class TeacherClassDynamicListObserver implements Observer {
         if (activity.getLoadingDialog().isShowing()) {
             activity.getLoadingDialog().dismiss();
         }
+        // A null cursor (first page) clears the old entries, also when the page is empty.
+        if (activity.pageCursor == null) {
+            activity.dynamics.clear();
+            activity.getAdapter().notifyDataSetChanged();
+        }
         // The empty view shows only when the new page and the existing list are both empty. An
         // empty later page keeps the list visible.
         int emptyFlag = it.isEmpty() && activity.dynamics.isEmpty() ? 1 : 0;
-        View emptyConstraintLayout = activity.getBinding().emptyConstraintLayout;
+        View emptyConstraintLayout = activity.getBinding8().emptyConstraintLayout;
         Intrinsics.checkNotNullExpressionValue(emptyConstraintLayout, "binding.emptyConstraintLayout");
         emptyConstraintLayout.setVisibility(emptyFlag == 0 ? View.GONE : View.VISIBLE);
         // An empty page changes nothing else, so pageCursor keeps its last value.
         if (!((Collection<?>)it).isEmpty()) {
-            // A null cursor clears the old entries before this page is added.
-            if (activity.pageCursor == null) {
-                activity.dynamics.clear();
-            }
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The last item's id becomes pageCursor, so later pages append instead of clearing.
             activity.pageCursor = ((QueryClassDynamicBean)it.get(

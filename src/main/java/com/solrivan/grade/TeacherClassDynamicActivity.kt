@@ -19,24 +19,39 @@ import com.solrivan.grade.databinding.ActivityTeacherClassDynamicBinding
 import app.parcel.Payload
 import app.adapter2.ClassDynamicAdapter
 import app.model.ClassDynamicViewModel
+import app.model.QueryClassDynamicFlow
+import app.grade.listener.ClassDynamicDeleteListener
+import app.grade.listener.TeacherClassDynamicClickListener
+import app.grade.listener.TeacherClassDynamicListObserver
+import app.grade.listener.TeacherClassDynamicObserver
+import app.grade.listener.TeacherClassDynamicObserver2
+import app.grade.listener.TeacherClassDynamicRefreshObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoadMoreListener {
-    private val binding8 by lazy {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val binding8 by lazy {
         ActivityTeacherClassDynamicBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: ClassDynamicViewModel by viewModels()
+    val viewModel: ClassDynamicViewModel by viewModels()
 
-    private val dynamics: MutableList<QueryClassDynamicBean> = mutableListOf()
+    @JvmField
+    val dynamics: MutableList<QueryClassDynamicBean> = mutableListOf()
 
-    private val adapter by lazy {
-        ClassDynamicAdapter(dynamics, activity)
+    @JvmField
+    var selectedItem: QueryClassDynamicBean? = null
+
+    val adapter by lazy {
+        ClassDynamicAdapter(dynamics, content)
     }
 
-    private val loadingDialog by lazy {
-        LoadingDialog(activity)
+    val loadingDialog by lazy {
+        LoadingDialog(content)
     }
 
     /**
@@ -50,32 +65,34 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
     /**
      * A null text falls back to an empty id rather than failing.
      */
-    private val classId by lazy { flow.text ?: "" }
+    val classId by lazy { flow.text ?: "" }
 
     /**
      * null requests the first page.
      */
-    private var pageCursor: String? = null
+    @JvmField
+    var pageCursor: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding8.root)
         binding.root.setBackgroundResource(R.color.color_F9)
-        binding.titleLayout.setBackgroundResource(R.color.color_F9)
+        binding.rlActionbar.setBackgroundResource(R.color.color_F9)
         initBackButton()
         setTitleHtml(getString(R.string.grade_dynamics))
         setRightButton(R.drawable.ic_add_label, TeacherClassDynamicClickListener(this))
-        val layoutManager = LinearLayoutManager(activity)
+        val layoutManager = LinearLayoutManager(content)
         // Tapping an item asks for confirmation before deleting it by its id.
         adapter.itemClickCallback = {
+            selectedItem = it
             val id = it.id
-            val dialog = PopDialog(activity, getString(R.string.sure_delete_dynamic))
-            dialog.listener = TeacherClassDynamicDeleteListener(this, id)
+            val dialog = PopDialog(content, getString(R.string.sure_delete_dynamic))
+            dialog.listener = ClassDynamicDeleteListener(this, id)
             dialog.showPopupWindow()
         }
         binding8.recyclerView.adapter = adapter
         binding8.recyclerView.layoutManager = layoutManager
-        binding8.smartRefreshLayout.r0 = this
+        binding8.smartRefreshLayout.setOnRefreshListener(this)
         binding8.smartRefreshLayout.setOnLoadMoreListener(this)
         LiveEventBus.get<Any>("error_request").observe(this, TeacherClassDynamicObserver2(this))
         LiveEventBus.get<Any>("exception_request")
@@ -90,9 +107,13 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
      * keeps the current cursor.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshData()
+        binding8.smartRefreshLayout.finishRefresh()
+    }
+
+    fun refreshData() {
         pageCursor = null
         loadData()
-        binding8.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -107,7 +128,7 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         val id = classId
         val cursor = pageCursor
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            viewModel.queryClassDynamic(id, cursor)
+            QueryClassDynamicFlow(viewModel, id, cursor).invoke(this)
         }
     }
 
@@ -115,8 +136,7 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result for request 1000 reloads the list from the first page.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            pageCursor = null
-            loadData()
+            refreshData()
         }
     }
 }
