@@ -48,7 +48,7 @@ public final class ApplyAdapter extends RecyclerView.Adapter {
         AbstractStudentInfoBinding abstractStudentInfoBinding = applyViewHolder.binding;
         abstractStudentInfoBinding.fifthText.setText(applyInfo.getName());
         abstractStudentInfoBinding.fourthText.setText(applyInfo.getAccountNumber());
-        c.f.a.c.e(viewHolder.itemView.getContext()).s(applyInfo.getHeadLogo()).j(R.drawable.ic_header_default).M(abstractStudentInfoBinding.avatarImage);
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(applyInfo.getHeadLogo()).error(R.drawable.ic_header_default).into(abstractStudentInfoBinding.avatarImage);
         // Only operateType 1 shows the third label. Any other value, including null, hides it with
         // INVISIBLE, which keeps its space.
         Integer operateType = applyInfo.getOperateType();

@@ -66,7 +66,7 @@ public final class ChoiceResourceAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (binding != null && binding.resourceImage != null)
                     binding.resourceImage.setVisibility(View.VISIBLE);
                 if (binding != null && binding.resourceImage != null)
-                    com.bumptech.glide.Glide.e(rvh.itemView.getContext()).s(url).M(binding.resourceImage);
+                    com.bumptech.glide.Glide.with(rvh.itemView.getContext()).load(url).into(binding.resourceImage);
                 if (binding != null && binding.deleteLayout != null)
                     binding.deleteLayout.setVisibility(View.VISIBLE);
                 if (binding != null && binding.defaultLayout != null)

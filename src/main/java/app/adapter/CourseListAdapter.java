@@ -172,10 +172,10 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
         // The more icon appears only when the stored user id equals the course's teacher id.
         holder.binding.imageCourseMore.setVisibility(TextUtils.equals(user_id, item.getTeacherId()) ? View.VISIBLE : View.GONE);
         if ("3".equals(item.getType())) {
-            com.bumptech.glide.Glide.e(holder.binding.getRoot().getContext())
-                    .s(item.getCover())
+            com.bumptech.glide.Glide.with(holder.binding.getRoot().getContext())
+                    .load(item.getCover())
                     .c()
-                    .M(holder.binding.imageCourseCover);
+                    .into(holder.binding.imageCourseCover);
             holder.binding.tvMidaToName.setText(item.getName());
             holder.binding.tvMidaToTime.setText(item.getStartTime() + " - " + item.getEndTime());
         }

@@ -41,9 +41,9 @@ public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
         // load separately, each with its own default drawable.
         CourseLive courseLive = this.courses.get(position);
         courseLiveViewHolder.binding.descText.setText(courseLive.getName());
-        c.f.a.i headerRequest = (c.f.a.i) ((c.f.a.i) ((c.f.a.i) com.bumptech.glide.Glide.e(courseLiveViewHolder.binding.getRoot().getContext()).s(courseLive.getHeadLogo()).d()).j(R.drawable.ic_header_default)).c();
+        com.bumptech.glide.RequestBuilder headerRequest = ((com.bumptech.glide.Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).load(courseLive.getHeadLogo()).centerCrop()).error(R.drawable.ic_header_default)).centerCrop();
         headerRequest.M(courseLiveViewHolder.binding.secondaryImage);
-        c.f.a.i requestBuilder = (c.f.a.i) com.bumptech.glide.Glide.e(courseLiveViewHolder.binding.getRoot().getContext()).k().R(courseLive.getUrl()).j(R.drawable.ic_image_default);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).asBitmap().load(courseLive.getUrl()).error(R.drawable.ic_image_default);
         // The cover goes to a CourseCoverTarget built on this holder rather than straight into an
         // image view.
         requestBuilder.L(new CourseCoverTarget(courseLiveViewHolder), null, requestBuilder, c.f.a.u.e.a);

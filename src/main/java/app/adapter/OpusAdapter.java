@@ -45,11 +45,11 @@ public final class OpusAdapter extends RecyclerView.Adapter<OpusAdapter.OpusView
         WorkCardBaseBinding binding = holder.binding;
         OpusList item = opuses.get(position);
         // Both placeholder and error states use the default image drawable.
-        c.f.a.i request = com.bumptech.glide.Glide.e(holder.itemView.getContext())
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(holder.itemView.getContext())
                 .k()
                 .t(R.drawable.ic_image_default)
-                .j(R.drawable.ic_image_default)
-                .R(item.getUrl());
+                .error(R.drawable.ic_image_default)
+                .load(item.getUrl());
         OpusImageTarget opusImageTarget = new OpusImageTarget(this, binding);
         request.L(opusImageTarget, null, request, c.f.a.u.e.a);
         // The position is captured at bind time and reaches the long-click listener as is.

@@ -51,13 +51,13 @@ public final class StudentChoiceAdapter extends RecyclerView.Adapter<RecyclerVie
         AddressBookStudent student = students.get(position);
         // Each view update below is skipped when the binding or its view is missing.
         if (binding != null && binding.headerImage != null)
-            com.bumptech.glide.Glide.e(rvh.itemView.getContext())
-                    .s(student.getHeadLogo())
+            com.bumptech.glide.Glide.with(rvh.itemView.getContext())
+                    .load(student.getHeadLogo())
                     .t(R.drawable.ic_header_default)
-                    .j(R.drawable.ic_header_default)
-                    .h(c.f.a.o.t.k_2.a)
+                    .error(R.drawable.ic_header_default)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .e()
-                    .M(binding.headerImage);
+                    .into(binding.headerImage);
 
         if (binding != null && binding.userNameText != null) binding.userNameText.setText(student.getStudentName());
 

@@ -45,12 +45,12 @@ public final class StudentListAdapter extends RecyclerView.Adapter<StudentListAd
         // bound here.
         holder.binding.title.setOnClickListener(new StudentClickListener(this, bean));
 
-        com.bumptech.glide.Glide.e(holder.itemView.getContext())
-                .s(bean.getHeadLogo())
-                .j(R.drawable.ic_header_default)
-                .h(c.f.a.o.t.k_2.a)
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(bean.getHeadLogo())
+                .error(R.drawable.ic_header_default)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .e()
-                .M(holder.binding.icon);
+                .into(holder.binding.icon);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class ClassDynamicAdapter extends RecyclerView.Adapter<ClassDynamic
         ImageGridAdapter imageGridAdapter = new ImageGridAdapter(list, this.activity, imageSize);
         imageGridAdapter.itemClickCallback = new ImagePreviewLambda(item, this);
         holder.binding.rvPicture.setAdapter(imageGridAdapter);
-        ((c.f.a.i) com.bumptech.glide.Glide.e(holder.binding.getRoot().getContext()).s(item.teacherHead + "?x-oss-process=image/resize,w_120,h_120").c()).M(holder.binding.ivAvatar);
+        (com.bumptech.glide.Glide.with(holder.binding.getRoot().getContext()).load(item.teacherHead + "?x-oss-process=image/resize,w_120,h_120").centerCrop()).into(holder.binding.ivAvatar);
         holder.binding.tvContent.setText(item.content);
         holder.binding.tvTime.setText(item.createTime);
         TextView deleteView = holder.binding.tvDelete;

@@ -46,7 +46,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapte
         ViewGroup.LayoutParams layoutParams = holder.binding.ivImage.getLayoutParams();
         layoutParams.height = this.imageSize;
         holder.binding.ivImage.setLayoutParams(layoutParams);
-        ((c.f.a.i) com.bumptech.glide.Glide.e(holder.binding.getRoot().getContext()).s(this.images.get(position) + "?x-oss-process=image/resize,w_" + this.imageSize + ",h_" + this.imageSize).c()).M(holder.binding.ivImage);
+        (com.bumptech.glide.Glide.with(holder.binding.getRoot().getContext()).load(this.images.get(position) + "?x-oss-process=image/resize,w_" + this.imageSize + ",h_" + this.imageSize).centerCrop()).into(holder.binding.ivImage);
         ImageFilterView imageFilterView = holder.binding.ivImage;
         // The position is captured at bind time, so moving items needs a rebind before clicks
         // report the right index.

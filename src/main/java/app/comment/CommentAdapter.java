@@ -88,8 +88,8 @@ public final class CommentAdapter extends RecyclerView.Adapter{
         Intrinsics.checkNotNullExpressionValue(item, "data[position]");
         CommentList comment = (CommentList) item;
         if (binding instanceof ItemImageBinding) {
-            ((c.f.a.i) com.bumptech.glide.Glide.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemImageBinding) binding).ivHeader);
-            ((c.f.a.i) com.bumptech.glide.Glide.e(viewHolder.itemView.getContext()).s(comment.getGraffitiUrl()).j(R.drawable.ic_image_default)).M(((ItemImageBinding) binding).ivPicture);
+            (com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(comment.getHeadLogo()).error(R.drawable.ic_header_default)).into(((ItemImageBinding) binding).ivHeader);
+            (com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(comment.getGraffitiUrl()).error(R.drawable.ic_image_default)).into(((ItemImageBinding) binding).ivPicture);
             ((ItemImageBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
             // Rows are recycled, so the visibility is set on both paths. Otherwise a reused row
             // would keep the previous comment's state. INVISIBLE keeps the view's layout space.
@@ -103,7 +103,7 @@ public final class CommentAdapter extends RecyclerView.Adapter{
             ((ItemImageBinding) binding).ivPicture.setOnClickListener(new ImagePreviewClickListener(comment));
         } else if (binding instanceof ItemVoiceBinding) {
             ((ItemVoiceBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
-            ((c.f.a.i) com.bumptech.glide.Glide.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemVoiceBinding) binding).ivHeader);
+            (com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(comment.getHeadLogo()).error(R.drawable.ic_header_default)).into(((ItemVoiceBinding) binding).ivHeader);
             if (Intrinsics.areEqual(comment.getDelete(), true)) {
                 ((ItemVoiceBinding) binding).tvShare.setVisibility(View.VISIBLE);
             } else {
@@ -114,7 +114,7 @@ public final class CommentAdapter extends RecyclerView.Adapter{
             ((ItemVoiceBinding) binding).llVoice.setOnClickListener(new VoiceClickListener(this, position, comment, binding));
         } else if (binding instanceof ItemTextBinding) {
             ((ItemTextBinding) binding).tvName.setText((CharSequence) comment.getTeacherName());
-            ((c.f.a.i) com.bumptech.glide.Glide.e(viewHolder.itemView.getContext()).s(comment.getHeadLogo()).j(R.drawable.ic_header_default)).M(((ItemTextBinding) binding).ivHeader);
+            (com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(comment.getHeadLogo()).error(R.drawable.ic_header_default)).into(((ItemTextBinding) binding).ivHeader);
             ((ItemTextBinding) binding).tvContent.setText((CharSequence) comment.getComments());
             if (Intrinsics.areEqual(comment.getDelete(), true)) {
                 ((ItemTextBinding) binding).tvLike.setVisibility(View.VISIBLE);

@@ -21,11 +21,11 @@ class ClassDynamicViewModel(application: Application) : AndroidViewModel(applica
     /**
      * Posted by QueryClassDynamicFlow.
      */
-    var classDynamics = MutableLiveData<List<QueryClassDynamicBean>>()
+    @JvmField var classDynamics = MutableLiveData<List<QueryClassDynamicBean>>()
 
-    var pictureList = MutableLiveData<ArrayList<String>>()
+    @JvmField var pictureList = MutableLiveData<ArrayList<String>>()
 
-    var createSuccess = MutableLiveData<Boolean>()
+    @JvmField var createSuccess = MutableLiveData<Boolean>()
 
     // 创建班级动态
     fun createClassDynamic(
@@ -59,6 +59,6 @@ class ClassDynamicViewModel(application: Application) : AndroidViewModel(applica
     /**
      * Posted by DeleteClassDynamicJob, and only ever with true.
      */
-    var deleteSuccess = MutableLiveData<Boolean>()
+    @JvmField var deleteSuccess = MutableLiveData<Boolean>()
 
 }

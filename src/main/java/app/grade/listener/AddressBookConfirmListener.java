@@ -57,7 +57,7 @@ public final class AddressBookConfirmListener implements PopDialog.DialogListene
             kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.a;
             // The coroutine gets the raw single-key map ("id" to the student id), not a prepared
             // request body.
-            a_2.M(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteStudentFromGradeCoroutine(map, gradeModel, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.DeleteStudentFromGradeCoroutineKt.deleteStudentFromGradeCoroutine(map, gradeModel, continuation));
         }
     }
 

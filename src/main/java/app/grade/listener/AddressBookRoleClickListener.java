@@ -65,7 +65,7 @@ public final class AddressBookRoleClickListener implements View.OnClickListener 
             HashMap map = a_2.W("classId", beanId, "teacherType", teacherType);
             map.put("id", roleId);
             okhttp3.RequestBody roleBody = RequestUtilsKt.toJsonFormBody(map);
-            q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SetClassTeacherRoleTask(viewModel, roleBody, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.SetClassTeacherRoleTaskKt.setClassTeacherRoleTask(viewModel, roleBody, continuation));
         }
     }
 

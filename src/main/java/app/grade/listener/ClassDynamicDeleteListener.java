@@ -38,6 +38,6 @@ public final class ClassDynamicDeleteListener implements PopDialog.DialogListene
         // null values.
         map.put("id", id);
         RequestBody body = RequestUtilsKt.createRequestBody(map);
-        a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteClassDynamicJob(viewModel, body, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteClassDynamicJob(viewModel, body));
     }
 }

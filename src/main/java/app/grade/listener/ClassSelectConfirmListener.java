@@ -56,7 +56,7 @@ public final class ClassSelectConfirmListener implements PopDialog.DialogListene
             kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.a;
             // The request runs in the ViewModel's scope, so it is cancelled if that ViewModel is
             // cleared.
-            a_2.M(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteClassCoroutine(gradeModel, body, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.DeleteClassCoroutineKt.deleteClassCoroutine(gradeModel, body, continuation));
         }
     }
 

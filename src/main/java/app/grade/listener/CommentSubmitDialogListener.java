@@ -53,7 +53,7 @@ public final class CommentSubmitDialogListener implements PopDialog.DialogListen
 				Dispatchers dispatchers = Dispatchers.a;
 				// The delete runs in the view model's scope. This listener returns without waiting
 				// for it.
-				a_2.M(viewModelScope, Dispatchers.getIO(), null, new DelWorkCommentContinuation(viewModel, requestBody, null), 2, null);
+				kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.DelWorkCommentContinuationKt.delWorkCommentContinuation(viewModel, requestBody, continuation));
 				return;
 			}
 			return;

@@ -148,7 +148,7 @@ public final class CourseDetailObserver2 implements Observer {
                                 GradeModel detailViewModel = activity.getDetailViewModel();
                                 Objects.requireNonNull(detailViewModel);
                                 Intrinsics.checkNotNullParameter(str, "courseId");
-                                a_2.M(ViewModelKt.getViewModelScope(detailViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new GradeSignListCoroutine(detailViewModel, str, null), 2, null);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.GradeSignListCoroutineKt.gradeSignListCoroutine(detailViewModel, str, continuation));
                             }
                             // Joins coach names with the ideographic comma U+3001, then drops the
                             // last character, which is the trailing separator. For ["A", "B"] the

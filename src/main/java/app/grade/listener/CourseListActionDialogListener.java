@@ -62,7 +62,7 @@ public final class CourseListActionDialogListener implements PopDialog.DialogLis
                 okhttp3.RequestBody body = RequestUtilsKt.createRequestBody(map);
                 // The job is launched in the view model scope, so it ends when the view model is
                 // cleared.
-                a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new CourseDeleteLiveJob(viewModel, body, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.grade.viewmodel.CourseDeleteLiveJob(viewModel, body).execute(continuation));
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CreateDynamicPickerFunction extends Lambda implements Function1 {
+public final class CreateDynamicPickerFunction extends Lambda implements Function1<Integer, Unit> {
 	public final TeacherCreateDynamicActivity activity;
 
 	public CreateDynamicPickerFunction(TeacherCreateDynamicActivity teacherCreateDynamicActivity) {
@@ -21,7 +21,7 @@ public final class CreateDynamicPickerFunction extends Lambda implements Functio
 	}
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Integer obj) {
 		((Number) obj).intValue();
 		TeacherCreateDynamicActivity dynamicActivity = this.activity;
 		int defaultValue = TeacherCreateDynamicActivity.DEFAULT_VALUE;

@@ -53,7 +53,7 @@ public final class DeleteOpusConfirmListener implements PopDialog.DialogListener
 
             // The job runs in the view model's scope, so it is cancelled when the view model is
             // cleared.
-            a_2.M(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new WorkDeleteOpusJob(viewModel, body, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.grade.viewmodel.WorkDeleteOpusJob(viewModel, body).execute(continuation));
         }
     }
 

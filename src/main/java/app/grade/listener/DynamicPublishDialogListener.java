@@ -46,7 +46,7 @@ public final class DynamicPublishDialogListener implements PopDialog.DialogListe
 			CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
 			// Upload runs in the view model's scope, so it is cancelled along with that view
 			// model.
-			a_2.M(viewModelScope, Dispatchers.getIO(), null, new UploadFilesTask(list, viewModel, imageUrls, null), 2, null);
+			kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.model.UploadFilesTask(list, viewModel, imageUrls).execute(continuation));
 		}
 		// Reached in both branches, right after the request has been started.
 		activity.getLoadingDialog().showPopupWindow();

@@ -13,7 +13,7 @@ import com.solrivan.utils.ToastUtil
 class LiveLoginListener(private val context: TeacherCourseFragment) : DWLiveLoginListener {
     override fun onException(e: DWLiveException) {
         // context.context is null once the fragment is detached.
-        ToastUtil.showText(context.context, e.message)
+        ToastUtil.showText(context.requireContext(), e.message)
     }
 
     override fun onLogin(templateInfo: TemplateInfo, viewer: Viewer, roomInfo: RoomInfo, publishInfo: PublishInfo) {

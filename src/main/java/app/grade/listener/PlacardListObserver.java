@@ -29,6 +29,6 @@ public final class PlacardListObserver implements Observer {
         placardCreateActivity.selectedMedia.clear();
         placardCreateActivity.mediaPaths.clear();
         placardCreateActivity.mediaPaths.addAll(list);
-        placardCreateActivity.publish();
+        placardCreateActivity.publishPlacard();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes one picked media item at the given index and redraws the adapter's list.
  */
-public final class RemoveDynamicItemLambda extends Lambda implements Function1 {
+public final class RemoveDynamicItemLambda extends Lambda implements Function1<Integer, Unit> {
 	public final TeacherCreateDynamicActivity activity;
 	public final ImageSelectAdapter adapter;
 
@@ -22,7 +22,7 @@ public final class RemoveDynamicItemLambda extends Lambda implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object o) {
+	public Unit invoke(Integer o) {
 		// Unboxing to int makes remove take the index overload rather than remove(Object). An
 		// out-of-range index throws.
 		int position = ((Number) o).intValue();

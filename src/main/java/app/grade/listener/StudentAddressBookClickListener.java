@@ -49,7 +49,7 @@ public final class StudentAddressBookClickListener implements View.OnClickListen
             loadingDialog.showPopupWindow();
             GradeModel viewModel = activity.getViewModel();
             // Passes the view model's own scope, so the job is tied to that view model's lifetime.
-            a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new ChangeGradeListCoroutine(viewModel, classId, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.ChangeGradeListCoroutineKt.changeGradeListCoroutine(viewModel, classId, continuation));
         }
     }
 }

@@ -55,7 +55,7 @@ public final class StudentDeleteListener implements PopDialog.DialogListener {
             RequestBody body = RequestUtilsKt.toRequestBody(map);
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             // Sends the request for this student on a background dispatcher
-            a_2.M(viewModelScope, Dispatchers.getIO(), null, new ResetStudentPasswordTask(model, body, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.ResetStudentPasswordTaskKt.resetStudentPasswordTask(model, body, continuation));
         }
     }
 

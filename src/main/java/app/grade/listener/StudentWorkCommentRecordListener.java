@@ -47,7 +47,7 @@ public final class StudentWorkCommentRecordListener implements PopRecordDialog.R
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 kotlinx.coroutines.Dispatchers instance = kotlinx.coroutines.Dispatchers.a;
                 // upload the recorded file as a voice comment in the view model's scope
-                a_2.M(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new SubmitVoiceCommentJob(file, viewModel, beanId, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.grade.viewmodel.SubmitVoiceCommentJob(file, viewModel, beanId).execute(continuation));
             }
         }
     }

@@ -71,7 +71,7 @@ public final class TeacherAddressBookJoinDialogListener implements PopDialog.Dia
 					okhttp3.RequestBody body = RequestUtilsKt.createRequestBody(map);
 					// The job is launched in the view model scope, so it is cancelled when the
 					// view model is cleared.
-					a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteTeacherByMasterCoroutine(viewModel, body, null), 3, null);
+					kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.DeleteTeacherByMasterCoroutineKt.deleteTeacherByMasterCoroutine(viewModel, body, continuation));
 				}
 			}
 

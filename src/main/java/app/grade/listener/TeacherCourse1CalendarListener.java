@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts to a calendar selection by reloading courses and updating the header texts.
  */
-public final class TeacherCourse1CalendarListener implements CalendarView.e {
+public final class TeacherCourse1CalendarListener implements CalendarView.OnCalendarSelectListener {
 
     public final TeacherCourse1Activity activity;
 
@@ -22,18 +22,18 @@ public final class TeacherCourse1CalendarListener implements CalendarView.e {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         TeacherCourse1Activity activity = this.activity;
 		{
             int DEFAULT_VALUE = TeacherCourse1Activity.DEFAULT_VALUE;
-            activity.loadCourses(calendar.j, calendar.k);
-            String calenderTime = TimeUtil.timestampFormatString(calendar.b(), "yyyy-MM-dd");
-            activity.getBinding().yearText.setText("/" + calendar.j);
+            activity.loadCourses(calendar.getYear(), calendar.getMonth());
+            String calenderTime = TimeUtil.timestampFormatString(calendar.getTimeInMillis(), "yyyy-MM-dd");
+            activity.getBinding().yearText.setText("/" + calendar.getYear());
             TextView monthText = activity.getBinding().monthText;
             // Values above 9 are shown as they are, and smaller ones get a leading zero: 3 shows
             // "03", 12 shows "12".
-            monthText.setText((calendar.k > 9) ? String.valueOf(calendar.k) : "0" + calendar.k);
+            monthText.setText((calendar.getMonth() > 9) ? String.valueOf(calendar.getMonth()) : "0" + calendar.getMonth());
             TeacherCourseFragment courseFragment = activity.getCourseFragment();
             Intrinsics.checkNotNullExpressionValue(calenderTime, "calenderTime");
             String beanId = activity.getBeanId();
@@ -44,6 +44,6 @@ public final class TeacherCourse1CalendarListener implements CalendarView.e {
     }
 
     @Override
-    public void b(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
     }
 }

@@ -44,23 +44,22 @@ public final class TeacherCourse1SchemeObserver implements Observer {
             String formattedDate = TimeUtil.timestampFormatString(it, "yyyy-MM-dd");
             Intrinsics.checkNotNullExpressionValue(formattedDate, "timestampFormatString(it, \"yyyy-MM-dd\")");
             // The "yyyy-MM-dd" text splits into three numeric parts, which are parsed in order
-            // into j, k and l.
+            // into the year, month and day.
             List monthAndDayArray = StringsKt.split(formattedDate,
                     new String[]{"-"}, false,
                     0);
             com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
             String monthArray = (String)monthAndDayArray.get(0);
-            calendar.j = Integer.parseInt(monthArray);
-            calendar.k = Integer.parseInt((String)monthAndDayArray.get(1));
-            calendar.l = Integer.parseInt((String)monthAndDayArray.get(2));
-            calendar.q = -12526811;
-            com.haibin.calendarview.Calendar.a_2 scheme = new com.haibin.calendarview.Calendar.a_2();
+            calendar.setYear(Integer.parseInt(monthArray));
+            calendar.setMonth(Integer.parseInt((String)monthAndDayArray.get(1)));
+            calendar.setDay(Integer.parseInt((String)monthAndDayArray.get(2)));
+            calendar.setSchemeColor(-12526811);
+            com.haibin.calendarview.Calendar.Scheme scheme = new com.haibin.calendarview.Calendar.Scheme();
             // The list r is created on first use, before the scheme is added.
-            if (calendar.r == null) {
-                calendar.r
-                        = new ArrayList();
+            if (calendar.getSchemes() == null) {
+                calendar.setSchemes(new ArrayList());
             }
-            calendar.r.add(scheme);
+            calendar.getSchemes().add(scheme);
             // Keys use "yyyyMMdd" without separators. Two timestamps on the same day share a key,
             // so only the last one is kept.
             String calenderKey = TimeUtil.timestampFormatString(it, "yyyyMMdd");

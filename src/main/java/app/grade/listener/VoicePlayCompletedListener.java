@@ -29,6 +29,6 @@ public final class VoicePlayCompletedListener implements AudioPlayer.PlayComplet
 		Intrinsics.checkNotNullParameter(ivVoice, "$ivVoice");
 		// This runs the same way for success and failure, so the button always returns to
 		// ic_voice_play.
-		Glide.f(activity).k().P(R.drawable.ic_voice_play).M(ivVoice);
+		com.bumptech.glide.Glide.with(activity).asBitmap().load(R.drawable.ic_voice_play).into(ivVoice);
 	}
 }

@@ -33,6 +33,6 @@ public final class WorkDeleteObserver implements Observer {
 		list.addAll(activity.adapter.items);
 		WorkList selectedWork = activity.selectedWork;
 		TypeIntrinsics.asMutableCollection(list).remove(selectedWork);
-		a_2.M(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new WorkDiffRefreshCoroutine(activity, list, null), 3, null);
+		kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.listener.WorkDiffRefreshCoroutineKt.workDiffRefreshCoroutine(activity, list, continuation));
 	}
 }

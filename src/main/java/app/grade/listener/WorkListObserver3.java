@@ -76,7 +76,7 @@ public final class WorkListObserver3 implements Observer {
                 temp.addAll(dto);
                 // The merged list is handed to WorkDiffCoroutine, launched in the activity's
                 // lifecycle scope.
-                q.c.a.h.a_2.M(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new WorkDiffCoroutine(activity, temp, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.listener.WorkDiffCoroutineKt.workDiffCoroutine(activity, temp, continuation));
             }
         }
     }

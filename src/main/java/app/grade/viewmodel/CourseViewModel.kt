@@ -19,17 +19,17 @@ import living.ui.toJsonRequestBody
  * posts a fixed network message to "error_request".
  */
 class CourseViewModel(application: Application) : AndroidViewModel(application) {
-    var loadingState: MutableLiveData<Boolean> = MutableLiveData()
-    var refreshingState: MutableLiveData<Boolean> = MutableLiveData()
-    var selectedCourse: MutableLiveData<CourseList> = MutableLiveData()
-    val checkedCourseIds = MutableLiveData<List<Long>>()
-    val classCourses = MutableLiveData<List<CourseList>>()
-    var classNames = MutableLiveData<List<String>>()
-    var deleteResult = MutableLiveData<Boolean>()
+    @JvmField var loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField var refreshingState: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField var selectedCourse: MutableLiveData<CourseList> = MutableLiveData()
+    @JvmField val checkedCourseIds = MutableLiveData<List<Long>>()
+    @JvmField val classCourses = MutableLiveData<List<CourseList>>()
+    @JvmField var classNames = MutableLiveData<List<String>>()
+    @JvmField var deleteResult = MutableLiveData<Boolean>()
 
-    var addressBookTeachers = MutableLiveData<List<AddressBookTeacher>>()
+    @JvmField var addressBookTeachers = MutableLiveData<List<AddressBookTeacher>>()
 
-    var errorMessage = MutableLiveData<String>()
+    @JvmField var errorMessage = MutableLiveData<String>()
 
     /**
      * Resolved on first use, so the singleton lookup runs once per view model.

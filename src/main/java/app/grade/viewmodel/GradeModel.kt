@@ -25,41 +25,41 @@ import living.ui.toJsonRequestBody
  */
 class GradeModel : ViewModel() {
     /** 班级通讯录-学生 */
-    val studentAddressBook = MutableLiveData<MutableList<AddressBookStudent>>()
+    @JvmField val studentAddressBook = MutableLiveData<MutableList<AddressBookStudent>>()
     /** 班级通讯录-所有的学生 */
-    val allStudents = MutableLiveData<MutableList<AddressBookStudent>>()
+    @JvmField val allStudents = MutableLiveData<MutableList<AddressBookStudent>>()
     /** 班级通讯录-所有的老师 */
-    val allTeachers = MutableLiveData<MutableList<AddressBookTeacher>>()
-    val allTeachersLoaded = MutableLiveData<Boolean>()
-    val studentsLoadedFlag = MutableLiveData<Boolean>()
-    val classStudentsLoaded = MutableLiveData<Boolean>()
-    val studentsByClass = MutableLiveData<MutableList<AddressBookStudent>>()
+    @JvmField val allTeachers = MutableLiveData<MutableList<AddressBookTeacher>>()
+    @JvmField val allTeachersLoaded = MutableLiveData<Boolean>()
+    @JvmField val studentsLoadedFlag = MutableLiveData<Boolean>()
+    @JvmField val classStudentsLoaded = MutableLiveData<Boolean>()
+    @JvmField val studentsByClass = MutableLiveData<MutableList<AddressBookStudent>>()
     /** 班级通讯录-班级列表 */
-    val gradeList = MutableLiveData<MutableList<GradeInfoList>>()
+    @JvmField val gradeList = MutableLiveData<MutableList<GradeInfoList>>()
     /** 班级通讯录-老师 */
-    val classTeacherAddressBook = MutableLiveData<MutableList<AddressBookTeacher>>()
-    val teacherAddressBook = MutableLiveData<MutableList<AddressBookTeacher>>()
+    @JvmField val classTeacherAddressBook = MutableLiveData<MutableList<AddressBookTeacher>>()
+    @JvmField val teacherAddressBook = MutableLiveData<MutableList<AddressBookTeacher>>()
     /** 班级通讯录-环信群组信息 */
-    val hxGroupInfo = MutableLiveData<HxGroupInfo>()
-    val hxLoadedFlag = MutableLiveData<Boolean>()
+    @JvmField val hxGroupInfo = MutableLiveData<HxGroupInfo>()
+    @JvmField val hxLoadedFlag = MutableLiveData<Boolean>()
     /** 班级申请列表 */
-    val teacherApplyList = MutableLiveData<MutableList<ApplyInfo>>()
-    val studentApplyList = MutableLiveData<MutableList<ApplyInfo>>()
+    @JvmField val teacherApplyList = MutableLiveData<MutableList<ApplyInfo>>()
+    @JvmField val studentApplyList = MutableLiveData<MutableList<ApplyInfo>>()
     /** 班级申请状态 */
-    val applyStatusList = MutableLiveData<MutableList<ApplyStatus>>()
-    val applyHandledFlag = MutableLiveData<Boolean>()
-    val applySettingFlag = MutableLiveData<Boolean>()
-    val refreshFlag = MutableLiveData<Boolean>()
-    val gradeInfoList = MutableLiveData<MutableList<GradeInfoList>>()
-    val courseDetail = MutableLiveData<CourseList>()
-    val courseLoadedFlag = MutableLiveData<Boolean>()
-    val gradeLoadedFlag = MutableLiveData<Boolean>()
-    val gradeInfo = MutableLiveData<GradeInfoList>()
-    val successFlagX = MutableLiveData<Boolean>()
-    val successFlagY = MutableLiveData<Boolean>()
-    val roles = MutableLiveData<MutableList<RoleBean>>()
-    val rolesLoadedFlag = MutableLiveData<Boolean>()
-    val message = MutableLiveData<String>()
+    @JvmField val applyStatusList = MutableLiveData<MutableList<ApplyStatus>>()
+    @JvmField val applyHandledFlag = MutableLiveData<Boolean>()
+    @JvmField val applySettingFlag = MutableLiveData<Boolean>()
+    @JvmField val refreshFlag = MutableLiveData<Boolean>()
+    @JvmField val gradeInfoList = MutableLiveData<MutableList<GradeInfoList>>()
+    @JvmField val courseDetail = MutableLiveData<CourseList>()
+    @JvmField val courseLoadedFlag = MutableLiveData<Boolean>()
+    @JvmField val gradeLoadedFlag = MutableLiveData<Boolean>()
+    @JvmField val gradeInfo = MutableLiveData<GradeInfoList>()
+    @JvmField val successFlagX = MutableLiveData<Boolean>()
+    @JvmField val successFlagY = MutableLiveData<Boolean>()
+    @JvmField val roles = MutableLiveData<MutableList<RoleBean>>()
+    @JvmField val rolesLoadedFlag = MutableLiveData<Boolean>()
+    @JvmField val message = MutableLiveData<String>()
 
     /**
      * Created on first use, so a model that never loads anything never builds the service.

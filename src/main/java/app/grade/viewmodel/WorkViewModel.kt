@@ -31,29 +31,29 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    val message: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField val message: MutableLiveData<String> = MutableLiveData<String>()
 
-    val workList = MutableLiveData<List<WorkList>?>()
-    val workDetails = MutableLiveData<List<WorkDetail>?>()
-    val selectedWork = MutableLiveData<WorkList?>()
+    @JvmField val workList = MutableLiveData<List<WorkList>?>()
+    @JvmField val workDetails = MutableLiveData<List<WorkDetail>?>()
+    @JvmField val selectedWork = MutableLiveData<WorkList?>()
 
-    val uploadedImageUrls: MutableLiveData<List<String>?> = MutableLiveData<List<String>?>()
+    @JvmField val uploadedImageUrls: MutableLiveData<List<String>?> = MutableLiveData<List<String>?>()
 
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
 
-    val refreshing: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val refreshing: MutableLiveData<Boolean> = MutableLiveData()
 
-    val empty: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val empty: MutableLiveData<Boolean> = MutableLiveData()
 
-    val commentHistory = MutableLiveData<List<CommentList>?>()
+    @JvmField val commentHistory = MutableLiveData<List<CommentList>?>()
 
-    val deleteSuccess = MutableLiveData<Boolean>()
-    val submitSuccess = MutableLiveData<Boolean>()
-    val deleteDone = MutableLiveData<Boolean>()  // 用于报告删除完成
-    val teacherOpusList = MutableLiveData<List<OpusList>>()
-    val opusListByTeacher = MutableLiveData<List<OpusList>>()
-    val saveSuccess = MutableLiveData<Boolean>()
-    val updateSuccess = MutableLiveData<Boolean>()
+    @JvmField val deleteSuccess = MutableLiveData<Boolean>()
+    @JvmField val submitSuccess = MutableLiveData<Boolean>()
+    @JvmField val deleteDone = MutableLiveData<Boolean>()  // 用于报告删除完成
+    @JvmField val teacherOpusList = MutableLiveData<List<OpusList>>()
+    @JvmField val opusListByTeacher = MutableLiveData<List<OpusList>>()
+    @JvmField val saveSuccess = MutableLiveData<Boolean>()
+    @JvmField val updateSuccess = MutableLiveData<Boolean>()
 
     /**
      * 删除作品

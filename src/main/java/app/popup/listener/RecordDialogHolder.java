@@ -1,15 +1,25 @@
 package app.popup.listener;
 
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
+
+import java.io.File;
+
 import com.solrivan.grade.widget.PopRecordDialog;
 
 /**
- * Holds a reference to a record dialog and has no behaviour of its own.
+ * The recorder's result listener for a record dialog: the finished recording becomes the
+ * dialog's recordFile, the one it plays and completes with.
  */
-public final class RecordDialogHolder {
+public final class RecordDialogHolder implements RecordResultListener {
 
     public final PopRecordDialog dialog;
 
     public RecordDialogHolder(PopRecordDialog dialog) {
         this.dialog = dialog;
+    }
+
+    @Override
+    public void onResult(File result) {
+        dialog.recordFile = result;
     }
 }

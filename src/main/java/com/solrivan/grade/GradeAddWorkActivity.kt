@@ -403,7 +403,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
         workViewModel.submitSuccess.observe(this, GradeAddWorkSavedObserver(this))
 
         /** 选中的图片 */
-        LiveEventBus.get<Any>("select_url").observe(this, GradeAddWorkListObserver(this))
+        LiveEventBus.get<Collection<String>>("select_url").observe(this, GradeAddWorkListObserver(this))
 
         LiveEventBus.get<Any>("share_success").observe(this, GradeAddWorkObserver(this))
 

@@ -192,7 +192,7 @@ class GradeManagerActivity : ColorStatusActivity() {
 
         LiveEventBus.get<Any>("exception_request").observe(this, GradeManagerLoadingObserver(this)) // 接口异常
 
-        LiveEventBus.get<Any>("agreeCheck").observe(this, GradeManagerCountObserver(this)) // 教师申请状态
+        LiveEventBus.get<Int>("agreeCheck").observe(this, GradeManagerCountObserver(this)) // 教师申请状态
 
     }
 

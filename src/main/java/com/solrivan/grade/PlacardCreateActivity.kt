@@ -1,5 +1,8 @@
 package com.solrivan.grade
 
+import app.model.updatePlacardImage
+import app.model.PlacardAddTask
+import app.grade.listener.PlacardListObserver
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -45,14 +48,14 @@ class PlacardCreateActivity : ColorStatusActivity() {
      * selectedMedia and mediaPaths are parallel lists: index i of one matches index i of the
      * other, so every add, remove or clear must touch both.
      */
-    private val selectedMedia = ArrayList<LocalMedia>()
-    private val mediaPaths = ArrayList<String>()
+    val selectedMedia = ArrayList<LocalMedia>()
+    val mediaPaths = ArrayList<String>()
 
     private val adapter by lazy {
         UploadPictureAdapter(mediaPaths)
     }
 
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         LoadingDialog(this)
     }
 
@@ -102,8 +105,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
                 }
             }
         })
-        viewModel.placardIds.observe(this) {
-        }
+        viewModel.placardIds.observe(this, PlacardListObserver(this))
         // Any emission counts as success: the dialog closes, a toast shows and the screen
         // finishes.
         viewModel.addResult.observe(this) {
@@ -114,21 +116,17 @@ class PlacardCreateActivity : ColorStatusActivity() {
             finish()
         }
         binding.btSure.click {
-            // Publishing waits for this confirmation dialog; the text passed to onDismiss is
-            // ignored.
+            // Publishing waits for this confirmation dialog.
             val dialog = PopDialog(this, getString(R.string.dialog_public_placard))
-            dialog.listener = object : PopDialog.DismissListener {
-
-                @SuppressLint("CheckResult")
-                override fun onDismiss(text: String) {
-                    publishPlacard()
-                }
+            dialog.listener = PopDialog.DialogListener {
+                it.dismiss()
+                publishPlacard()
             }
             dialog.showPopupWindow()
         }
     }
 
-    private fun publishPlacard() {
+    fun publishPlacard() {
         val title = binding.phoneInput.text.toString().trim()
         val content = binding.nameInput.text.toString().trim()
         // Checks run in order: a blank title stops first, then a missing class id. The loading
@@ -162,14 +160,14 @@ class PlacardCreateActivity : ColorStatusActivity() {
                 // Runs in viewModelScope on IO, so the request outlives this call and is cancelled
                 // only when the ViewModel is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.addPlacard(params)
+                    PlacardAddTask(params, viewModel).execute()
                 }
             }
         } else {
             // Images are uploaded first; the collected file list is filled by the upload
             val fileList: MutableList<String> = ArrayList()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.uploadFileList(selectedMedia, fileList)
+                viewModel.updatePlacardImage(selectedMedia, ArrayList(fileList))
             }
         }
     }
@@ -226,4 +224,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
         }
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -280,7 +280,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
         if (booleanExtra) {
             GradeModel viewModel = getViewModel();
             Objects.requireNonNull(viewModel);
-            q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new TeacherRolesTask(viewModel, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.TeacherRolesTaskKt.teacherRolesTask(viewModel, continuation));
         }
         Bundle extras = getIntent().getExtras();
         // TRUE only when extras exist and is_master is true; null when the intent has no extras.

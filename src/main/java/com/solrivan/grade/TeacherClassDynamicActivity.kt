@@ -1,5 +1,12 @@
 package com.solrivan.grade
 
+import app.model.QueryClassDynamicFlow
+import app.grade.listener.TeacherClassDynamicRefreshObserver
+import app.grade.listener.TeacherClassDynamicObserver2
+import app.grade.listener.TeacherClassDynamicObserver
+import app.grade.listener.TeacherClassDynamicListObserver
+import app.grade.listener.TeacherClassDynamicClickListener
+import app.grade.listener.ClassDynamicDeleteListener
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -23,59 +30,59 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoadMoreListener {
-    private val binding8 by lazy {
+    val binding8 by lazy {
         ActivityTeacherClassDynamicBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: ClassDynamicViewModel by viewModels()
+    val viewModel: ClassDynamicViewModel by viewModels()
 
-    private val dynamics: MutableList<QueryClassDynamicBean> = mutableListOf()
+    val dynamics: MutableList<QueryClassDynamicBean> = mutableListOf()
 
-    private val adapter by lazy {
-        ClassDynamicAdapter(dynamics, activity)
+    val adapter by lazy {
+        ClassDynamicAdapter(dynamics, this)
     }
 
-    private val loadingDialog by lazy {
-        LoadingDialog(activity)
+    val loadingDialog by lazy {
+        LoadingDialog(this)
     }
 
     /**
      * The extra under "class_id" must be a Payload.ApplyGroupPayload; if it is missing or of
      * another type, the cast throws on first access.
      */
-    private val flow by lazy {
+    val flow by lazy {
         intent.getParcelableExtra<Parcelable>("class_id") as Payload.ApplyGroupPayload
     }
 
     /**
      * A null text falls back to an empty id rather than failing.
      */
-    private val classId by lazy { flow.text ?: "" }
+    val classId by lazy { flow.text ?: "" }
 
     /**
      * null requests the first page.
      */
-    private var pageCursor: String? = null
+    var pageCursor: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding8.root)
         binding.root.setBackgroundResource(R.color.color_F9)
-        binding.titleLayout.setBackgroundResource(R.color.color_F9)
+        binding.rlActionbar.setBackgroundResource(R.color.color_F9)
         initBackButton()
         setTitleHtml(getString(R.string.grade_dynamics))
         setRightButton(R.drawable.ic_add_label, TeacherClassDynamicClickListener(this))
-        val layoutManager = LinearLayoutManager(activity)
+        val layoutManager = LinearLayoutManager(this)
         // Tapping an item asks for confirmation before deleting it by its id.
         adapter.itemClickCallback = {
             val id = it.id
-            val dialog = PopDialog(activity, getString(R.string.sure_delete_dynamic))
-            dialog.listener = TeacherClassDynamicDeleteListener(this, id)
+            val dialog = PopDialog(this, getString(R.string.sure_delete_dynamic))
+            dialog.listener = ClassDynamicDeleteListener(this, id)
             dialog.showPopupWindow()
         }
         binding8.recyclerView.adapter = adapter
         binding8.recyclerView.layoutManager = layoutManager
-        binding8.smartRefreshLayout.r0 = this
+        binding8.smartRefreshLayout.setOnRefreshListener(this)
         binding8.smartRefreshLayout.setOnLoadMoreListener(this)
         LiveEventBus.get<Any>("error_request").observe(this, TeacherClassDynamicObserver2(this))
         LiveEventBus.get<Any>("exception_request")
@@ -100,14 +107,14 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         binding8.smartRefreshLayout.finishLoadMore()
     }
 
-    private fun loadData() {
+    fun loadData() {
         loadingDialog.showPopupWindow()
         // The id and cursor are copied into locals on the main thread, so the coroutine uses their
         // values from the moment of the call.
         val id = classId
         val cursor = pageCursor
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            viewModel.queryClassDynamic(id, cursor)
+            QueryClassDynamicFlow(viewModel, id, cursor ?: "").invoke(this)
         }
     }
 

@@ -35,7 +35,7 @@ import com.solrivan.utils.ToastUtil
 
 class TeacherCreateDynamicActivity : ToolbarActivity() {
     // Inflates the layout and binds its views, failing on any missing one
-    val binding: ScrollEditBinding by lazy {
+    val binding10: ScrollEditBinding by lazy {
         // Tracks which lookup is in progress, so the exception below names the first view that is
         // absent.
         val view = layoutInflater.inflate(R.layout.activity_teacher_create_dynamic, null, false)
@@ -70,8 +70,8 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
     val classId by lazy { dynamicArgs.text ?: "" }
     val mediaAdapter by lazy {
         ImageSelectAdapter(selectedMedia, content).apply {
-            onDeleteClick = CreateDynamicPickerFunction(this@TeacherCreateDynamicActivity)
-            onAddClick = RemoveDynamicItemLambda(this@TeacherCreateDynamicActivity, this)
+            onAddClick = CreateDynamicPickerFunction(this@TeacherCreateDynamicActivity)
+            onDeleteClick = RemoveDynamicItemLambda(this@TeacherCreateDynamicActivity, this)
         }
     }
 
@@ -91,21 +91,21 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseBinding.root.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9)
-        baseBinding.titleBar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9)
-        this.setContentView(binding.root)
+        binding.root.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9)
+        binding.rlActionbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9)
+        this.setContentView(binding10.root)
         initBackButton()
         setTitleHtml(getString(com.hyphenate.easeui.R.string.sent_grade_dynamics))
         // Three thumbnails per row.
         val layoutManager = GridLayoutManager(content, 3)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = mediaAdapter
-        binding.tvSubmit.click {
+        binding10.recyclerView.layoutManager = layoutManager
+        binding10.recyclerView.adapter = mediaAdapter
+        binding10.tvSubmit.click {
             // Empty text with no media only shows a toast. Text without media confirms with
             // handler 1. Any media, with or without text, confirms with handler 2.
-            if (binding.etComment.text.isEmpty() && selectedMedia.isEmpty()) {
+            if (binding10.etComment.text.isEmpty() && selectedMedia.isEmpty()) {
                 ToastUtil.showText(content, "动态内容不能为空", 1)
-            } else if (binding.etComment.text.isNotEmpty() && selectedMedia.isEmpty()) {
+            } else if (binding10.etComment.text.isNotEmpty() && selectedMedia.isEmpty()) {
                 showSendConfirmDialog(this, 1)
             } else {
                 showSendConfirmDialog(this, 2)
@@ -160,7 +160,7 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
             PopDialog(activity.content, activity.getString(com.hyphenate.easeui.R.string.sure_send_dynamic)).apply {
                 // The handler value from the submit click reaches the publish listener unchanged.
                 listener = DynamicPublishDialogListener(handler, activity)
-            }.show()
+            }.showPopupWindow()
         }
     }
 }

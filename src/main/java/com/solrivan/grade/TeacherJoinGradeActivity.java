@@ -101,7 +101,7 @@ public final class TeacherJoinGradeActivity extends ToolbarActivity {
         basePopupWindow.showPopupWindow();
         GradeModel viewModel = getViewModel();
         // start loading in the view model's coroutine scope
-        q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new TeacherApplyRecordListTask(viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.TeacherApplyRecordListTaskKt.teacherApplyRecordListTask(viewModel, continuation));
 
         // These observers are tied to this activity's lifecycle. They receive values only while it
         // is started and are removed when it is destroyed.

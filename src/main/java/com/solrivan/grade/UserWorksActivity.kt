@@ -52,8 +52,6 @@ class UserWorksActivity : ColorStatusActivity() {
         const val FIRST_PAGE = 0
     }
 
-    fun getAdapter(): WorkListAdapter = adapter
-    fun getViewModel(): WorkViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +68,7 @@ class UserWorksActivity : ColorStatusActivity() {
         if (NetUtil.iConnected(this)) {
             beanId?.let {
                 loadingDialog.showPopupWindow()
-                getViewModel().getWorkList(it)
+                viewModel.getWorkList(it)
             }
         } else {
             binding.refreshLayout.isVisible = false
@@ -95,10 +93,10 @@ class UserWorksActivity : ColorStatusActivity() {
                 // Clear first so the notify that follows redraws an empty grid while the first
                 // page reloads.
                 workList.clear()
-                getAdapter().notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
                 beanId?.let {
                     loadingDialog.showPopupWindow()
-                    getViewModel().getWorkList(it)
+                    viewModel.getWorkList(it)
                 }
             }
 
@@ -109,13 +107,13 @@ class UserWorksActivity : ColorStatusActivity() {
                     workList[workList.size - 1].id?.let { id ->
                         beanId?.let {
                             loadingDialog.showPopupWindow()
-                            getViewModel().getWorkList(it, id)
+                            viewModel.getWorkList(it, id)
                         }
                     }
                 } else {
                     beanId?.let {
                         workList[workList.size - 1].id?.let { id ->
-                            getViewModel().getWorkList(it, id)
+                            viewModel.getWorkList(it, id)
                         }
                     }
                 }
@@ -128,12 +126,12 @@ class UserWorksActivity : ColorStatusActivity() {
         staggeredGridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         binding.recyclerView.run {
             layoutManager = staggeredGridLayoutManager
-            adapter = this@UserWorksActivity.getAdapter()
+            adapter = this@UserWorksActivity.adapter
             addItemDecoration(ItemSpacingDecoration())
         }
 
         // Observers are tied to this activity's lifecycle, so they stop when it is destroyed.
-        getViewModel().workList.observe(this@UserWorksActivity, UserWorksListObserver(this))
+        viewModel.workList.observe(this@UserWorksActivity, UserWorksListObserver(this))
         LiveEventBus.get<Any>("error_request").observe(this@UserWorksActivity, UserWorksObserver(this))
         LiveEventBus.get<Any>("exception_request").observe(this@UserWorksActivity, UserWorksLoadObserver(this))
     }

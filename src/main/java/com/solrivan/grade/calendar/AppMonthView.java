@@ -37,43 +37,43 @@ public class AppMonthView extends MonthView {
     }
 
     @Override
-    public void i(int w, int h) {
+    public void onLoopStart(int w, int h) {
 
     }
 
     @Override
-    public void j() {
+    public void onPreviewHook() {
         // Integer arithmetic, left to right, so the division by 5 truncates first: min 100 gives
         // 100/5*2*8/10 = 32, and min 53 gives 10*2*8/10 = 16.
-        circleRadius = Math.min(z,y)/5*2*8/10;
+        circleRadius = Math.min(mItemWidth,mItemHeight)/5*2*8/10;
         todayPaint.setStyle(Paint.Style.STROKE);
         todayPaint.setColor(ContextCompat.getColor(getContext(),R.color.theme_color));
         todayPaint.setAntiAlias(true);
         todayPaint.setStrokeWidth(ScreenUtil.dp2px(getContext(), 1.0F));
-        q.setStyle(Paint.Style.STROKE);
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void k(Canvas canvas, Calendar calendar, int x, int y) {
-        int cx = x + z / 2;
-        int cy = y + this.y / 2;
-        // The parameter y shadows the field. this.y is the field, so the dot sits dotOffset above
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + this.mItemHeight / 2;
+        // The parameter y shadows the field. this.mItemHeight is the field, so the dot sits dotOffset above
         // the bottom of this cell row.
-        canvas.drawCircle(x + z / 2, y + this.y - dotOffset, dotRadius, dotPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + this.mItemHeight - dotOffset, dotRadius, dotPaint);
     }
 
     @Override
-    public boolean l(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + z / 2, y + this.y / 2, circleRadius, r);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + this.mItemHeight / 2, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void m(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final float baseLine = y + A;
-        int cx = x + z / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final float baseLine = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         //今天
-        String selectTime = TimeUtil.timestampFormatString(calendar.b(), "yyyy-MM-dd");
+        String selectTime = TimeUtil.timestampFormatString(calendar.getTimeInMillis(), "yyyy-MM-dd");
         String nowTime = TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd");
         if(selectTime.equals(nowTime)) {
             // The ring is centred 2 * dotOffset above the text baseline, not at the cell centre.
@@ -82,18 +82,18 @@ public class AppMonthView extends MonthView {
         }
         if(isSelected){
             //选中
-            canvas.drawText(String.valueOf(calendar.l), cx, baseLine , t);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine , mSelectTextPaint);
         }else if(hasScheme){
             //标注
-            s.setColor(ContextCompat.getColor(getContext(),R.color.com_color_333333));
-            // n takes priority and picks u. Otherwise m picks s, and anything else falls back to
-            // l.
-            canvas.drawText(String.valueOf(calendar.l), cx, baseLine, calendar.n ? u :
-                    calendar.m ? s : l);
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.com_color_333333));
+            // The current day takes priority (mCurDayTextPaint); otherwise the current month's paint, else
+            // mOtherMonthTextPaint.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint :
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         }else {
-            canvas.drawText(String.valueOf(calendar.l), cx, baseLine, calendar.n ? u :
-                    calendar.m ? k : l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint :
+                    calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
     }

@@ -28,13 +28,13 @@ public class AppWeekBar extends WeekBar {
      * @param curWeek  周一开始或者周日开始
      */
     @Override
-    public void a(Calendar calendar, int curWeek, boolean isClick) {
+    public void onDateSelected(Calendar calendar, int curWeek, boolean isClick) {
         // The old column is cleared before the new one is marked. selectedIndex starts at 0.
         View child = getChildAt(selectedIndex);
         child.setSelected(false);
         // week must land in 1..7 and the bar needs seven children, or getChildAt returns null and
         // setSelected throws. Example: curWeek 2 with week 3 gives index 1.
-        int week = calendar.s + 1;
+        int week = calendar.getWeek() + 1;
         int index = 0;
 
         if (curWeek == 1) {
@@ -61,7 +61,7 @@ public class AppWeekBar extends WeekBar {
      * @param currentWeekStart 周几为第一天
      */
     @Override
-    public void b(int currentWeekStart) {
+    public void onWeekStartChange(int currentWeekStart) {
         // Labels rotate the same way a() maps columns. Start 1 keeps array order, start 2 moves
         // entry 0 to the last column, and any other start puts entry 6 first. The array needs
         // seven entries.

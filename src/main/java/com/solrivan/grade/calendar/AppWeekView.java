@@ -27,10 +27,10 @@ public class AppWeekView extends WeekView {
     public int dotOffset ;
     public float dotRadius;
     @Override
-    public void h() {
+    public void onPreviewHook() {
         // Same truncating formula as the month view. circleRadius and the dot sizes stay 0 until
         // h() runs, so drawing before that shows no ring or dot.
-        circleRadius = Math.min(z,y)/5*2*8/10;
+        circleRadius = Math.min(mItemWidth,mItemHeight)/5*2*8/10;
         todayPaint.setStyle(Paint.Style.STROKE);
         todayPaint.setColor(ContextCompat.getColor(getContext(),R.color.theme_color));
         todayPaint.setAntiAlias(true);
@@ -44,26 +44,26 @@ public class AppWeekView extends WeekView {
     }
 
     @Override
-    public void i(Canvas canvas, Calendar calendar, int x) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         // The dot sits dotOffset above the bottom of the row.
-        canvas.drawCircle(x + z / 2, y - dotOffset, dotRadius, dotPaint);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - dotOffset, dotRadius, dotPaint);
     }
 
     @Override
-    public boolean j(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        int cy = y / 2;
-        canvas.drawCircle(x + z / 2, cy, circleRadius, r);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(x + mItemWidth / 2, cy, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void k(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        // The baseline is A with no offset added, since there is only one row.
-        final float baseLine = A;
-        int cx = x + z / 2;
-        int cy = y / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        // The baseline is mTextBaseLine with no offset added, since there is only one row.
+        final float baseLine = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         //今天
-        String selectTime = TimeUtil.timestampFormatString(calendar.b(), "yyyy-MM-dd");
+        String selectTime = TimeUtil.timestampFormatString(calendar.getTimeInMillis(), "yyyy-MM-dd");
         String nowTime = TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd");
         if(selectTime.equals(nowTime)) {
             // Here the ring is centred in the middle of the cell. The month view centres it
@@ -72,15 +72,15 @@ public class AppWeekView extends WeekView {
         }
         if(isSelected){
             //选中
-            canvas.drawText(String.valueOf(calendar.l), cx, baseLine , t);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine , mSelectTextPaint);
         }else if(hasScheme){
             //标注
-            canvas.drawText(String.valueOf(calendar.l), cx, baseLine, calendar.n ? u :
-                    s);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint :
+                    mSchemeTextPaint);
 
         }else {
-            canvas.drawText(String.valueOf(calendar.l), cx, baseLine, calendar.n ? u :
-                    k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint :
+                    mCurMonthTextPaint);
         }
     }
 

@@ -37,10 +37,11 @@ public final class PopClassOperateDialog extends BasePopupWindow {
 
     /**
      * Uses the real screen width, unlike the choice dialogs. binding must be set during super,
-     * since only l() assigns it.
+     * since only onCreateContentView() assigns it.
      */
     public PopClassOperateDialog(Context context, String title) {
         super(context, ScreenUtil.getRealScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
+        setContentView(onCreateContentView());
         Intrinsics.checkNotNullParameter(context, "context");
         binding.tvCountSign.setText(title);
     }
@@ -50,9 +51,9 @@ public final class PopClassOperateDialog extends BasePopupWindow {
     public ItemCountBindingBase binding;
 
     @Override
-    public View l() {
+    public View onCreateContentView() {
         // This local shadows the field, so the cast result goes through this.binding.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.dialog_bottom_class_operate, null, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_bottom_class_operate, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            LayoutInflater.from(context),\n            R.layout.dialog_bottom_class_operate,\n            null,\n            false\n        )");
         this.binding = (ItemCountBindingBase) binding;
         View root = this.binding.getRoot();
@@ -62,7 +63,7 @@ public final class PopClassOperateDialog extends BasePopupWindow {
 
 
     @Override
-    public void A(View contentView) {
+    public void onViewCreated(View contentView) {
         Intrinsics.checkNotNullParameter(contentView, "contentView");
         // A click on the root calls e(). Clicks on the child views below run their own handlers
         // instead.
@@ -72,7 +73,7 @@ public final class PopClassOperateDialog extends BasePopupWindow {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                e();
+                dismiss();
                 return Unit.INSTANCE;
             }
         }, 1);
@@ -85,7 +86,7 @@ public final class PopClassOperateDialog extends BasePopupWindow {
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // e() runs first, then the optional callback. With no listener, only e() happens.
-                e();
+                dismiss();
                 OnClassOperateListener listener = PopClassOperateDialog.this.listener;
                 if (listener != null)
                     listener.onDelete();
@@ -98,7 +99,7 @@ public final class PopClassOperateDialog extends BasePopupWindow {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                e();
+                dismiss();
                 OnClassOperateListener listener = PopClassOperateDialog.this.listener;
                 if (listener != null)
                     listener.onEdit();

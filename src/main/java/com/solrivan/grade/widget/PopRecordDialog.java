@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import core.app.common.DirUtils;
 import app.databinding.CourseRecordBinding;
 import app.popup.listener.RecordDeleteClickListener;
 import app.popup.listener.RecordDialogHolder;
@@ -19,13 +18,12 @@ import app.popup.listener.RecordPlayClickListener;
 import app.popup.listener.RecordPlayClickListener2;
 import app.popup.listener.RecordRepeatClickListener;
 import app.popup.listener.RecordTimerTickListener;
-import app.popup.listener.RecordToggleClickListener;
 import app.popup.listener.RecordToggleClickListener2;
 
 import com.solrivan.teacher.R;
 import com.solrivan.utils.FileUtil;
 import com.solrivan.utils.ScreenUtil;
-import com.zlw.main.recorderlib.recorder.RecordService;
+import com.zlw.main.recorderlib.RecordManager;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -51,13 +49,14 @@ public final class PopRecordDialog extends BasePopupWindow {
 
     public PopRecordDialog(@NonNull Context context) {
         super(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
+        setContentView(onCreateContentView());
     }
 
     @Override
     public void onViewCreated(@NonNull View contentView) {
         // 初始化UI控件
         binding.tvTime.setText("");
-        binding.toggleButton.setOnClickListener(new RecordToggleClickListener(this));
+        binding.toggleButton.setOnClickListener(new RecordToggleClickListener2(this));
         binding.stateIcon.setOnClickListener(new RecordToggleClickListener2(this));
         binding.repeatButton.setOnClickListener(new RecordRepeatClickListener(this));
         binding.playButton.setOnClickListener(new RecordPlayClickListener2(this));
@@ -96,55 +95,24 @@ public final class PopRecordDialog extends BasePopupWindow {
         }
 
         recording = true;
-        binding.toggleButton.setText(n.getString(R.string.record_finish));
+        binding.toggleButton.setText(getContext().getString(R.string.record_finish));
 
         // 清空录音缓存目录
-        FileUtil.INSTANCE.deleteDir(new File(n.getExternalCacheDir() +
+        FileUtil.INSTANCE.deleteDir(new File(getContext().getExternalCacheDir() +
                 "/voice-cache/"));
 
-        // 启动录音
-        c.u.a.a.a_2 recordManager = c.u.a.a.a_2.b();
-        // Without a stored context the start is only logged: no service is started, but the
-        // callback below is still registered.
-        if (recordManager.c_4 == null) {
-            c.u.a.a.c.a_2.c(c.u.a.a.a_2.a, "\u672a\u8fdb\u884c\u521d\u59cb\u5316");
-        } else {
-            c.u.a.a.c.a_2.f(c.u.a.a.a_2.a, "start...");
-            Context serviceContext = recordManager.c_4;
-            Intent intent = new Intent(serviceContext, RecordService.class);
-            intent.putExtra("action_type", 1);
-            String recordDir = RecordService.k.m;
-            String recordPath = null;
-            if (!DirUtils.ensureDir(recordDir)) {
-                c.u.a.a.c.a_2.h(RecordService.j_3, "\u6587\u4ef6\u5939\u521b\u5efa\u5931\u8d25\uff1a%s", recordDir);
-            } else {
-                // The file name is "record_" plus the current time as yyyyMMdd_HH_mm_ss, so two
-                // starts within the same second give the same name.
-                DateFormat format = new SimpleDateFormat("yyyyMMdd_HH_mm_ss", Locale.SIMPLIFIED_CHINESE);
-                String fileName = String.format(Locale.getDefault(), "record_%s",
-                        format.format(new Date(System.currentTimeMillis())));
-                // Directory, name and extension are joined with no separator, so recordDir must
-                // end with a path separator.
-                recordPath = String.format(Locale.getDefault(), "%s%s%s", recordDir, fileName,
-                        RecordService.k.j.n);
-            }
-            // recordPath stays null when the directory cannot be created, and the service is still
-            // started with that null path.
-            intent.putExtra("path", recordPath);
-            serviceContext.startService(intent);
-        }
-        // 注册回调接口
-        RecordDialogHolder callbackObject =
-                new RecordDialogHolder(this);
-        c.u.a.a.b.b.a().d = callbackObject;
+        // 启动录音: the recorder hands the finished file to the holder when recording stops.
+        RecordManager recordManager = RecordManager.getInstance();
+        recordManager.setRecordResultListener(new RecordDialogHolder(this));
+        recordManager.start();
     }
 
     // 停止录制
     public final void stopRecording() {
         // The chronometer text must read minutes and seconds split by an apostrophe; any other
         // text, such as the empty text set in onViewCreated, makes parseInt throw.
-        List<String> strings = s.z.e.z(binding.tvTime.getText(),
-                new String[]{"'"}, false, 0, 6);
+        List<String> strings = kotlin.text.StringsKt.split(binding.tvTime.getText(),
+                new String[]{"'"}, false, 0);
         int m = Integer.parseInt(strings.get(0));
         int s = Integer.parseInt(strings.get(1));
         // One second is added to the shown time, so "2'05" gives 2 * 60 + 5 + 1 = 126.
@@ -157,18 +125,12 @@ public final class PopRecordDialog extends BasePopupWindow {
         binding.completeButton.setVisibility(View.VISIBLE);
         binding.stateIcon.setImageResource(com.hyphenate.easeui.R.drawable.ic_play);
 
-        // The stop request goes out only when a context was stored, matching the check at start.
-        Context serviceContext = c.u.a.a.a_2.b().c_4;
-        if (serviceContext != null) {
-            Intent intent = new Intent(serviceContext, RecordService.class);
-            intent.putExtra("action_type", 2);
-            serviceContext.startService(intent);
-        }
+        RecordManager.getInstance().stop();
     }
 
     @Override
     public View onCreateContentView() {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.dialog_record_voice, null, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_record_voice, null, false);
         CourseRecordBinding realBinding = (CourseRecordBinding) binding;
         this.binding = realBinding;
         return binding.getRoot();

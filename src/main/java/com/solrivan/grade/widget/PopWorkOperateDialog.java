@@ -32,6 +32,7 @@ public final class PopWorkOperateDialog extends BasePopupWindow {
         // or the lines below throw NullPointerException.
         super(context, ScreenUtil.getRealScreenWidth(context),
                 ScreenUtil.getRealScreenHeight(context));
+        setContentView(onCreateContentView());
 
         binding.fourthText.setText(showString);
         // Edit and delete are shown only when type is exactly 1; the null test comes first so a
@@ -58,7 +59,7 @@ public final class PopWorkOperateDialog extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(n),
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_bottom_work_operate, null, false);
         AbstractDialogBinding realBinding = (AbstractDialogBinding)binding;
         this.binding = realBinding;
