@@ -106,7 +106,7 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
             }
             TextView textView5;
             if (!(addressBookItemBinding == null || (textView5 = addressBookItemBinding.typeText) == null)) {
-                CommonHelper.applyTextColor(viewHolder.itemView, R.color.theme_color, textView5);
+                CommonHelper.setTextColorFromResource(viewHolder.itemView, R.color.theme_color, textView5);
             }
         } else {
             // For other types, admins never see the phone icon. Non-admins see it only when the
@@ -142,7 +142,7 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
             }
             TextView textView6;
             if (!(addressBookItemBinding == null || (textView6 = addressBookItemBinding.typeText) == null)) {
-                CommonHelper.applyTextColor(viewHolder.itemView, R.color.com_color_1BCEA3, textView6);
+                CommonHelper.setTextColorFromResource(viewHolder.itemView, R.color.com_color_1BCEA3, textView6);
             }
         }
         // Status 1 hides the status label (4 is INVISIBLE, which keeps its space). Statuses 2 and
@@ -170,7 +170,7 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
             if (addressBookItemBinding != null && (imageView6 = addressBookItemBinding.editIcon) != null) {
                 // The edit listener is set only for status 1 and keeps the position as it was at
                 // bind time.
-                imageView6.setOnClickListener(new TeacherEditClickListener(this, addressBookTeacher, i));
+                imageView6.setOnClickListener(new TeacherItemClickListener(this, addressBookTeacher, i));
             }
         } else if (status != null && status.intValue() == 2) {
             // Statuses 2 and 3 hide the type label and always show the edit icon, whatever isAdmin
@@ -197,7 +197,7 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
             }
             TextView textView12 = addressBookItemBinding == null ? null : addressBookItemBinding.statusText;
             if (textView12 != null) {
-                CommonHelper.applyTextColor(viewHolder.itemView, R.color.color_FF5E20, textView12);
+                CommonHelper.setTextColorFromResource(viewHolder.itemView, R.color.color_FF5E20, textView12);
             }
         } else if (status != null && status.intValue() == 3) {
             TextView textView13 = addressBookItemBinding == null ? null : addressBookItemBinding.statusText;
@@ -222,12 +222,12 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
             }
             TextView textView17 = addressBookItemBinding == null ? null : addressBookItemBinding.statusText;
             if (textView17 != null) {
-                CommonHelper.applyTextColor(viewHolder.itemView, com.solrivan.teacher.R.color.color_1BCEA3, textView17);
+                CommonHelper.setTextColorFromResource(viewHolder.itemView, com.solrivan.teacher.R.color.color_1BCEA3, textView17);
             }
         }
         // The row listener keeps the teacher bound here. If the list changes without a rebind, a
         // tap reports the old entry.
-        viewHolder.itemView.setOnClickListener(new TeacherItemClickListener(this, addressBookTeacher));
+        viewHolder.itemView.setOnClickListener(new TeacherContactClickListener(this, addressBookTeacher));
     }
 
     public final class TeacherViewHolder extends RecyclerView.ViewHolder {

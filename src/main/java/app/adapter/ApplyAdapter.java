@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApplyAdapter extends RecyclerView.Adapter {
     public ApplyActionListener listener;
+    public OnApplyClickListener onApplyClickListener;
     public final List<ApplyInfo> data;
     public int mode;
 
@@ -62,8 +63,8 @@ public final class ApplyAdapter extends RecyclerView.Adapter {
         if (i2 == 0) {
             abstractStudentInfoBinding.firstText.setVisibility(0);
             abstractStudentInfoBinding.secondText.setVisibility(0);
-            abstractStudentInfoBinding.firstText.setOnClickListener(new ApplyFirstClickListener(this, i, applyInfo));
-            abstractStudentInfoBinding.secondText.setOnClickListener(new ApplySecondClickListener(this, i, applyInfo));
+            abstractStudentInfoBinding.firstText.setOnClickListener(new ApplyInfoClickListener(this, i, applyInfo));
+            abstractStudentInfoBinding.secondText.setOnClickListener(new ApplyInfoClickListener2(this, i, applyInfo));
         } else if (i2 == 1) {
             applyViewHolder.binding.firstText.setVisibility(4);
             applyViewHolder.binding.secondText.setVisibility(4);
@@ -72,8 +73,12 @@ public final class ApplyAdapter extends RecyclerView.Adapter {
             abstractStudentInfoBinding.secondText.setVisibility(4);
             // In mode 2 the first button uses its own listener, different from the one used in
             // mode 0.
-            abstractStudentInfoBinding.firstText.setOnClickListener(new ApplySoloClickListener(this, i, applyInfo));
+            abstractStudentInfoBinding.firstText.setOnClickListener(new ApplyClickListener(this, i, applyInfo));
         }
+    }
+
+    public interface OnApplyClickListener {
+        void onApplyClick(int i, ApplyInfo applyInfo);
     }
 
     public interface ApplyActionListener {

@@ -25,7 +25,7 @@ public final class ApplyInfoClickListener implements View.OnClickListener {
         // the row was bound.
         ApplyAdapter.ApplyActionListener listener = owner.listener;
         if (listener != null) {
-            listener.onReject(position, bean);
+            listener.onAccept(position, bean);
         }
     }
 }

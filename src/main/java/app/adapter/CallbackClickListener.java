@@ -17,9 +17,9 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read at click time, so a listener set after binding still gets the click. Nothing
         // happens if it is unset.
-        ChoiceResourceAdapter.OnMoreClickListener moreListener = adapter.moreListener;
+        ChoiceResourceAdapter.OnAddListener moreListener = adapter.addListener;
         if (moreListener != null) {
-            moreListener.onMoreClick();
+            moreListener.onAdd();
         }
     }
 

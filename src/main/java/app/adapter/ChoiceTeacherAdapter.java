@@ -102,7 +102,7 @@ public final class ChoiceTeacherAdapter extends RecyclerView.Adapter {
         }
         // The position is captured at bind time and selections are keyed by position. Rows must be
         // rebound after items are inserted or removed.
-        holder.itemView.setOnClickListener(new ChoiceTeacherClickListener(this, position, item));
+        holder.itemView.setOnClickListener(new TeacherSelectListener(this, position, item));
     }
 
     @Override

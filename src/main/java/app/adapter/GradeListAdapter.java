@@ -90,7 +90,7 @@ public final class GradeListAdapter extends RecyclerView.Adapter {
                 return Unit.INSTANCE;
             }
         }, 1);
-        gradeViewHolder.itemView.setOnClickListener(new GradeItemClickListener(gradeViewHolder, gradeInfoList));
+        gradeViewHolder.itemView.setOnClickListener(new GradeClickListener(gradeViewHolder, gradeInfoList));
     }
 
     public interface GradeActionListener {

@@ -19,7 +19,7 @@ public final class IndexClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every row is redrawn, so the row that was selected before also loses its selection.
-        adapter.selectedIndex = position;
+        adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
     }
 

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
+
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -34,7 +36,7 @@ public final class TeacherChoiceAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The binding class must match item_choice_teacher, since the cast assumes that layout's
         // generated type.
-        ItemIconLabelBindingBase itemIconLabelBindingBase = (ItemIconLabelBindingBase) ViewDataBinding.inflateInternal(CommonHelper.inflaterFrom(viewGroup, "parent"), com.solrivan.teacher.R.layout.item_choice_teacher, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ItemIconLabelBindingBase itemIconLabelBindingBase = (ItemIconLabelBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrivan.teacher.R.layout.item_choice_teacher, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemIconLabelBindingBase, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new ChoiceViewHolder(itemIconLabelBindingBase);
     }
@@ -50,7 +52,7 @@ public final class TeacherChoiceAdapter extends RecyclerView.Adapter {
         ChoiceViewHolder choiceViewHolder = (ChoiceViewHolder) viewHolder;
         choiceViewHolder.binding.tvLabel.setText(this.data.get(i));
         // The click listener keeps the position as it was at bind time.
-        choiceViewHolder.binding.getRoot().setOnClickListener(new TeacherChoiceClickListener(this, i));
+        choiceViewHolder.binding.getRoot().setOnClickListener(new SelectionClickListener(this, i));
         // Both branches set the icon, so a recycled view never keeps another row's mark. Only the
         // row equal to selectedPosition shows the selected icon.
         if (this.selectedPosition == i) {

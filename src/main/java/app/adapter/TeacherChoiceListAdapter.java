@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
+
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -34,7 +36,7 @@ public final class TeacherChoiceListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The cast assumes item_choice_teacher generates this binding type. Another layout here
         // would fail at the cast.
-        ItemIconLabelBindingBase itemIconLabelBindingBase = (ItemIconLabelBindingBase) ViewDataBinding.inflateInternal(CommonHelper.inflaterFrom(viewGroup, "parent"), com.solrivan.teacher.R.layout.item_choice_teacher, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ItemIconLabelBindingBase itemIconLabelBindingBase = (ItemIconLabelBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrivan.teacher.R.layout.item_choice_teacher, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemIconLabelBindingBase, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new ChoiceListViewHolder(itemIconLabelBindingBase);
     }
@@ -51,7 +53,7 @@ public final class TeacherChoiceListAdapter extends RecyclerView.Adapter {
         choiceListViewHolder.binding.tvLabel.setText(this.data.get(i));
         // The listener keeps the position bound here. The row's icon updates only when it is bound
         // again.
-        choiceListViewHolder.binding.getRoot().setOnClickListener(new TeacherChoiceListClickListener(this, i));
+        choiceListViewHolder.binding.getRoot().setOnClickListener(new IndexClickListener(this, i));
         // Set in both branches so a recycled view drops the previous row's state. Only the row
         // matching selectedPosition shows as selected.
         if (this.selectedPosition == i) {

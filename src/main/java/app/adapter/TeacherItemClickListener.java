@@ -29,7 +29,7 @@ public final class TeacherItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addressBookTeacherAdapter, "this$0");
         Intrinsics.checkNotNullParameter(addressBookTeacher, "$bean");
         // Read at click time. A null listener makes the click a no-op.
-        AddressBookTeacherAdapter.TeacherClickListener teacherClickListener = addressBookTeacherAdapter.itemClickListener;
+        AddressBookTeacherAdapter.TeacherClickListener teacherClickListener = addressBookTeacherAdapter.clickListener;
         if (teacherClickListener != null) {
             teacherClickListener.onTeacherClick(addressBookTeacher, i);
         }

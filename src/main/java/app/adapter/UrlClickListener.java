@@ -23,9 +23,9 @@ public final class UrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read at click time and skipped if unset. The url and position are the
         // ones bound to the row.
-        ChoiceResourceAdapter.OnUrlClickListener urlListener = adapter.urlListener;
+        ChoiceResourceAdapter.OnPickListener urlListener = adapter.pickListener;
         if (urlListener != null) {
-            urlListener.onUrlClick(position, url);
+            urlListener.onPick(position, url);
         }
     }
 

@@ -21,6 +21,9 @@ public abstract class TeacherPanelBindingBase extends ViewDataBinding {
     public final TextView tvStudentWork;
     @NonNull
     public final TextView tvTitle;
+    /** The names the student address book reads these views under. */
+    @NonNull
+    public final TextView tvStudentName, tvStudentAction, tvStudentWorks, tvRemoveStudent;
 
     public TeacherPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDelete, TextView tvParentPhone, TextView tvResetPassword, TextView tvStudentChange, TextView tvStudentWork, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -30,5 +33,9 @@ public abstract class TeacherPanelBindingBase extends ViewDataBinding {
         this.tvStudentChange = tvStudentChange;
         this.tvStudentWork = tvStudentWork;
         this.tvTitle = tvTitle;
+        this.tvStudentName = tvTitle;
+        this.tvStudentAction = tvStudentChange;
+        this.tvStudentWorks = tvStudentWork;
+        this.tvRemoveStudent = tvDelete;
     }
 }

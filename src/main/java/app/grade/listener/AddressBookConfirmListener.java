@@ -2,7 +2,6 @@ package app.grade.listener;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.grade.viewmodel.DeleteStudentFromGradeCoroutine;
 import app.grade.viewmodel.GradeModel;
 import com.solrivan.core.widget.CoreBottomPopupWindow;
 import com.solrivan.core.widget.PopDialog;
@@ -12,7 +11,6 @@ import com.solrivan.grade.bean.AddressBookStudent;
 import java.util.HashMap;
 import java.util.Objects;
 
-import q.c.a.h.a_2;
 import razerdp.basepopup.BasePopupWindow;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +52,6 @@ public final class AddressBookConfirmListener implements PopDialog.DialogListene
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", id);
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(gradeModel);
-            kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.a;
             // The coroutine gets the raw single-key map ("id" to the student id), not a prepared
             // request body.
             kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.DeleteStudentFromGradeCoroutineKt.deleteStudentFromGradeCoroutine(map, gradeModel, continuation));

@@ -1,12 +1,13 @@
 package app.grade.listener;
 
+import app.helper.CommonHelper;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.adapter.SingleChoiceAdapter;
 import app.grade.viewmodel.GradeModel;
-import app.grade.viewmodel.SetClassTeacherRoleTask;
 
 import app.helper.a_2;
 
@@ -41,7 +42,7 @@ public final class AddressBookRoleClickListener implements View.OnClickListener 
         // selectedIndex is stored before the beanId check, so it changes even when no request is
         // sent.
         activityRef.selectedIndex = index;
-        CoreBottomPopupWindow popupWindow = activityRef.phonePopup;
+        CoreBottomPopupWindow popupWindow = activityRef.messagePopup;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
@@ -56,13 +57,13 @@ public final class AddressBookRoleClickListener implements View.OnClickListener 
             if (helper != null) {
                 selectedPosition = Integer.valueOf(helper.selectedPosition);
             }
-            String teacherType = String.valueOf(((RoleBean) a_2.i(selectedPosition, role)).getType());
+            String teacherType = String.valueOf(((RoleBean) CommonHelper.listGetAt(selectedPosition, role)).getType());
             // Throws IndexOutOfBoundsException if teacherList has shrunk below the position since
             // the listener was built.
             String roleId = String.valueOf(activityRef.teacherList.get(index).getId());
             // The form holds classId, teacherType and id, all as strings, and is sent from the
             // view model scope.
-            HashMap map = a_2.W("classId", beanId, "teacherType", teacherType);
+            HashMap map = CommonHelper.mapOfTwoPairs("classId", beanId, "teacherType", teacherType);
             map.put("id", roleId);
             okhttp3.RequestBody roleBody = RequestUtilsKt.toJsonFormBody(map);
             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.SetClassTeacherRoleTaskKt.setClassTeacherRoleTask(viewModel, roleBody, continuation));

@@ -11,7 +11,6 @@ import com.solrivan.grade.TeacherClassDynamicActivity;
 
 import java.util.HashMap;
 
-import q.c.a.h.a_2;
 
 import okhttp3.RequestBody;
 
@@ -37,7 +36,7 @@ public final class ClassDynamicDeleteListener implements PopDialog.DialogListene
         // The body carries a single "id" field. A null id is still put, because HashMap accepts
         // null values.
         map.put("id", id);
-        RequestBody body = RequestUtilsKt.createRequestBody(map);
+        RequestBody body = RequestUtilsKt.toJsonFormBody(map);
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteClassDynamicJob(viewModel, body));
     }
 }

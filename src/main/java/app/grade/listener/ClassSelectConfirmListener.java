@@ -3,7 +3,6 @@ package app.grade.listener;
 import androidx.lifecycle.ViewModelKt;
 
 import living.ui.RequestUtilsKt;
-import app.grade.viewmodel.DeleteClassCoroutine;
 import app.grade.viewmodel.GradeModel;
 import com.solrivan.core.bean.GradeInfoList;
 import com.solrivan.core.widget.PopDialog;
@@ -11,7 +10,6 @@ import com.solrivan.core.widget.PopDialog;
 import java.util.HashMap;
 import java.util.Objects;
 
-import q.c.a.h.a_2;
 import razerdp.basepopup.BasePopupWindow;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +51,6 @@ public final class ClassSelectConfirmListener implements PopDialog.DialogListene
             map.put("id", id);
             okhttp3.RequestBody body = RequestUtilsKt.toJsonFormBody(map);
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(gradeModel);
-            kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.a;
             // The request runs in the ViewModel's scope, so it is cancelled if that ViewModel is
             // cleared.
             kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.DeleteClassCoroutineKt.deleteClassCoroutine(gradeModel, body, continuation));

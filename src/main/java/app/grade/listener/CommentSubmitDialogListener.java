@@ -9,15 +9,13 @@ import com.solrivan.grade.StudentWorkCommentActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.grade.viewmodel.DelWorkCommentContinuation;
 import app.grade.viewmodel.WorkViewModel;
 import living.ui.RequestUtilsKt;
-import q.c.a.h.a_2;
 import razerdp.basepopup.BasePopupWindow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import u.RequestBody;
+import okhttp3.RequestBody;
 
 public final class CommentSubmitDialogListener implements PopDialog.DialogListener {
 	public final StudentWorkCommentActivity activity;
@@ -48,9 +46,8 @@ public final class CommentSubmitDialogListener implements PopDialog.DialogListen
 				HashMap hashMap = new HashMap();
 				// The request body holds only the comment id under "id".
 				hashMap.put("id", id);
-				RequestBody requestBody = RequestUtilsKt.toRequestBody(hashMap);
+				RequestBody requestBody = RequestUtilsKt.toJsonFormBody(hashMap);
 				CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-				Dispatchers dispatchers = Dispatchers.a;
 				// The delete runs in the view model's scope. This listener returns without waiting
 				// for it.
 				kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.DelWorkCommentContinuationKt.delWorkCommentContinuation(viewModel, requestBody, continuation));

@@ -17,7 +17,7 @@ public final class CourseCreatePopupListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoreBottomPopupWindow timePopup = activity.timePopup;
+        CoreBottomPopupWindow timePopup = activity.popupWindow;
         if (timePopup != null) {
             timePopup.dismiss();
         }

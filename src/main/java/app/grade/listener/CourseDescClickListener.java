@@ -22,7 +22,7 @@ public final class CourseDescClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TeacherCourseDetailActivity activity = this.activity;
-        CourseList course = activity.course;
+        CourseList course = activity.courseList;
         // The popup is built only when both the course and its remark are non-null. Otherwise the
         // click does nothing.
         BasePopupWindow window = null;

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.CourseDetailBinding;
 import app.grade.viewmodel.GradeModel;
-import app.grade.viewmodel.GradeSignListCoroutine;
 
 import com.hyphenate.easeui.R;
 import com.solrivan.core.widget.LoadingDialog;
@@ -22,7 +21,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.h.a_2;
 
 /**
  * Fills the course detail screen from one CourseList emission and starts the sign-list request for

@@ -25,7 +25,7 @@ public final class CourseImageClickListener implements View.OnClickListener {
         TeacherCourseDetailActivity activity = this.activity;
         Postcard postcard = ARouter.getInstance().build("/home/imageDetail")
                 .withInt("form_path", EnumPath.COURSE.getPosition());
-        CourseList course = activity.course;
+        CourseList course = activity.courseList;
         // A null course passes a null list. The raw cast needs getUrls to return an ArrayList, or
         // the cast fails.
         postcard.withStringArrayList("resource_url", (ArrayList) (course == null ? null : course.getUrls()))

@@ -14,7 +14,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.h.a_2;
 
 /**
  * Confirm handler for a course action dialog. The delete route it takes depends on the course
@@ -59,7 +58,7 @@ public final class CourseListActionDialogListener implements PopDialog.DialogLis
                 // The body's only key is "id", and it holds the course id.
                 HashMap map = new HashMap<>();
                 map.put("id", courseId);
-                okhttp3.RequestBody body = RequestUtilsKt.createRequestBody(map);
+                okhttp3.RequestBody body = RequestUtilsKt.toJsonFormBody(map);
                 // The job is launched in the view model scope, so it ends when the view model is
                 // cleared.
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.grade.viewmodel.CourseDeleteLiveJob(viewModel, body).execute(continuation));

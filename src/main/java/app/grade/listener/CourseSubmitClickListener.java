@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.adapter.StudentSignAdapter;
 import app.coroutine.CoroutineLaunchKt;
 import app.grade.viewmodel.GradeModel;
-import app.grade.viewmodel.SignCourseContinuation;
 
 import com.solrivan.grade.TeacherCourseDetailActivity;
 import com.solrivan.grade.bean.CourseList;
@@ -39,7 +38,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
         try {
             TeacherCourseDetailActivity activity = this.activity;
             // A null adapter means the click does nothing, and no loading dialog is shown.
-            StudentSignAdapter signAdapter = activity.signAdapter;
+            StudentSignAdapter signAdapter = activity.pendingRequest;
             if (signAdapter != null) {
                 ArrayMap<String, Integer> statusMap = signAdapter.statusMap;
                 JSONArray array = new JSONArray();
@@ -55,7 +54,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
                         array.put(object);
                     }
                 }
-                CourseList course = activity.course;
+                CourseList course = activity.courseList;
                 if (course != null) {
                     String id = course.getId();
                     // Without a course id nothing is sent and the loading dialog stays hidden.

@@ -10,7 +10,6 @@ import app.grade.viewmodel.WorkDeleteOpusJob;
 import app.grade.viewmodel.WorkViewModel;
 import app.network.RequestBodyUtil;
 
-import q.c.a.h.a_2;
 
 import androidx.lifecycle.ViewModelKt;
 

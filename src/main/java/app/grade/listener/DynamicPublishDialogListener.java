@@ -12,7 +12,6 @@ import java.util.Objects;
 
 import app.model.ClassDynamicViewModel;
 import app.model.UploadFilesTask;
-import q.c.a.h.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes paged teacher lists for GradeAddTeacherActivity and appends each page to
- * activity.teacherList, so earlier pages are kept.
+ * activity.teachers, so earlier pages are kept.
  */
 public final class GradeAddTeacherObserver2 implements Observer {
 
@@ -73,8 +73,8 @@ public final class GradeAddTeacherObserver2 implements Observer {
         loadingDialog.dismiss();
         // This appends and never clears. The emptiness check below uses the accumulated list, so
         // the empty state only shows when no page has returned any items.
-        activity.teacherList.addAll(list);
-        if (activity.teacherList.size() == 0) {
+        activity.teachers.addAll(list);
+        if (activity.teachers.size() == 0) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,26 +91,26 @@ public final class GradeAddTeacherObserver2 implements Observer {
             binding.refreshLayout.setVisibility(8);
             // The stub is inflated only once and the result is kept in emptyView. If getViewStub()
             // gives null, emptyView stays null and the null checks below skip the icon and text.
-            if (activity.emptyView == null) {
+            if (activity.rootView == null) {
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewStub viewStub = binding.emptyStub.getViewStub();
-                activity.emptyView = viewStub == null ? null : viewStub.inflate();
+                activity.rootView = viewStub == null ? null : viewStub.inflate();
             }
             // A search with no results gets the search icon and text. An empty class list gets the
             // no-data icon and text.
-            if (activity.isSearch) {
-                View emptyView = activity.emptyView;
+            if (activity.isLoading) {
+                View emptyView = activity.rootView;
                 if (emptyView != null) {
                     ImageView emptyIcon = (ImageView) emptyView.findViewById(R.id.iv_empty);
                     if (emptyIcon != null) {
                         emptyIcon.setImageResource(R.drawable.ic_empty_search);
                     }
                 }
-                View currentEmptyView = activity.emptyView;
+                View currentEmptyView = activity.rootView;
                 if (currentEmptyView != null) {
                     emptyText = (TextView) currentEmptyView.findViewById(R.id.tv_empty);
                 }
@@ -118,14 +118,14 @@ public final class GradeAddTeacherObserver2 implements Observer {
                     emptyText.setText(activity.getString(R.string.empty_search));
                 }
             } else {
-                View emptyView = activity.emptyView;
+                View emptyView = activity.rootView;
                 if (emptyView != null) {
                     ImageView emptyIcon = (ImageView) emptyView.findViewById(R.id.iv_empty);
                     if (emptyIcon != null) {
                         emptyIcon.setImageResource(R.drawable.ic_empty_data);
                     }
                 }
-                View currentEmptyView = activity.emptyView;
+                View currentEmptyView = activity.rootView;
                 if (currentEmptyView != null) {
                     emptyText = (TextView) currentEmptyView.findViewById(R.id.tv_empty);
                 }
@@ -133,12 +133,12 @@ public final class GradeAddTeacherObserver2 implements Observer {
                     emptyText.setText(activity.getString(R.string.empty_no_data));
                 }
             }
-            View emptyView = activity.emptyView;
+            View emptyView = activity.rootView;
             if (emptyView != null) {
                 emptyView.setVisibility(0);
             }
         } else {
-            View emptyView = activity.emptyView;
+            View emptyView = activity.rootView;
             if (emptyView != null) {
                 emptyView.setVisibility(8);
             }

@@ -25,7 +25,7 @@ public final class GradeAddWorkTypeClickListener implements View.OnClickListener
         GradeAddWorkActivity activity = this.activity;
         // Selects type 1 and styles the clicked view as chosen. otherTypeView is reset to the
         // outline style, so only one option looks selected.
-        activity.workType = 1;
+        activity.lineType = 1;
         view.setBackgroundResource(R.drawable.bg_theme_corner);
         ((TextView) view).setTextColor(ContextCompat.getColor(activity, com.solrivan.teacher.R.color.white));
         SubmitFormBaseBinding binding = activity.binding;

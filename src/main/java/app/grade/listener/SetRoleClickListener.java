@@ -39,7 +39,7 @@ public final class SetRoleClickListener implements View.OnClickListener {
 
         // Each click builds a new popup and a new adapter over the same roleList, while reusing
         // the single header binding.
-        owner.phonePopup = new CoreBottomPopupWindow(owner, owner.headerBinding.getValue().getRoot());
+        owner.messagePopup = new CoreBottomPopupWindow(owner, owner.headerBinding.getValue().getRoot());
         // The teacher's name fills the argument of the set_role format string.
         owner.headerBinding.getValue().titleText.setText(owner.getString(R.string.set_role, bean.getName()));
         owner.headerBinding.getValue().cancelText.setOnClickListener(new TeacherAddressBookPopupClickListener(owner));
@@ -48,7 +48,7 @@ public final class SetRoleClickListener implements View.OnClickListener {
         // The sure button carries the row index, so the chosen role applies to the teacher at that
         // position.
         owner.headerBinding.getValue().sureText.setOnClickListener(new AddressBookRoleClickListener(owner, index));
-        BasePopupWindow popup = owner.phonePopup;
+        BasePopupWindow popup = owner.messagePopup;
         if(popup != null) {
             popup.showPopupWindow();
         }

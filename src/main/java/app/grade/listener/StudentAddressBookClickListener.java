@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.grade.viewmodel.ChangeGradeListCoroutine;
 import app.grade.viewmodel.GradeModel;
 
 import com.solrivan.core.widget.CoreBottomPopupWindow;
@@ -13,7 +12,6 @@ import com.solrivan.grade.bean.AddressBookStudent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.h.a_2;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -32,13 +30,13 @@ public final class StudentAddressBookClickListener implements View.OnClickListen
         StudentAddressBookActivity activity = this.activity;
         AddressBookStudent bean = this.bean;
         // If there is no popup, this is skipped and the click still goes on.
-        CoreBottomPopupWindow bottomPopupWindow = activity.bottomPopupWindow;
+        CoreBottomPopupWindow bottomPopupWindow = activity.operatePopup;
         if (bottomPopupWindow != null) {
             bottomPopupWindow.dismiss();
         }
         // Recorded before the request, so the activity knows which student the result belongs to.
         activity.studentId = bean.getStudentId();
-        String classId = activity.classId;
+        String classId = activity.beanId;
         // With no classId, no loading dialog is shown and no request is made.
         if (classId != null) {
             BasePopupWindow loadingDialog = activity.loadingDialog;

@@ -24,13 +24,13 @@ public final class StudentAddressBookObserver3 implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         StudentAddressBookActivity activity = this.activity;
-        String classId = activity.classId;
+        String classId = activity.beanId;
         if (classId == null || classId.length() == 0) {
             activity.showEmptyView();
         } else {
             // Cleared and redrawn before the request, so rows from the previous class are not
             // shown while loading.
-            activity.studentList.clear();
+            activity.students.clear();
             RecyclerView.Adapter adapter = activity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -39,7 +39,7 @@ public final class StudentAddressBookObserver3 implements Observer {
             adapter.notifyDataSetChanged();
             // Read again into a local so the value passed to getClassStudents is the one just
             // checked.
-            String currentClassId = activity.classId;
+            String currentClassId = activity.beanId;
             if (currentClassId != null) {
                 BasePopupWindow loadingDialog = activity.loadingDialog;
                 if (loadingDialog == null) {
@@ -47,7 +47,7 @@ public final class StudentAddressBookObserver3 implements Observer {
                     throw null;
                 }
                 loadingDialog.showPopupWindow();
-                activity.getViewModel().getClassStudents(currentClassId);
+                activity.getViewModel().getAddressBookList(currentClassId);
             }
         }
     }

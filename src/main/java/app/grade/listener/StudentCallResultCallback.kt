@@ -9,8 +9,8 @@ import com.solrivan.grade.StudentAddressBookActivity
 import com.solrivan.teacher.R
 import com.solrivan.utils.ToastUtil
 
-class StudentCallResultCallback(private val activity: StudentAddressBookActivity) : ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any) {
+class StudentCallResultCallback(private val activity: StudentAddressBookActivity) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(result: Boolean) {
         // Cast throws unless result is a Boolean. On false, or with a null or empty parentPhone,
         // nothing happens and no message shows.
         if (result as Boolean && !activity.parentPhone.isNullOrEmpty()) {

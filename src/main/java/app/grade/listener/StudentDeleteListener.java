@@ -3,7 +3,6 @@ package app.grade.listener;
 import androidx.lifecycle.ViewModelKt;
 
 import app.grade.viewmodel.GradeModel;
-import app.grade.viewmodel.ResetStudentPasswordTask;
 import living.ui.RequestUtilsKt;
 
 import com.solrivan.core.widget.CoreBottomPopupWindow;
@@ -13,7 +12,6 @@ import com.solrivan.grade.bean.AddressBookStudent;
 
 import java.util.HashMap;
 
-import q.c.a.h.a_2;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -22,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import u.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Confirm handler for a student dialog. It closes the dialog and the bottom popup, shows the
@@ -35,7 +33,7 @@ public final class StudentDeleteListener implements PopDialog.DialogListener {
     @Override
     public final void onClick(PopDialog dialog) {
         dialog.dismiss();
-        CoreBottomPopupWindow bottomPopup = this.activity.bottomPopup;
+        CoreBottomPopupWindow bottomPopup = this.activity.operatePopup;
         if (bottomPopup != null) {
             bottomPopup.dismiss();
         }
@@ -52,7 +50,7 @@ public final class StudentDeleteListener implements PopDialog.DialogListener {
             HashMap<String, Object> map = new HashMap<>();
             // The request body carries only the student's id, under the key accountId.
             map.put("accountId", studentId);
-            RequestBody body = RequestUtilsKt.toRequestBody(map);
+            RequestBody body = RequestUtilsKt.toJsonFormBody(map);
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             // Sends the request for this student on a background dispatcher
             kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.ResetStudentPasswordTaskKt.resetStudentPasswordTask(model, body, continuation));

@@ -34,7 +34,7 @@ public final class StudentRemoveClickListener implements View.OnClickListener {
         // Selection is stored on the activity before the dialog opens, while the confirm listener
         // gets only the bean.
         activity.selectedStudent = bean;
-        activity.selectedPosition = position;
+        activity.pendingCount = position;
         dialog.listener = new AddressBookConfirmListener(activity, bean);
         dialog.showPopupWindow();
     }

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q.c.a.h.a_2;
 
 /**
  * Takes the path of a finished recording and submits it as a voice comment through the work view
@@ -45,7 +44,6 @@ public final class StudentWorkCommentRecordListener implements PopRecordDialog.R
                 // job runs.
                 File file = new File(path);
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                kotlinx.coroutines.Dispatchers instance = kotlinx.coroutines.Dispatchers.a;
                 // upload the recorded file as a voice comment in the view model's scope
                 kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.grade.viewmodel.SubmitVoiceCommentJob(file, viewModel, beanId).execute(continuation));
             }

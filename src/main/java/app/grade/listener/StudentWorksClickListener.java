@@ -29,7 +29,7 @@ public final class StudentWorksClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // bottomPopup may be null, so the call on it is guarded.
-        CoreBottomPopupWindow bottomPopup = activity.bottomPopup;
+        CoreBottomPopupWindow bottomPopup = activity.operatePopup;
         if (bottomPopup != null) {
             bottomPopup.dismiss();
         }

@@ -11,9 +11,9 @@ import com.solrivan.utils.ToastUtil
 
 class TeacherAddressBookCallPermissionCallback(
     private val activity: TeacherAddressBookActivity,
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<Boolean> {
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: Boolean) {
         // The result is cast to Boolean, so any other type throws. A denied permission or an empty
         // number does nothing.
         if (result as Boolean && !activity.dialPhone.isNullOrEmpty()) {

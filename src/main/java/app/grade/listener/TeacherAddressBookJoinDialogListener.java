@@ -2,7 +2,6 @@ package app.grade.listener;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.grade.viewmodel.DeleteTeacherByMasterCoroutine;
 import app.grade.viewmodel.GradeModel;
 import living.ui.RequestUtilsKt;
 
@@ -15,7 +14,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.h.a_2;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -68,7 +66,7 @@ public final class TeacherAddressBookJoinDialogListener implements PopDialog.Dia
 					HashMap map = new HashMap<>();
 					map.put("classId", beanId);
 					map.put("teacherId", teacherId);
-					okhttp3.RequestBody body = RequestUtilsKt.createRequestBody(map);
+					okhttp3.RequestBody body = RequestUtilsKt.toJsonFormBody(map);
 					// The job is launched in the view model scope, so it is cancelled when the
 					// view model is cleared.
 					kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.DeleteTeacherByMasterCoroutineKt.deleteTeacherByMasterCoroutine(viewModel, body, continuation));

@@ -22,7 +22,7 @@ public final class TeacherAddressBookPopupClickListener implements View.OnClickL
     public final void onClick(View view) {
         TeacherAddressBookActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        CoreBottomPopupWindow phonePopup = activity.phonePopup;
+        CoreBottomPopupWindow phonePopup = activity.messagePopup;
 
         // When phonePopup is null, the click is ignored.
         if (((phonePopup != null)

@@ -19,7 +19,7 @@ public final class TeacherCourseDetailDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BasePopupWindow popupWindow = activity.popupWindow;
+        BasePopupWindow popupWindow = activity.popMenu;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }

@@ -27,10 +27,10 @@ public final class TeacherJoinGradeObserver2 implements Observer {
         loadingDialog.dismiss();
         // Pages append to gradeList. The content keeps its current visibility while gradeList
         // stays empty.
-        activity.gradeList.addAll(list);
-        if (activity.gradeList.size() != 0) {
+        activity.applyStatuses.addAll(list);
+        if (activity.applyStatuses.size() != 0) {
             activity.getBinding().contentLayout.setVisibility(View.VISIBLE);
-            RecyclerView.Adapter adapter = activity.adapter;
+            RecyclerView.Adapter adapter = activity.gradeAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

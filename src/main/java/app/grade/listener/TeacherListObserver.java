@@ -25,8 +25,8 @@ public final class TeacherListObserver implements Observer {
         List list = (List) obj;
         // Replaces the list rather than appending, so repeated emissions do not duplicate
         // teachers.
-        activity.teacherList.clear();
-        activity.teacherList.addAll(list);
+        activity.teachers.clear();
+        activity.teachers.addAll(list);
         CourseCreateBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

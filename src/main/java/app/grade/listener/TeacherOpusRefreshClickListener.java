@@ -38,7 +38,7 @@ public final class TeacherOpusRefreshClickListener implements View.OnClickListen
                 throw null;
             }
             binding.refreshLayout.setVisibility(0);
-            String userId = activity.userId;
+            String userId = activity.beanId;
             // A null or empty userId loads the general opus list. Otherwise the list for that user
             // is loaded.
             if (userId == null || userId.length() == 0) {
@@ -57,7 +57,7 @@ public final class TeacherOpusRefreshClickListener implements View.OnClickListen
                 }
                 loadingDialog.showPopupWindow();
                 WorkViewModel viewModel = activity.getViewModel();
-                String currentUserId = activity.userId;
+                String currentUserId = activity.beanId;
                 // Read again from the field, so it is checked once more before being passed on.
                 Intrinsics.checkNotNull(currentUserId);
                 WorkViewModel.getUserOpusList(viewModel, currentUserId, null, 2);

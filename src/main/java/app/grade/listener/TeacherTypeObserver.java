@@ -1,5 +1,7 @@
 package app.grade.listener;
 
+import app.helper.CommonHelper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SingleChoiceAdapter;
@@ -38,7 +40,7 @@ public final class TeacherTypeObserver implements androidx.lifecycle.Observer {
                 AddressBookTeacher teacher = this.activity.teacherList.get(this.activity.selectedIndex);
                 ArrayList roleList = this.activity.roleList;
                 SingleChoiceAdapter dialogHelper2 = this.activity.dialogHelper;
-                teacher.setTeacherTypeName(((RoleBean) a_2.i(dialogHelper2 != null ? dialogHelper2.selectedPosition : null,roleList)).getDesc());
+                teacher.setTeacherTypeName(((RoleBean) CommonHelper.listGetAt(dialogHelper2 != null ? dialogHelper2.selectedPosition : null,roleList)).getDesc());
                 RecyclerView.Adapter adapter1 = null;
                 RecyclerView.Adapter adapter2 = this.activity.adapter;
                 if (adapter2 != null){

@@ -45,7 +45,7 @@ public final class TeacherWorkDetailObserver3 implements Observer {
         loadingDialog.dismiss();
         // workList is stored before any binding access, so it is set even if binding is unset and
         // the method throws.
-        teacherWorkDetailActivity.workList = it;
+        teacherWorkDetailActivity.workDto = it;
         ExamDetailBaseBinding examDetailBaseBinding = teacherWorkDetailActivity.binding;
         if (examDetailBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

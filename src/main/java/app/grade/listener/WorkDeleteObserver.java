@@ -8,7 +8,6 @@ import com.solrivan.grade.bean.WorkList;
 
 import java.util.ArrayList;
 
-import q.c.a.h.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 

@@ -21,7 +21,7 @@ public final class WorkDetailEmCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
-        WorkList bean = activity.workList;
+        WorkList bean = activity.workDto;
         if (bean != null) {
             String workId = bean.getId();
             if (workId != null) {

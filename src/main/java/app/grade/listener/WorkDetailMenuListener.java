@@ -25,7 +25,7 @@ public final class WorkDetailMenuListener implements PopTopRightDialog.TopRightC
         TeacherWorkDetailActivity owner = this.activity;
         int defaultMode = TeacherWorkDetailActivity.DEFAULT_MODE;
         owner.getPopTopRightDialog().e();
-        WorkList work = this.activity.workList;
+        WorkList work = this.activity.workDto;
         // Delete runs only when the work item and its id are both present. The loading dialog is
         // raised before the request is made.
         if(work != null) {
@@ -55,7 +55,7 @@ public final class WorkDetailMenuListener implements PopTopRightDialog.TopRightC
         int defaultMode = TeacherWorkDetailActivity.DEFAULT_MODE;
         this.activity.getPopTopRightDialog().e();
         Intent intent = new Intent(this.activity, GradeAddWorkActivity.class);
-        WorkList work = this.activity.workList;
+        WorkList work = this.activity.workDto;
         if(work != null) {
             String classId = work.getClassId();
             if(classId != null) {
@@ -65,7 +65,7 @@ public final class WorkDetailMenuListener implements PopTopRightDialog.TopRightC
             }
         }
 
-        work = this.activity.workList;
+        work = this.activity.workDto;
         if(work != null) {
             String workId = work.getId();
             if(workId != null) {

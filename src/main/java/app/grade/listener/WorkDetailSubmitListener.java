@@ -25,11 +25,11 @@ public final class WorkDetailSubmitListener implements PopDialog.DialogListener 
         // Sends only when the work detail, its id and groupId are all present. Otherwise nothing
         // is sent and no message is shown.
         if (EMClient.getInstance().isLoggedInBefore()) {
-            WorkList workDetail = activity.workDetail;
+            WorkList workDetail = activity.workDto;
             if (workDetail != null) {
                 String id = workDetail.getId();
                 if (id != null) {
-                    String groupId = activity.groupId;
+                    String groupId = activity.conversationId;
                     if (groupId != null) {
                         GroupMessageSender sender = GroupMessageSender.Companion.getInstance();
                         ExamDetailBaseBinding binding = activity.binding;
@@ -45,7 +45,7 @@ public final class WorkDetailSubmitListener implements PopDialog.DialogListener 
         } else {
             // Not logged in to the IM service yet: log in first
             EMClient client = EMClient.getInstance();
-            String imAccount = activity.imAccount;
+            String imAccount = activity.hxAccount;
             client.login(imAccount, imAccount, new TeacherLoginCallback(activity));
         }
     }

@@ -24,21 +24,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ColorStatusActivity;
 import app.ui.binding.DialogChoiceSingleBinding;
 import app.base.util.ClickUtils;
+import app.grade.listener.AddressBookListObserver3;
 import app.grade.listener.AddressBookAddClickListener;
 import app.grade.listener.AddressBookCloseListener;
-import com.app.grade.ErrorRequestObserver;
-import com.app.grade.ExceptionRequestObserver;
-import app.grade.listener.GradeChangeListObserver;
-import com.app.grade.MessageObserver;
-import com.app.grade.RefreshFlagObserver;
-import com.app.grade.StudentActionClickListener;
 import app.grade.listener.StudentAddressBookObserver;
+import app.grade.listener.StudentAddressBookObserver2;
+import app.grade.listener.GradeChangeListObserver;
+import app.grade.listener.AddressBookResetPasswordObserver;
+import app.grade.listener.GradeChangeSuccessObserver;
+import app.grade.listener.StudentAddressBookClickListener;
 import app.grade.listener.StudentCallResultCallback;
 import app.grade.listener.StudentDeleteListener;
 import app.grade.listener.StudentRemoveClickListener;
 import app.grade.listener.StudentWorksClickListener;
-import com.app.grade.StudentsLoadedObserver;
-import com.app.grade.SuccessRequestObserver;
+import app.grade.listener.StudentRemoveObserver;
+import app.grade.listener.StudentAddressBookObserver3;
 import app.adapter.AddressBookAdapter;
 import app.databinding.RefreshListBinding;
 import app.databinding.TeacherPanelBindingBase;
@@ -104,8 +104,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
         @Override
         public TeacherPanelBindingBase invoke() {
             LayoutInflater layoutInflater = StudentAddressBookActivity.this.getLayoutInflater();
-            int i = TeacherPanelBindingBase.DEFAULT_ID;
-            return (TeacherPanelBindingBase) ViewDataBinding.inflateInternal(layoutInflater, com.solrivan.teacher.R.layout.dialog_bottom_student_operate, null, false, DataBindingUtil.getDefaultComponent());
+            return (TeacherPanelBindingBase) DataBindingUtil.inflate(layoutInflater, com.solrivan.teacher.R.layout.dialog_bottom_student_operate, null, false);
         }
     });
     public final Lazy headerBinding = kotlin.LazyKt.lazy(new Function0<DialogChoiceSingleBinding>() {
@@ -272,7 +271,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
                         return Unit.INSTANCE;
                     }
                 }, 1);
-                getDialogBinding(activity).tvStudentAction.setOnClickListener(new StudentActionClickListener(activity, addressBookStudent));
+                getDialogBinding(activity).tvStudentAction.setOnClickListener(new StudentAddressBookClickListener(activity, addressBookStudent));
                 getDialogBinding(activity).tvStudentWorks.setOnClickListener(new StudentWorksClickListener(activity, addressBookStudent));
                 CoreBottomPopupWindow coreBottomPopupWindow = activity.operatePopup;
                 if (coreBottomPopupWindow != null) {
@@ -288,7 +287,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
                 if (StudentAddressBookActivity.this.students.size() > 1) {
                     String id = StudentAddressBookActivity.this.beanId;
                     if (id != null) {
-                        StudentAddressBookActivity.this.getViewModel().getStudentAddressBook(id);
+                        StudentAddressBookActivity.this.getViewModel().getAddressBookList(id);
                     }
                 }
             }
@@ -305,7 +304,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
                     // The loading dialog is shown only when a request is actually sent.
                     LoadingDialog dialog = StudentAddressBookActivity.this.loadingDialog;
                     dialog.showPopupWindow();
-                    StudentAddressBookActivity.this.getViewModel().getStudentAddressBook(id);
+                    StudentAddressBookActivity.this.getViewModel().getAddressBookList(id);
                 }
             }
         });
@@ -318,7 +317,7 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
             if (str != null) {
                 LoadingDialog loadingDialog2 = this.loadingDialog;
                 loadingDialog2.showPopupWindow();
-                getViewModel().getStudentAddressBook(str);
+                getViewModel().getAddressBookList(str);
             }
         } else {
             showEmptyView();
@@ -326,15 +325,15 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
         // Observers are attached after the first request starts; LiveData hands its latest value
         // to an observer once it becomes active, so a result set before this point still reaches
         // the screen.
-        getViewModel().studentAddressBook.observe(this, new StudentAddressBookObserver(this));
-        getViewModel().refreshFlag.observe(this, new RefreshFlagObserver(this));
-        getViewModel().gradeInfo.observe(this, new GradeChangeListObserver(this));
+        getViewModel().studentAddressBook.observe(this, new AddressBookListObserver3(this));
+        getViewModel().refreshFlag.observe(this, new GradeChangeSuccessObserver(this));
+        getViewModel().gradeInfoList.observe(this, new GradeChangeListObserver(this));
         // Request outcomes come over the app-wide event bus under these string keys and are
         // delivered only while this activity's lifecycle is active.
-        LiveEventBus.get("error_request").observe(this, new ErrorRequestObserver(this));
-        LiveEventBus.get("exception_request").observe(this, new ExceptionRequestObserver(this));
-        LiveEventBus.get("success_request").observe(this, new SuccessRequestObserver(this));
-        getViewModel().studentsLoadedFlag.observe(this, new StudentsLoadedObserver(this));
-        getViewModel().message.observe(this, new MessageObserver(this));
+        LiveEventBus.get("error_request").observe(this, new StudentAddressBookObserver(this));
+        LiveEventBus.get("exception_request").observe(this, new StudentAddressBookObserver2(this));
+        LiveEventBus.get("success_request").observe(this, new StudentAddressBookObserver3(this));
+        getViewModel().studentsLoadedFlag.observe(this, new StudentRemoveObserver(this));
+        getViewModel().message.observe(this, new AddressBookResetPasswordObserver(this));
     }
 }

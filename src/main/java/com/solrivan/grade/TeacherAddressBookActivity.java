@@ -39,7 +39,6 @@ import app.adapter.SingleChoiceAdapter;
 import app.databinding.AbstractAddressBookBinding;
 import app.databinding.ItemMenuBinding;
 import app.grade.viewmodel.GradeModel;
-import app.grade.viewmodel.TeacherRolesTask;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -117,7 +116,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
             public ItemMenuBinding invoke() {
                 LayoutInflater layoutInflater = TeacherAddressBookActivity.this.getLayoutInflater();
                 // Inflated without a parent so the root view can be handed to a popup window.
-                return (ItemMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, com.solrivan.teacher.R.layout.dialog_bottom_teacher_operate, null, false, DataBindingUtil.getDefaultComponent());
+                return (ItemMenuBinding) DataBindingUtil.inflate(layoutInflater, com.solrivan.teacher.R.layout.dialog_bottom_teacher_operate, null, false);
             }
         }
         // Held in a Lazy, so one ItemMenuBinding is inflated on first use and reused by every
@@ -217,7 +216,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
             // Same choice of source as in onCreate: no bean_id loads the grade-wide list,
             // otherwise the list for that class id.
             if (str == null || str.length() == 0) {
-                GradeModel.refresh$default(getViewModel(), null, 1, null);
+                getViewModel().refresh();
             } else {
                 GradeModel viewModel = getViewModel();
                 String str2 = this.beanId;
@@ -304,7 +303,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
         }
         AddressBookTeacherAdapter addressBookTeacherAdapter = new AddressBookTeacherAdapter(this.teacherList, valueOf);
         this.adapter = addressBookTeacherAdapter;
-        addressBookTeacherAdapter.itemClickListener = new AddressBookTeacherAdapter.TeacherClickListener() {
+        addressBookTeacherAdapter.clickListener = new AddressBookTeacherAdapter.TeacherClickListener() {
             @Override
             public void onTeacherClick(AddressBookTeacher addressBookTeacher, int position) {
                 boolean showPhone;
@@ -392,21 +391,21 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractAddressBookBinding7.refreshLayout.O = true;
+            abstractAddressBookBinding7.refreshLayout.setEnableLoadMore(true);
             LoadingDialog loadingDialog = this.loadingDialog;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             loadingDialog.showPopupWindow();
-            GradeModel.refresh$default(getViewModel(), null, 1, null);
+            getViewModel().refresh();
         } else {
             AbstractAddressBookBinding abstractAddressBookBinding8 = this.binding;
             if (abstractAddressBookBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractAddressBookBinding8.refreshLayout.O = false;
+            abstractAddressBookBinding8.refreshLayout.setEnableLoadMore(false);
             String str2 = this.beanId;
             // Always non-null in this branch, because the empty check above failed.
             if (str2 != null) {
@@ -429,7 +428,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     String str3 = TeacherAddressBookActivity.this.beanId;
                     if (str3 == null || str3.length() == 0) {
-                        GradeModel.refresh$default(TeacherAddressBookActivity.this.getViewModel(), null, 1, null);
+                        TeacherAddressBookActivity.this.getViewModel().refresh();
                         return;
                     }
                     GradeModel viewModel2 = TeacherAddressBookActivity.this.getViewModel();
@@ -447,7 +446,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                         addressBookTeacherAdapter2.notifyDataSetChanged();
                         String str3 = TeacherAddressBookActivity.this.beanId;
                         if (str3 == null || str3.length() == 0) {
-                            GradeModel.refresh$default(TeacherAddressBookActivity.this.getViewModel(), null, 1, null);
+                            TeacherAddressBookActivity.this.getViewModel().refresh();
                             return;
                         }
                         GradeModel viewModel2 = TeacherAddressBookActivity.this.getViewModel();

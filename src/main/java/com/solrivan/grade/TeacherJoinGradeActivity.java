@@ -17,7 +17,6 @@ import app.grade.listener.TeacherJoinGradeObserver2;
 import app.adapter.ApplyStatusAdapter;
 import app.databinding.JoinTeacherBaseBinding;
 import app.grade.viewmodel.GradeModel;
-import app.grade.viewmodel.TeacherApplyRecordListTask;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.bean.ApplyStatus;

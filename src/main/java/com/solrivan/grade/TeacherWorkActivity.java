@@ -20,14 +20,14 @@ import androidx.lifecycle.ViewModelLazy;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base.ColorStatusActivity;
 import app.base.util.ClickUtils;
-import com.app.grade.ErrorRequestObserver;
-import com.app.grade.ExceptionRequestObserver;
-import com.app.grade.ShareErrorObserver;
-import com.app.grade.ShareSuccessObserver;
-import com.app.grade.SuccessRequestObserver;
+import app.grade.listener.TeacherWorkCommentObserver;
+import app.grade.listener.WorkLoadingObserver;
+import app.grade.listener.TeacherWorkMessageObserver;
+import app.grade.listener.TeacherWorkShareObserver2;
+import app.grade.listener.WorkRefreshObserver;
 import app.grade.listener.TeacherWorkCloseListener;
 import app.grade.listener.WorkDeleteObserver;
-import com.app.grade.WorkListObserver;
+import app.grade.listener.WorkListObserver3;
 import app.grade.listener.WorkResultCallback;
 import app.grade.listener.WorkShareDialogListener;
 import app.adapter.WorkListAdapter2;
@@ -226,13 +226,13 @@ public final class TeacherWorkActivity extends ColorStatusActivity {
 
         // Observers are bound to this activity's lifecycle, so they are removed when it is
         // destroyed.
-        getViewModel().workList.observe(this, new WorkListObserver(this));
+        getViewModel().workList.observe(this, new WorkListObserver3(this));
         getViewModel().deleteDone.observe(this, new WorkDeleteObserver(this));
-        LiveEventBus.get("error_request").observe(this, new ErrorRequestObserver(this));
-        LiveEventBus.get("exception_request").observe(this, new ExceptionRequestObserver(this));
-        LiveEventBus.get("success_request").observe(this, new SuccessRequestObserver(this));
-        LiveEventBus.get("share_success").observe(this, new ShareSuccessObserver(this));
-        LiveEventBus.get("share_error").observe(this, new ShareErrorObserver(this));
+        LiveEventBus.get("error_request").observe(this, new TeacherWorkCommentObserver(this));
+        LiveEventBus.get("exception_request").observe(this, new WorkLoadingObserver(this));
+        LiveEventBus.get("success_request").observe(this, new WorkRefreshObserver(this));
+        LiveEventBus.get("share_success").observe(this, new TeacherWorkShareObserver2(this));
+        LiveEventBus.get("share_error").observe(this, new TeacherWorkMessageObserver(this));
     }
 
     //列表空状态
