@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.CourseDetailBinding;
 import app.grade.viewmodel.GradeModel;
-import app.grade.viewmodel.GradeSignListCoroutine;
 
 import com.hyphenate.easeui.R;
 import com.solrivan.core.widget.LoadingDialog;
@@ -22,7 +21,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.h.a_2;
 
 /**
  * Fills the course detail screen from one CourseList emission and starts the sign-list request for
@@ -148,7 +146,7 @@ public final class CourseDetailObserver2 implements Observer {
                                 GradeModel detailViewModel = activity.getDetailViewModel();
                                 Objects.requireNonNull(detailViewModel);
                                 Intrinsics.checkNotNullParameter(str, "courseId");
-                                a_2.M(ViewModelKt.getViewModelScope(detailViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new GradeSignListCoroutine(detailViewModel, str, null), 2, null);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.viewmodel.GradeSignListCoroutineKt.gradeSignListCoroutine(detailViewModel, str, continuation));
                             }
                             // Joins coach names with the ideographic comma U+3001, then drops the
                             // last character, which is the trailing separator. For ["A", "B"] the

@@ -1,5 +1,12 @@
 package com.solrivan.grade
 
+import app.model.QueryClassDynamicFlow
+import app.grade.listener.TeacherClassDynamicRefreshObserver
+import app.grade.listener.TeacherClassDynamicObserver2
+import app.grade.listener.TeacherClassDynamicObserver
+import app.grade.listener.TeacherClassDynamicListObserver
+import app.grade.listener.TeacherClassDynamicClickListener
+import app.grade.listener.ClassDynamicDeleteListener
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -19,46 +26,31 @@ import com.solrivan.grade.databinding.ActivityTeacherClassDynamicBinding
 import app.parcel.Payload
 import app.adapter2.ClassDynamicAdapter
 import app.model.ClassDynamicViewModel
-import app.model.QueryClassDynamicFlow
-import app.grade.listener.ClassDynamicDeleteListener
-import app.grade.listener.TeacherClassDynamicClickListener
-import app.grade.listener.TeacherClassDynamicListObserver
-import app.grade.listener.TeacherClassDynamicObserver
-import app.grade.listener.TeacherClassDynamicObserver2
-import app.grade.listener.TeacherClassDynamicRefreshObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoadMoreListener {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val binding8 by lazy {
         ActivityTeacherClassDynamicBinding.inflate(layoutInflater)
     }
 
     val viewModel: ClassDynamicViewModel by viewModels()
 
-    @JvmField
     val dynamics: MutableList<QueryClassDynamicBean> = mutableListOf()
 
-    @JvmField
-    var selectedItem: QueryClassDynamicBean? = null
-
     val adapter by lazy {
-        ClassDynamicAdapter(dynamics, content)
+        ClassDynamicAdapter(dynamics, this)
     }
 
     val loadingDialog by lazy {
-        LoadingDialog(content)
+        LoadingDialog(this)
     }
 
     /**
      * The extra under "class_id" must be a Payload.ApplyGroupPayload; if it is missing or of
      * another type, the cast throws on first access.
      */
-    private val flow by lazy {
+    val flow by lazy {
         intent.getParcelableExtra<Parcelable>("class_id") as Payload.ApplyGroupPayload
     }
 
@@ -70,7 +62,6 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
     /**
      * null requests the first page.
      */
-    @JvmField
     var pageCursor: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,12 +72,11 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         initBackButton()
         setTitleHtml(getString(R.string.grade_dynamics))
         setRightButton(R.drawable.ic_add_label, TeacherClassDynamicClickListener(this))
-        val layoutManager = LinearLayoutManager(content)
+        val layoutManager = LinearLayoutManager(this)
         // Tapping an item asks for confirmation before deleting it by its id.
         adapter.itemClickCallback = {
-            selectedItem = it
             val id = it.id
-            val dialog = PopDialog(content, getString(R.string.sure_delete_dynamic))
+            val dialog = PopDialog(this, getString(R.string.sure_delete_dynamic))
             dialog.listener = ClassDynamicDeleteListener(this, id)
             dialog.showPopupWindow()
         }
@@ -107,13 +97,9 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
      * keeps the current cursor.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        refreshData()
-        binding8.smartRefreshLayout.finishRefresh()
-    }
-
-    fun refreshData() {
         pageCursor = null
         loadData()
+        binding8.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -121,14 +107,14 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         binding8.smartRefreshLayout.finishLoadMore()
     }
 
-    private fun loadData() {
+    fun loadData() {
         loadingDialog.showPopupWindow()
         // The id and cursor are copied into locals on the main thread, so the coroutine uses their
         // values from the moment of the call.
         val id = classId
         val cursor = pageCursor
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            QueryClassDynamicFlow(viewModel, id, cursor).invoke(this)
+            QueryClassDynamicFlow(viewModel, id, cursor ?: "").invoke(this)
         }
     }
 
@@ -136,7 +122,8 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result for request 1000 reloads the list from the first page.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            refreshData()
+            pageCursor = null
+            loadData()
         }
     }
 }
