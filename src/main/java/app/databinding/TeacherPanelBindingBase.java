@@ -24,7 +24,6 @@ public abstract class TeacherPanelBindingBase extends ViewDataBinding {
     public final TextView tvStudentWork;
     @NonNull
     public final TextView tvTitle;
-<<<<<<< HEAD
     /** The names the screens read these views under. */
     @NonNull
     public final TextView tvStudentName;
@@ -34,11 +33,6 @@ public abstract class TeacherPanelBindingBase extends ViewDataBinding {
     public final TextView tvStudentWorks;
     @NonNull
     public final TextView tvRemoveStudent;
-=======
-    /** The names the student address book reads these views under. */
-    @NonNull
-    public final TextView tvStudentName, tvStudentAction, tvStudentWorks, tvRemoveStudent;
->>>>>>> grade
 
     public TeacherPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDelete, TextView tvParentPhone, TextView tvResetPassword, TextView tvStudentChange, TextView tvStudentWork, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
