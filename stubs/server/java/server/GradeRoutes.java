@@ -510,6 +510,11 @@ final class GradeRoutes {
             o.addProperty("userType", 1);
             o.addProperty("createTime", now());
             db.insert("liveOpus", o);
+            // the teachers' socket hears of the new work ({type, data: the work})
+            JsonObject note = new JsonObject();
+            note.addProperty("type", "opus");
+            note.add("data", o);
+            s.notifyTeachers(note.toString());
             return true;
         });
         s.route("live/opus/delete", call -> {

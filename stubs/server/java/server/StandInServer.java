@@ -45,6 +45,7 @@ public final class StandInServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, Handler> prefixes = new ConcurrentHashMap<>();
     private HttpServer http;
+    private SocketHub sockets;
 
     private StandInServer() {
         CoreRoutes.register(this);
@@ -63,6 +64,13 @@ public final class StandInServer {
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
+        try {
+            server.sockets = SocketHub.open();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        // the app's setting reads this to reach the socket (ws://) addresses
+        System.setProperty("ws.server", "ws://127.0.0.1:" + server.sockets.port() + "/");
         return server;
     }
 
@@ -75,8 +83,18 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** Sends a text to every open teacher socket. */
+    public void notifyTeachers(String text) {
+        sockets.notifyTeachers(text);
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            sockets.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Registers an endpoint by its path relative to the base URL, e.g. "teacher/queryTeacherInfo". */

@@ -30,6 +30,11 @@ public final class ServerSetting {
         int host = fixed.indexOf("://") + 3;
         int slash = fixed.indexOf('/', host);
         String path = slash < 0 ? "" : fixed.substring(slash + 1);
+        // a server whose sockets listen apart names their base in the "ws.server" property
+        String sockets = System.getProperty("ws.server");
+        if (fixed.startsWith("ws") && sockets != null) {
+            return sockets + path;
+        }
         return (fixed.startsWith("ws") ? base.replaceFirst("^http", "ws") : base) + path;
     }
 }

@@ -3,23 +3,38 @@ package app.network.socket;
 import java.net.URI;
 import java.util.Collections;
 
-import w.c.f.b;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.protocols.Protocol;
 
 /**
- * All client setup happens in the constructor, including the values passed to b.
+ * All client setup happens in the constructor, including the values passed to Draft_6455.
  */
-public class SocketClient extends w.c.e.a_2{
+public class SocketClient extends WebSocketClient {
 
     public SocketClient(URI uri) {
-        super(uri, new b(Collections.emptyList(),
-                Collections.singletonList(new w.c.l.b("")), Integer.MAX_VALUE));
+        super(uri, new Draft_6455(Collections.emptyList(),
+                Collections.singletonList(new Protocol("")), Integer.MAX_VALUE));
+    }
+
+    @Override
+    public void onOpen(ServerHandshake handshake) {
     }
 
     /**
-     * The body is empty, so every call to n is ignored.
+     * The body is empty, so every message is ignored.
      */
     @Override
-    public void n(String s) {
+    public void onMessage(String s) {
 
+    }
+
+    @Override
+    public void onClose(int code, String reason, boolean remote) {
+    }
+
+    @Override
+    public void onError(Exception e) {
     }
 }

@@ -22,13 +22,13 @@ public final class ButtonStateObserver implements Observer {
         CourseStudentFragment fragment = this.fragment;
         // The value must be a String; any other type fails the cast.
         String it = (String) obj;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The upload is done, so the loading dialog opened in onActivityResult is closed. It is
         // checked first so an already closed dialog is left alone.
         if (fragment.getLoadingDialog().isShow()) {
             fragment.getLoadingDialog().onDismiss();
         }
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Stored before the colour checks so the text colour below reads the new value.
         fragment.coverUrl = it;
         // highlighted only once an image is uploaded and a type is selected

@@ -42,17 +42,17 @@ public final class ClassCourseFragment extends BaseViewFragment {
      * classId must be non-null. keyword may be null, which skips the first load in initViews.
      */
     public ClassCourseFragment(String keyword, String classId) {
-        Intrinsics.e(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         this.keyword = keyword;
         this.classId = classId;
-        this.adapter$delegate = q.c.a.h.a_2.O(AdapterFactory.INSTANCE);
+        this.adapter$delegate = kotlin.LazyKt.lazy(AdapterFactory.INSTANCE);
         // These factories hold the fragment and call requireContext or getLayoutInflater, so their
         // values may only be read after the fragment is attached.
-        this.layoutManager$delegate = q.c.a.h.a_2.O(new LayoutManagerFactory(this));
-        this.binding$delegate = q.c.a.h.a_2.O(new BindingFactory(this));
+        this.layoutManager$delegate = kotlin.LazyKt.lazy(new LayoutManagerFactory(this));
+        this.binding$delegate = kotlin.LazyKt.lazy(new BindingFactory(this));
         // The store producer returns this fragment's own ViewModelStore, so the view model is
         // scoped to this fragment and cleared with it.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(MidaToViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ClassCourseFragment extends BaseViewFragment {
         // Reading the root builds the binding, which also wires the layout manager and adapter
         // onto the list.
         ConstraintLayout root = getBinding().rootView;
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -78,20 +78,20 @@ public final class ClassCourseFragment extends BaseViewFragment {
 
     @Override
     public void initViews(View view) {
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         String keyword = this.keyword;
         if (keyword != null) {
             MidaToViewModel viewModel = getViewModel();
             // The trailing 6 is a Kotlin default-argument mask, binary 110. The second and third
             // arguments take their defaults, so the nulls passed there are not used.
-            MidaToViewModel.loadWorksList$default(viewModel, keyword, null, null, 2, this.classId, 6);
+            viewModel.loadWorksList(keyword, null, null, 2, this.classId);
         }
         getViewModel().courseList.observe(this, new CourseLiveObserver(this));
-        getBinding().refreshLayout.v(new c.s.a.b.d.d.g() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // pull to refresh: reload from the first page
             @Override
-            public void a(c.s.a.b.d.a.f refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Clearing first makes the reloaded first page replace the rows instead of
                 // following the old ones.
                 ClassCourseFragment.this.getAdapter().courses.clear();
@@ -100,21 +100,21 @@ public final class ClassCourseFragment extends BaseViewFragment {
                 // keyword must be non-null. If the fragment was built with null, checkNotNull
                 // throws NullPointerException here and on load more.
                 Intrinsics.checkNotNull(keyword);
-                MidaToViewModel.loadWorksList$default(viewModel, keyword, null, null, 2, ClassCourseFragment.this.classId, 6);
-                ClassCourseFragment.this.getBinding().refreshLayout.k();
+                viewModel.loadWorksList(keyword, null, null, 2, ClassCourseFragment.this.classId);
+                ClassCourseFragment.this.getBinding().refreshLayout.finishRefresh();
             }
 
             // load more: continue from the current cursor
             @Override
-            public void b(c.s.a.b.d.a.f refreshLayout) {
-                Intrinsics.e(refreshLayout, "refreshLayout");
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 MidaToViewModel viewModel = ClassCourseFragment.this.getViewModel();
                 String keyword = ClassCourseFragment.this.keyword;
                 Intrinsics.checkNotNull(keyword);
                 // Mask 4, binary 100, defaults only the third argument, so the current cursor and
                 // the 2 are both passed through.
-                MidaToViewModel.loadWorksList$default(viewModel, keyword, ClassCourseFragment.this.cursor, null, 2, ClassCourseFragment.this.classId, 4);
-                ClassCourseFragment.this.getBinding().refreshLayout.h();
+                viewModel.loadWorksList(keyword, ClassCourseFragment.this.cursor, null, 2, ClassCourseFragment.this.classId);
+                ClassCourseFragment.this.getBinding().refreshLayout.finishLoadMore();
             }
         });
     }
@@ -223,7 +223,7 @@ public final class ClassCourseFragment extends BaseViewFragment {
         public final ViewModelStore invoke() {
             // ownerProducer must return a ViewModelStoreOwner; anything else fails the cast.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }

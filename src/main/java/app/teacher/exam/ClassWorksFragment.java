@@ -19,6 +19,15 @@ import app.base.BaseViewFragment;
 import app.databinding.FragmentHomeBinding;
 import app.midato.MidaToViewModel;
 import app.network.socket.SocketClient;
+import app.net.ServerSetting;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,42 +46,42 @@ public final class ClassWorksFragment extends BaseViewFragment {
 
     public final String classId;
 
-    public final s.d loadingDialogLazy;
+    public final Lazy loadingDialogLazy;
 
-    public final s.d socketClientLazy;
+    public final Lazy socketClientLazy;
 
-    public final s.d listLayoutManagerLazy;
+    public final Lazy listLayoutManagerLazy;
 
-    public final s.d adapterLazy;
+    public final Lazy adapterLazy;
 
-    public final s.d typeLayoutManagerLazy;
+    public final Lazy typeLayoutManagerLazy;
 
-    public final s.d typeAdapterLazy;
+    public final Lazy typeAdapterLazy;
 
-    public final s.d viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public final s.d bindingLazy;
+    public final Lazy bindingLazy;
 
     public ClassWorksFragment(String courseId, String classId) {
         // classId must be non-null. courseId may be null, and then no initial load happens.
-        s.u.c.j_2.e(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         this.courseId = courseId;
         this.classId = classId;
         // Each field wraps a factory defined below; getters read the object through getValue().
-        this.loadingDialogLazy = q.c.a.h.a_2.O(new LoadingDialogFactory());
-        this.socketClientLazy = q.c.a.h.a_2.O(new SocketClientFactory());
+        this.loadingDialogLazy = LazyKt.lazy(new LoadingDialogFactory());
+        this.socketClientLazy = LazyKt.lazy(new SocketClientFactory());
         // Index 0 builds the vertical list manager, index 1 the horizontal type-strip manager.
-        this.listLayoutManagerLazy = q.c.a.h.a_2.O(new LinearLayoutManagerFactory(0, this));
-        this.adapterLazy = q.c.a.h.a_2.O(new AdapterFactory());
-        this.typeLayoutManagerLazy = q.c.a.h.a_2.O(new LinearLayoutManagerFactory(1, this));
-        this.typeAdapterLazy = q.c.a.h.a_2.O(new TypeAdapterFactory());
+        this.listLayoutManagerLazy = LazyKt.lazy(new LinearLayoutManagerFactory(0, this));
+        this.adapterLazy = LazyKt.lazy(new AdapterFactory());
+        this.typeLayoutManagerLazy = LazyKt.lazy(new LinearLayoutManagerFactory(1, this));
+        this.typeAdapterLazy = LazyKt.lazy(new TypeAdapterFactory());
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // FragmentOwnerProvider makes the fragment itself the store owner, so the view model is
         // scoped to this fragment.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, s.u.c.v_2.a(MidaToViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
         // loadMoreCursor starts as ""; cursor has no initializer and starts null.
         this.loadMoreCursor = "";
-        this.bindingLazy = q.c.a.h.a_2.O(new BindingFactory());
+        this.bindingLazy = LazyKt.lazy(new BindingFactory());
     }
 
     @Override
@@ -80,21 +89,21 @@ public final class ClassWorksFragment extends BaseViewFragment {
         // The first call builds the binding and attaches both RecyclerViews' layout managers and
         // adapters.
         ConstraintLayout mConstraintLayout = this.getBinding().root;
-        s.u.c.j_2.d(mConstraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(mConstraintLayout, "binding.root");
         return mConstraintLayout;
     }
 
     @Override
     public void initViews(View rootView) {
-        s.u.c.j_2.e(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         String mCourseId = this.courseId;
         if (mCourseId != null) {
-            MidaToViewModel.loadWorksList$default(this.getViewModel(), mCourseId, (String) null, null, 0, this.classId, 14);
+            this.getViewModel().loadWorksList(mCourseId, null, null, 1, this.classId);
         }
 
         // An interrupt here is only printed, and the rest of the setup still runs.
         try {
-            ((SocketClient) this.socketClientLazy.getValue()).l();
+            ((SocketClient) this.socketClientLazy.getValue()).connectBlocking();
         } catch (InterruptedException mInterruptedException) {
             mInterruptedException.printStackTrace();
         }
@@ -105,33 +114,33 @@ public final class ClassWorksFragment extends BaseViewFragment {
         LiveEventBus.get("error_request").observe(this, new ErrorToastObserver(this));
         LiveEventBus.get("exception_request").observe(this, new MessageToastObserver(this));
         SmartRefreshLayout mSmartRefreshLayout = this.getBinding().refreshLayout;
-        mSmartRefreshLayout.v(new c.s.a.b.d.d.g() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // refresh: clears the list and reloads from the start
             @Override
-            public void a(c.s.a.b.d.a.f refreshLayout) {
-                s.u.c.j_2.e(refreshLayout, "refreshLayout");
+            public void onRefresh(RefreshLayout refreshLayout) {
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // Items are cleared before the request, so the reload starts from an empty list.
                 ClassWorksFragment.this.getAdapter().items.clear();
                 MidaToViewModel viewModel = ClassWorksFragment.this.getViewModel();
                 String cid = ClassWorksFragment.this.courseId;
-                s.u.c.j_2.c(cid);
+                Intrinsics.checkNotNull(cid);
                 ClassWorksFragment fragment = ClassWorksFragment.this;
-                MidaToViewModel.loadWorksList$default(viewModel, cid, null, fragment.cursor, 0, fragment.classId, 10);
-                ClassWorksFragment.this.getBinding().refreshLayout.k();
+                viewModel.loadWorksList(cid, null, fragment.workTypeId, 1, fragment.classId);
+                ClassWorksFragment.this.getBinding().refreshLayout.finishRefresh();
             }
 
             // load more: continues from the last loaded position
             @Override
-            public void b(c.s.a.b.d.a.f refreshLayout) {
-                s.u.c.j_2.e(refreshLayout, "refreshLayout");
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 String cid = ClassWorksFragment.this.courseId;
-                s.u.c.j_2.c(cid);
+                Intrinsics.checkNotNull(cid);
                 // Passes loadMoreCursor as well as cursor, unlike the refresh path, so loading
                 // continues after what is already shown.
-                MidaToViewModel.loadWorksList$default(ClassWorksFragment.this.getViewModel(), cid,
-                        ClassWorksFragment.this.loadMoreCursor, ClassWorksFragment.this.cursor, 0,
-                        ClassWorksFragment.this.classId, 8);
-                ClassWorksFragment.this.getBinding().refreshLayout.h();
+                ClassWorksFragment.this.getViewModel().loadWorksList(cid,
+                        ClassWorksFragment.this.loadMoreCursor, ClassWorksFragment.this.workTypeId, 1,
+                        ClassWorksFragment.this.classId);
+                ClassWorksFragment.this.getBinding().refreshLayout.finishLoadMore();
             }
         });
     }
@@ -162,16 +171,10 @@ public final class ClassWorksFragment extends BaseViewFragment {
         // close the socket connection and wait until it is closed
         try {
             // Getting the client here goes through the same factory field as in initViews.
-            w.c.e.a_2 webSocketClient = (SocketClient) this.socketClientLazy.getValue();
-            if (webSocketClient.u != null) {
-                // 1000 is the WebSocket normal-closure code. The close only runs when u is
-                // non-null.
-                webSocketClient.q.a(1000, "", false);
-            }
-
+            SocketClient webSocketClient = (SocketClient) this.socketClientLazy.getValue();
             // Any exception from closing or waiting is printed and not rethrown; super.onDestroy
             // has already run.
-            webSocketClient.y.await();
+            webSocketClient.closeBlocking();
         } catch (Exception mException) {
             mException.printStackTrace();
         }
@@ -180,7 +183,7 @@ public final class ClassWorksFragment extends BaseViewFragment {
     /**
      * Supplies this fragment as the ViewModelStoreOwner.
      */
-    public static final class FragmentOwnerProvider extends s.u.c.k_2 implements s.u.b.a_2 {
+    public static final class FragmentOwnerProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
@@ -195,11 +198,11 @@ public final class ClassWorksFragment extends BaseViewFragment {
         }
     }
 
-    public static final class ViewModelStoreProvider extends s.u.c.k_2 implements s.u.b.a_2 {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-        public final s.u.b.a_2 ownerProducer;
+        public final Function0 ownerProducer;
 
-        public ViewModelStoreProvider(s.u.b.a_2 variable) {
+        public ViewModelStoreProvider(Function0 variable) {
             super(0);
             this.ownerProducer = variable;
         }
@@ -210,18 +213,21 @@ public final class ClassWorksFragment extends BaseViewFragment {
         @Override
         public Object invoke() {
             ViewModelStore mViewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            s.u.c.j_2.b(mViewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(mViewModelStore, "ownerProducer().viewModelStore");
             return mViewModelStore;
         }
     }
 
     public static final int DEFAULT_TYPE = 0;
 
-    public String cursor;
+    public static final int DEFAULT_INDEX = 0;
+
+    /** The work type picked in the strip (null: all types). */
+    public String workTypeId;
 
     public String loadMoreCursor;
 
-    public static final class LinearLayoutManagerFactory extends s.u.c.k_2 implements s.u.b.a_2 {
+    public static final class LinearLayoutManagerFactory extends Lambda implements Function0 {
 
         public final int index;
 
@@ -252,7 +258,7 @@ public final class ClassWorksFragment extends BaseViewFragment {
         }
     }
 
-    private final class LoadingDialogFactory extends s.u.c.k_2 implements s.u.b.a_2 {
+    private final class LoadingDialogFactory extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             return new LoadingDialog(ClassWorksFragment.this.requireContext());
@@ -263,11 +269,11 @@ public final class ClassWorksFragment extends BaseViewFragment {
         }
     }
 
-    private final class SocketClientFactory extends s.u.c.k_2 implements s.u.b.a_2 {
+    private final class SocketClientFactory extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             // The socket path ends with "t_" followed by the stored user_id.
-            String mUrl = "ws://im.example/imserver/t_" + MMKV.defaultMMKV().decodeString("user_id");
+            String mUrl = ServerSetting.url("ws://im.example/imserver/t_") + MMKV.defaultMMKV().decodeString("user_id");
             Log.e("=====>>>", "host   " + mUrl);
             URI uri = URI.create(mUrl);
             // The client gets this fragment, so socket callbacks can reach it.
@@ -279,7 +285,7 @@ public final class ClassWorksFragment extends BaseViewFragment {
         }
     }
 
-    private final class AdapterFactory extends s.u.c.k_2 implements s.u.b.a_2 {
+    private final class AdapterFactory extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             // Item clicks go to CourseLiveDeleteHandler.
@@ -294,7 +300,7 @@ public final class ClassWorksFragment extends BaseViewFragment {
         }
     }
 
-    private final class TypeAdapterFactory extends s.u.c.k_2 implements s.u.b.a_2 {
+    private final class TypeAdapterFactory extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             WorkTypeAdapter2 mAdapter = new WorkTypeAdapter2(null, 1);
@@ -309,7 +315,7 @@ public final class ClassWorksFragment extends BaseViewFragment {
         }
     }
 
-    private final class BindingFactory extends s.u.c.k_2 implements s.u.b.a_2 {
+    private final class BindingFactory extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             // Inflated with no parent and not attached; createContentView returns the root.

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.midato.MidaToViewModel;
 import app.midato.WorkDeleteLoader;
-import app.util.CoroutineLaunchKt;
 
 import com.solrivan.core.widget.PopDialog;
 import com.solrivan.grade.bean.CourseLive;
@@ -48,6 +47,6 @@ public final class CourseActionConfirmListener implements PopDialog.DialogListen
         hashMap.put("id", id);
         // Runs on the IO dispatcher within the view model scope, so clearing the view model
         // cancels the delete.
-        CoroutineLaunchKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new WorkDeleteLoader(viewModel, RequestUtilsKt.toJsonRequestBody(hashMap), null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new WorkDeleteLoader(viewModel, RequestUtilsKt.toJsonRequestBody(hashMap)).load(continuation));
     }
 }

@@ -31,15 +31,15 @@ public final class CourseIntroFragment extends BaseViewFragment {
     public int weekdayIndex;
 
     public CourseIntroFragment(CourseList courseList) {
-        Intrinsics.e(courseList, "course");
+        Intrinsics.checkNotNullParameter(courseList, "course");
         this.course = courseList;
-        this.binding$delegate = q.c.a.h.a_2.O(new BindingFactory(this));
+        this.binding$delegate = kotlin.LazyKt.lazy(new BindingFactory(this));
     }
 
     @Override
     public View createContentView() {
         View root = getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -50,7 +50,7 @@ public final class CourseIntroFragment extends BaseViewFragment {
     @SuppressLint({"SetTextI18n"})
     @Override
     public void initViews(View view) {
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         getBinding().courseName.setText(this.course.getName());
         getBinding().className.setText(this.course.getClassName());
         getBinding().teacherName.setText(this.course.getTeacherName());

@@ -25,7 +25,7 @@ public final class CourseLiveDeleteHandler extends Lambda implements Function1<C
 
     @Override
     public final Unit invoke(CourseLive courseLive) {
-        Intrinsics.e(courseLive, "it");
+        Intrinsics.checkNotNullParameter(courseLive, "it");
         String id = courseLive.getId();
         // A null or empty id shows no dialog, so an entry without an id never reaches the confirm
         // step.
@@ -35,7 +35,7 @@ public final class CourseLiveDeleteHandler extends Lambda implements Function1<C
             Objects.requireNonNull(worksFragment);
             PopDialog popDialog = new PopDialog(worksFragment.requireContext(), worksFragment.getString(R.string.user_delete_file));
             popDialog.listener = new CourseActionConfirmListener(worksFragment, courseLive);
-            popDialog.show();
+            popDialog.showPopupWindow();
         }
         return Unit.INSTANCE;
     }

@@ -82,21 +82,21 @@ public final class CourseStudentFragment extends BaseViewFragment {
      * course may be null, in which case no address book is loaded. classId must be non-null.
      */
     public CourseStudentFragment(CourseList courseList, String classId) {
-        Intrinsics.e(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         this.course = courseList;
         this.classId = classId;
-        this.studentBinding$delegate = q.c.a.h.a_2.O(new StudentBindingFactory(this));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(MidaToViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
-        this.loadingDialog$delegate = q.c.a.h.a_2.O(new LoadingDialogFactory(this));
-        this.layoutManager$delegate = q.c.a.h.a_2.O(new LayoutManagerFactory(this));
-        this.dialogBinding$delegate = q.c.a.h.a_2.O(new DialogBindingFactory(this));
-        this.workTypeAdapter$delegate = q.c.a.h.a_2.O(new WorkTypeAdapterFactory(this));
+        this.studentBinding$delegate = kotlin.LazyKt.lazy(new StudentBindingFactory(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        this.loadingDialog$delegate = kotlin.LazyKt.lazy(new LoadingDialogFactory(this));
+        this.layoutManager$delegate = kotlin.LazyKt.lazy(new LayoutManagerFactory(this));
+        this.dialogBinding$delegate = kotlin.LazyKt.lazy(new DialogBindingFactory(this));
+        this.workTypeAdapter$delegate = kotlin.LazyKt.lazy(new WorkTypeAdapterFactory(this));
     }
 
     @Override
     public View createContentView() {
         View root = getStudentBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -119,7 +119,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
     @SuppressLint({"SetTextI18n"})
     @Override
     public void initViews(View view) {
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         CourseList courseList = this.course;
         // The check uses the course's class id, but the request below is made with the classId
         // passed to the constructor.
@@ -127,11 +127,11 @@ public final class CourseStudentFragment extends BaseViewFragment {
             MidaToViewModel viewModel = getViewModel();
             String gradeId = this.classId;
             Objects.requireNonNull(viewModel);
-            Intrinsics.e(gradeId, "gradeId");
+            Intrinsics.checkNotNullParameter(gradeId, "gradeId");
             // loads the address book of the class in the view model's scope
-            q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new PhoneListLoader(viewModel, gradeId, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PhoneListLoader(viewModel, gradeId).load(continuation));
             // Shown only when a load was started.
-            getLoadingDialog().show();
+            getLoadingDialog().showPopupWindow();
         }
         getViewModel().addressBookList.observe(this, new QuestionListObserver(this));
         // loadWorkTypes runs before its observer is added. LiveData hands its latest value to a
@@ -190,7 +190,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         @Override
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
@@ -245,8 +245,8 @@ public final class CourseStudentFragment extends BaseViewFragment {
                 i = com.solrivan.teacher.R.id.cl_image_content;
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(com.solrivan.teacher.R.id.cl_image_content);
                 if (constraintLayout != null) {
-                    i = com.solrivan.utils.R.id.confirm_button;
-                    TextView textView2 = (TextView) inflate.findViewById(com.solrivan.utils.R.id.confirm_button);
+                    i = com.solrivan.teacher.R.id.confirm_button;
+                    TextView textView2 = (TextView) inflate.findViewById(com.solrivan.teacher.R.id.confirm_button);
                     if (textView2 != null) {
                         i = com.solrivan.teacher.R.id.ifv_cover;
                         ImageFilterView imageFilterView = (ImageFilterView) inflate.findViewById(com.solrivan.teacher.R.id.ifv_cover);
@@ -299,7 +299,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
             CourseStudentFragment courseStudentFragment = this.fragment;
             List<WorkType> list = courseStudentFragment.workTypes;
             Context requireContext = courseStudentFragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             return new WorkTypeAdapter(list, requireContext);
         }
     }
@@ -311,19 +311,19 @@ public final class CourseStudentFragment extends BaseViewFragment {
         if (requestCode == 909 && resultCode == -1) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
             // ButtonStateObserver closes this when fileUrl changes.
-            getLoadingDialog().show();
-            Intrinsics.d(selectList, "selectList");
+            getLoadingDialog().showPopupWindow();
+            Intrinsics.checkNotNullExpressionValue(selectList, "selectList");
             // The picker allows one image, but every returned item is shown and uploaded in turn.
             for (LocalMedia localMedia : selectList) {
                 // From API 29 the real path is used; earlier versions use the original path.
                 String path = Build.VERSION.SDK_INT >= 29 ? localMedia.getRealPath() : localMedia.getOriginalPath();
-                ((c.f.a.i) ((c.f.a.i) c.f.a.c_2.e(requireContext()).s(path).d()).j(com.hyphenate.easeui.R.drawable.ic_image_default)).M(getDialogBinding().filterImage);
+                com.bumptech.glide.Glide.with(requireContext()).load(path).centerCrop().placeholder(com.hyphenate.easeui.R.drawable.ic_image_default).into(getDialogBinding().filterImage);
                 MidaToViewModel viewModel = getViewModel();
-                Intrinsics.d(localMedia, "it");
+                Intrinsics.checkNotNullExpressionValue(localMedia, "it");
                 Objects.requireNonNull(viewModel);
-                Intrinsics.e(localMedia, "localMedia");
+                Intrinsics.checkNotNullParameter(localMedia, "localMedia");
                 // uploads the picked image in the view model's scope
-                q.c.a.h.a_2.M(ViewModelKt.getViewModelScope(viewModel), null, null, new UploadFileLoader(localMedia, viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UploadFileLoader(localMedia, viewModel).load(continuation));
             }
         }
     }

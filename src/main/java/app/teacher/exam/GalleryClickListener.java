@@ -24,7 +24,7 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CourseStudentFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int defaultIndex = CourseStudentFragment.DEFAULT_INDEX;
         // the result comes back in CourseStudentFragment.onActivityResult with request code 909
         PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).theme(R.style.picture_default_style).isEnableCrop(false).showCropGrid(false).isCamera(true).cutOutQuality(90).maxSelectNum(1).freeStyleCropEnabled(false).imageEngine(GlideImageEngine.getInstance()).forResult(909);

@@ -28,7 +28,7 @@ public final class ReloadObserver implements Observer {
         Intrinsics.checkNotNull(courseId);
         // The request uses the fragment's current cursor and classId at the moment of the
         // emission.
-        MidaToViewModel.loadWorksList$default(viewModel, courseId, null, classWorksFragment.cursor, 0, classWorksFragment.classId, 10);
+        viewModel.loadWorksList(courseId, null, classWorksFragment.workTypeId, 1, classWorksFragment.classId);
         // The refresh indicator stops as soon as the request is sent, not when the data returns.
         classWorksFragment.getBinding().refreshLayout.finishRefresh();
     }

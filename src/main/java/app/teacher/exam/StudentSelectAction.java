@@ -30,7 +30,7 @@ public final class StudentSelectAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AddressBookStudent stuInfo = (AddressBookStudent) obj;
-        Intrinsics.e(stuInfo, "stuInfo");
+        Intrinsics.checkNotNullParameter(stuInfo, "stuInfo");
         CourseStudentFragment fragment2 = this.fragment;
         String classId = stuInfo.getClassId();
         // Both ids must be non-null. A missing one throws here, before any popup is shown.
@@ -38,11 +38,11 @@ public final class StudentSelectAction extends Lambda implements Function1 {
         String studentId = stuInfo.getStudentId();
         Intrinsics.checkNotNull(studentId);
         Context requireContext = fragment2.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ConstraintLayout rootLayout = fragment2.getDialogBinding().rootLayout;
 
         CoreGuidePopupWindow popupWindow = new CoreGuidePopupWindow(requireContext, rootLayout);
-        popupWindow.G();
+        popupWindow.showPopupWindow();
         TextView textView = fragment2.getDialogBinding().confirmButton;
 
         // The handler captures this pick's class id, student id and popup, so confirm submits for

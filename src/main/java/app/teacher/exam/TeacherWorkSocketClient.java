@@ -35,15 +35,12 @@ public final class TeacherWorkSocketClient extends SocketClient {
                 // reload only when the message is for the shown course
                 if (Intrinsics.areEqual(this.fragment.courseId, bean.data.liveId)) {
                     ClassWorksFragment worksFragment = this.fragment;
-                    String courseId = worksFragment.courseId;
-                    String workTypeId = worksFragment.workTypeId;
-                    String classId = worksFragment.classId;
-                    String cursor = worksFragment.cursor;
-                    // Mask 8, binary 1000, defaults the fourth argument, so the 0 passed is not
-                    // used. The reload starts at the fragment's current cursor, not the first
-                    // page.
-                    MidaToViewModel.loadWorksList$default(worksFragment.getViewModel(), courseId, cursor, workTypeId, 0, classId, 8);
-                    this.fragment.getBinding().refreshLayout.k();
+                    // The list reloads from its first page, with the type on screen, on the main thread.
+                    worksFragment.requireActivity().runOnUiThread(() -> {
+                        worksFragment.getAdapter().items.clear();
+                        worksFragment.getViewModel().loadWorksList(worksFragment.courseId, null, worksFragment.workTypeId, 1, worksFragment.classId);
+                        worksFragment.getBinding().refreshLayout.finishRefresh();
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();

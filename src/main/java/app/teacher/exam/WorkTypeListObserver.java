@@ -28,9 +28,9 @@ public final class WorkTypeListObserver implements Observer {
         WorkType workType = new WorkType();
         workType.setId((String) null);
         workType.setValue("全部");
-        classWorksFragment.getTypeAdapter().items.clear();
-        classWorksFragment.getTypeAdapter().items.add(workType);
-        List items = classWorksFragment.getTypeAdapter().items;
+        classWorksFragment.getTypeAdapter().workTypes.clear();
+        classWorksFragment.getTypeAdapter().workTypes.add(workType);
+        List items = classWorksFragment.getTypeAdapter().workTypes;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         items.addAll(list);
         classWorksFragment.getTypeAdapter().notifyDataSetChanged();

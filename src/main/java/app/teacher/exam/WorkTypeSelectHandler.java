@@ -19,16 +19,16 @@ public final class WorkTypeSelectHandler extends Lambda implements Function1<Wor
 
     @Override
     public final Unit invoke(WorkType workType) {
-        Intrinsics.e(workType, "it");
+        Intrinsics.checkNotNullParameter(workType, "it");
         ClassWorksFragment classWorksFragment = this.fragment;
         // Without a course nothing changes, not even the stored workTypeId.
         if (classWorksFragment.courseId != null) {
             classWorksFragment.workTypeId = workType.getId();
-            this.fragment.getAdapter().courses.clear();
+            this.fragment.getAdapter().items.clear();
             // Mask 10, binary 1010, defaults the second and fourth arguments, so this loads from
             // the start with the new type. The rows were cleared just before, so old ones do not
             // stay.
-            MidaToViewModel.loadWorksList$default(this.fragment.getViewModel(), this.fragment.courseId, null, workType.getId(), 0, this.fragment.classId, 10);
+            this.fragment.getViewModel().loadWorksList(this.fragment.courseId, null, workType.getId(), 1, this.fragment.classId);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q.c.a.h.a_2;
 
 /**
  * Two-teacher course screen with four tabs. "course_info" must hold the JSON of a CourseList,
@@ -44,11 +43,11 @@ public final class TwoTeacherCourseActivity extends ToolbarActivity {
      * Each of these values is computed by its provider when getValue is first called. The binding
      * provider throws NullPointerException naming any required view that is missing.
      */
-    public final Lazy binding15 = a_2.O(new BindingProvider());
-    public final Lazy tabTitles = a_2.O(new TabTitlesProvider());
-    public final Lazy courseModel = a_2.O(new CourseModelProvider());
-    public final Lazy classId = a_2.O(new ClassIdProvider());
-    public final Lazy fragments = a_2.O(new FragmentsProvider());
+    public final Lazy binding15 = kotlin.LazyKt.lazy(new BindingProvider());
+    public final Lazy tabTitles = kotlin.LazyKt.lazy(new TabTitlesProvider());
+    public final Lazy courseModel = kotlin.LazyKt.lazy(new CourseModelProvider());
+    public final Lazy classId = kotlin.LazyKt.lazy(new ClassIdProvider());
+    public final Lazy fragments = kotlin.LazyKt.lazy(new FragmentsProvider());
 
     public final FragmentMainBinding getBinding13() {
         return (FragmentMainBinding) binding15.getValue();
@@ -84,7 +83,7 @@ public final class TwoTeacherCourseActivity extends ToolbarActivity {
         getBinding13().tabLayout.setupWithViewPager(getBinding13().viewPager, false);
         // With no course model, null is passed to load.
         Glide.with(getContent()).load(getCourseModel() == null ? null : getCourseModel().getCover())
-                .j(com.hyphenate.easeui.R.drawable.ic_header_default)
+                .placeholder(com.hyphenate.easeui.R.drawable.ic_header_default)
                 .into(getBinding13().ivBack);
     }
 
