@@ -45,12 +45,12 @@ public final class CourseListClickListener extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter((View) argument, "it");
             // Only courses of type "3" react. Other types return without doing anything.
             if (Intrinsics.areEqual(((CourseList) this.first).getType(), "3")) {
-                Intent intent = new Intent(((CourseListAdapter) this.second).activity, TwoTeacherCourseActivity.class);
+                Intent intent = new Intent(((CourseListAdapter) this.second).context, TwoTeacherCourseActivity.class);
                 // The course is sent as JSON under "course_info", with the adapter's filter under
                 // "class_id". The result returns with request code 1000.
                 intent.putExtra("course_info", new Gson().toJson((CourseList) this.first));
                 intent.putExtra("class_id", ((CourseListAdapter) this.second).filter);
-                ((CourseListAdapter) this.second).activity.startActivityForResult(intent, 1000);
+                ((CourseListAdapter) this.second).context.startActivityForResult(intent, 1000);
             }
             return Unit.INSTANCE;
         } else {

@@ -16,10 +16,15 @@ import kotlinx.coroutines.launch
  * for a non-2000 code and "exception_request" for thrown errors.
  */
 class MidaToViewModel : ViewModel() {
+    @JvmField
     val courseList = MutableLiveData<List<CourseLive>>()
+    @JvmField
     val workTypes = MutableLiveData<List<WorkType>>()
+    @JvmField
     val fileUrl = MutableLiveData<String>()
+    @JvmField
     val addressBookList = MutableLiveData<List<AddressBookStudent>>()
+     @JvmField
      val operationSuccess = MutableLiveData<Boolean>()
     val api by lazy { ApiClient.getSingletonValue(ClassService::class.java) }
 

@@ -25,7 +25,7 @@ public final class ButtonStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The upload is done, so the loading dialog opened in onActivityResult is closed. It is
         // checked first so an already closed dialog is left alone.
-        if (fragment.getLoadingDialog().isShow()) {
+        if (fragment.getLoadingDialog().isShowing()) {
             fragment.getLoadingDialog().onDismiss();
         }
         Intrinsics.checkNotNullExpressionValue(it, "it");

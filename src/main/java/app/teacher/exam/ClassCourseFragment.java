@@ -52,7 +52,7 @@ public final class ClassCourseFragment extends BaseViewFragment {
         this.binding$delegate = kotlin.LazyKt.lazy(new BindingFactory(this));
         // The store producer returns this fragment's own ViewModelStore, so the view model is
         // scoped to this fragment and cleared with it.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class ClassCourseFragment extends BaseViewFragment {
     /**
      * It captures nothing, so one shared INSTANCE serves every fragment.
      */
-    public static final class AdapterFactory extends Lambda implements Function0<CourseLiveAdapter2> {
+    public static final class AdapterFactory extends Lambda<CourseLiveAdapter2> implements Function0<CourseLiveAdapter2> {
         public static final AdapterFactory INSTANCE = new AdapterFactory();
 
         public AdapterFactory() {
@@ -135,7 +135,7 @@ public final class ClassCourseFragment extends BaseViewFragment {
         }
     }
 
-    public static final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -149,7 +149,7 @@ public final class ClassCourseFragment extends BaseViewFragment {
         }
     }
 
-    public static final class LayoutManagerFactory extends Lambda implements Function0<LinearLayoutManager> {
+    public static final class LayoutManagerFactory extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
         final ClassCourseFragment fragment;
 
         LayoutManagerFactory(ClassCourseFragment fragment) {
@@ -163,7 +163,7 @@ public final class ClassCourseFragment extends BaseViewFragment {
         }
     }
 
-    public static final class BindingFactory extends Lambda implements Function0<FragmentMessageBinding> {
+    public static final class BindingFactory extends Lambda<FragmentMessageBinding> implements Function0<FragmentMessageBinding> {
         final ClassCourseFragment fragment;
 
         BindingFactory(ClassCourseFragment fragment) {
@@ -211,7 +211,7 @@ public final class ClassCourseFragment extends BaseViewFragment {
         }
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0 ownerProducer;
 
         public ViewModelStoreProvider(Function0 ownerProducer) {

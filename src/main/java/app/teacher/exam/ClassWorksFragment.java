@@ -78,7 +78,7 @@ public final class ClassWorksFragment extends BaseViewFragment {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // FragmentOwnerProvider makes the fragment itself the store owner, so the view model is
         // scoped to this fragment.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
         // loadMoreCursor starts as ""; cursor has no initializer and starts null.
         this.loadMoreCursor = "";
         this.bindingLazy = LazyKt.lazy(new BindingFactory());

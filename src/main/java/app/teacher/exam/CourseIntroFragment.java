@@ -80,7 +80,7 @@ public final class CourseIntroFragment extends BaseViewFragment {
         webView.loadDataWithBaseURL("", stringUtil.getHtmlData(remark), "text/html", "utf-8", null);
     }
 
-    public static final class BindingFactory extends Lambda implements Function0<ActivityCourseInfoBindingBase> {
+    public static final class BindingFactory extends Lambda<ActivityCourseInfoBindingBase> implements Function0<ActivityCourseInfoBindingBase> {
         final CourseIntroFragment fragment;
 
         BindingFactory(CourseIntroFragment courseIntroFragment) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks for confirmation before deleting a course live entry. The entry is handed to
  * CourseActionConfirmListener, which the dialog holds as its listener.
  */
-public final class CourseLiveDeleteHandler extends Lambda implements Function1<CourseLive, Unit> {
+public final class CourseLiveDeleteHandler extends Lambda<Unit> implements Function1<CourseLive, Unit> {
     public final ClassWorksFragment fragment;
 
     public CourseLiveDeleteHandler(ClassWorksFragment fragment) {

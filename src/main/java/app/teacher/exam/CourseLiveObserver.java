@@ -30,14 +30,14 @@ public final class CourseLiveObserver implements Observer {
             String id = ((CourseLive) list.get(list.size() - 1)).getId();
             Intrinsics.checkNotNull(id);
             classCourseFragment.cursor = id;
-            classCourseFragment.getAdapter().items.addAll(list);
+            classCourseFragment.getAdapter().courses.addAll(list);
         }
         classCourseFragment.getAdapter().notifyDataSetChanged();
         View view = classCourseFragment.getBinding().courseEmptyViewLayout;
         Intrinsics.checkNotNullExpressionValue(view, "binding.courseEmptyViewLayout");
         // 0 is VISIBLE and 8 is GONE. The empty view shows only when the adapter holds no items at
         // all.
-        view.setVisibility(classCourseFragment.getAdapter().items.isEmpty() ? 0 : 8);
+        view.setVisibility(classCourseFragment.getAdapter().courses.isEmpty() ? 0 : 8);
     }
 
     public CourseLiveObserver(ClassCourseFragment classCourseFragment) {

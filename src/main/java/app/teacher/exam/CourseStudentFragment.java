@@ -86,7 +86,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         this.course = courseList;
         this.classId = classId;
         this.studentBinding$delegate = kotlin.LazyKt.lazy(new StudentBindingFactory(this));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MidaToViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
         this.loadingDialog$delegate = kotlin.LazyKt.lazy(new LoadingDialogFactory(this));
         this.layoutManager$delegate = kotlin.LazyKt.lazy(new LayoutManagerFactory(this));
         this.dialogBinding$delegate = kotlin.LazyKt.lazy(new DialogBindingFactory(this));
@@ -144,7 +144,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         LiveEventBus.get("exception_request").observe(this, new DeleteErrorObserver(this));
     }
 
-    public static final class StudentBindingFactory extends Lambda implements Function0<CourseEmptyBaseBinding> {
+    public static final class StudentBindingFactory extends Lambda<CourseEmptyBaseBinding> implements Function0<CourseEmptyBaseBinding> {
         final CourseStudentFragment fragment;
 
         StudentBindingFactory(CourseStudentFragment courseStudentFragment) {
@@ -165,7 +165,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         }
     }
 
-    public static final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -179,7 +179,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         }
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0 ownerProducer;
 
         public ViewModelStoreProvider(Function0 ownerProducer) {
@@ -195,7 +195,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         }
     }
 
-    public static final class LoadingDialogFactory extends Lambda implements Function0<LoadingDialog> {
+    public static final class LoadingDialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         final CourseStudentFragment fragment;
 
         LoadingDialogFactory(CourseStudentFragment courseStudentFragment) {
@@ -209,7 +209,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         }
     }
 
-    public static final class LayoutManagerFactory extends Lambda implements Function0<LinearLayoutManager> {
+    public static final class LayoutManagerFactory extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
         final CourseStudentFragment fragment;
 
         LayoutManagerFactory(CourseStudentFragment courseStudentFragment) {
@@ -226,7 +226,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         }
     }
 
-    public static final class DialogBindingFactory extends Lambda implements Function0<FilterDialogBinding> {
+    public static final class DialogBindingFactory extends Lambda<FilterDialogBinding> implements Function0<FilterDialogBinding> {
         final CourseStudentFragment fragment;
 
         DialogBindingFactory(CourseStudentFragment courseStudentFragment) {
@@ -286,7 +286,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
         }
     }
 
-    public static final class WorkTypeAdapterFactory extends Lambda implements Function0<WorkTypeAdapter> {
+    public static final class WorkTypeAdapterFactory extends Lambda<WorkTypeAdapter> implements Function0<WorkTypeAdapter> {
         final CourseStudentFragment fragment;
 
         WorkTypeAdapterFactory(CourseStudentFragment courseStudentFragment) {

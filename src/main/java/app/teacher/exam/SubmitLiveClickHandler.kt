@@ -7,6 +7,7 @@ import com.solrivan.utils.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import living.ui.toJsonRequestBody
+import app.midato.WorkAddLoader
 import java.util.HashMap
 
 internal class SubmitLiveClickHandler(private val owner: CourseStudentFragment, private val classId: String, private val studentId: String, private val popupWindow: CoreGuidePopupWindow) : Function1<View, Unit> {
@@ -14,7 +15,7 @@ internal class SubmitLiveClickHandler(private val owner: CourseStudentFragment, 
         // selectedIndex must lie within workTypes; a null id means no step is chosen, and the
         // popup stays open.
         if (owner.workTypes[owner.selectedIndex].id == null) {
-            ToastUtil.showText(owner.context, "请选择环节")
+            ToastUtil.showText(owner.requireContext(), "请选择环节")
         } else {
             // With an empty classId nothing is sent, yet the popup still closes.
             if (!owner.course?.classId.isNullOrEmpty()) {
@@ -31,7 +32,7 @@ internal class SubmitLiveClickHandler(private val owner: CourseStudentFragment, 
                     val body = map.toJsonRequestBody()
                     // addWork runs on the IO dispatcher and is cancelled with viewModelScope.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.addWork(body)
+                        WorkAddLoader(viewModel, body).load()
                     }
                 } else {
                     ToastUtil.showText(owner.requireContext(), "请选择照片")

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WorkTypeSelectHandler extends Lambda implements Function1<WorkType, Unit> {
+public final class WorkTypeSelectHandler extends Lambda<Unit> implements Function1<WorkType, Unit> {
     public final ClassWorksFragment fragment;
 
     public WorkTypeSelectHandler(ClassWorksFragment fragment) {

@@ -87,7 +87,7 @@ public final class TwoTeacherCourseActivity extends ToolbarActivity {
                 .into(getBinding13().ivBack);
     }
 
-    final class BindingProvider extends Lambda implements Function0<FragmentMainBinding> {
+    final class BindingProvider extends Lambda<FragmentMainBinding> implements Function0<FragmentMainBinding> {
         BindingProvider() {
             super(0);
         }
@@ -126,7 +126,7 @@ public final class TwoTeacherCourseActivity extends ToolbarActivity {
         }
     }
 
-    final class TabTitlesProvider extends Lambda implements Function0<List<? extends String>> {
+    final class TabTitlesProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
         TabTitlesProvider() {
             super(0);
         }
@@ -152,7 +152,7 @@ public final class TwoTeacherCourseActivity extends ToolbarActivity {
         }
     }
 
-    final class CourseModelProvider extends Lambda implements Function0<CourseList> {
+    final class CourseModelProvider extends Lambda<CourseList> implements Function0<CourseList> {
         CourseModelProvider() {
             super(0);
         }
@@ -166,7 +166,7 @@ public final class TwoTeacherCourseActivity extends ToolbarActivity {
         }
     }
 
-    final class ClassIdProvider extends Lambda implements Function0<String> {
+    final class ClassIdProvider extends Lambda<String> implements Function0<String> {
         ClassIdProvider() {
             super(0);
         }
@@ -179,7 +179,7 @@ public final class TwoTeacherCourseActivity extends ToolbarActivity {
         }
     }
 
-    final class FragmentsProvider extends Lambda implements Function0<ArrayList<BaseViewFragment>> {
+    final class FragmentsProvider extends Lambda<ArrayList<BaseViewFragment>> implements Function0<ArrayList<BaseViewFragment>> {
         FragmentsProvider() {
             super(0);
         }
