@@ -9,10 +9,10 @@ import com.google.gson.Gson;
 import com.solrivan.grade.TwoTeacherCourseActivity;
 import com.solrivan.grade.bean.CourseList;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Click handlers of the course list; id selects the handler and the roles of the two captured values. */
 public final class CourseListClickListener extends Lambda implements Function1 {
@@ -35,22 +35,22 @@ public final class CourseListClickListener extends Lambda implements Function1 {
     public final Object invoke(Object argument) {
         int id = this.id;
         if (id == 0) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             Function1 courseCallback = ((CourseListAdapter) this.first).courseCallback;
             if (courseCallback != null) {
                 courseCallback.invoke((CourseList) this.second);
             }
             return Unit.INSTANCE;
         } else if (id == 1) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             // Only courses of type "3" react. Other types return without doing anything.
             if (Intrinsics.areEqual(((CourseList) this.first).getType(), "3")) {
-                Intent intent = new Intent(((CourseListAdapter) this.second).activity, TwoTeacherCourseActivity.class);
+                Intent intent = new Intent(((CourseListAdapter) this.second).context, TwoTeacherCourseActivity.class);
                 // The course is sent as JSON under "course_info", with the adapter's filter under
                 // "class_id". The result returns with request code 1000.
                 intent.putExtra("course_info", new Gson().toJson((CourseList) this.first));
                 intent.putExtra("class_id", ((CourseListAdapter) this.second).filter);
-                ((CourseListAdapter) this.second).activity.startActivityForResult(intent, 1000);
+                ((CourseListAdapter) this.second).context.startActivityForResult(intent, 1000);
             }
             return Unit.INSTANCE;
         } else {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.adapter.ImageSelectAdapter;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Click handlers that pass the item index to the adapter's callbacks; id selects the callback. */
 public final class IndexClickListener extends Lambda implements Function1 {
@@ -24,24 +24,24 @@ public final class IndexClickListener extends Lambda implements Function1 {
 
     /**
      * The argument is the clicked View. The callbacks receive the captured index, not the view. Id
-     * 0 reports delete and id 1 reports add.
+     * 0 (the add tile) reports add and id 1 (the delete mark) reports delete.
      */
     @Override
     public final Object invoke(Object argument) {
         int id = this.id;
         if (id == 0) {
-            Intrinsics.e((View) argument, "it");
-            Function1 onDeleteClick = ((ImageSelectAdapter) this.adapter).onDeleteClick;
+            Intrinsics.checkNotNullParameter((View) argument, "it");
+            Function1 onAddClick = ((ImageSelectAdapter) this.adapter).onAddClick;
             // If the callback is null, the click does nothing.
-            if (onDeleteClick != null) {
-                onDeleteClick.invoke(this.index);
+            if (onAddClick != null) {
+                onAddClick.invoke(this.index);
             }
             return Unit.INSTANCE;
         } else if (id == 1) {
-            Intrinsics.e((View) argument, "it");
-            Function1 onAddClick = ((ImageSelectAdapter) this.adapter).onAddClick;
-            if (onAddClick != null) {
-                onAddClick.invoke(this.index);
+            Intrinsics.checkNotNullParameter((View) argument, "it");
+            Function1 onDeleteClick = ((ImageSelectAdapter) this.adapter).onDeleteClick;
+            if (onDeleteClick != null) {
+                onDeleteClick.invoke(this.index);
             }
             return Unit.INSTANCE;
         } else {

@@ -15,10 +15,10 @@ import com.solrivan.utils.TimeUtil;
 
 import app.grade.listener.TeacherCourseFragment;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Popup actions on the selected course: id 0 edits it, id 1 opens its statistics. */
 public final class TeacherCourseClickListener extends Lambda implements Function1 {
@@ -41,7 +41,7 @@ public final class TeacherCourseClickListener extends Lambda implements Function
         int id = this.id;
         if (id == 0) {
             View view = (View) argument;
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             CourseList selectedCourse = ((TeacherCourseFragment) this.fragment).selectedCourse;
             if (selectedCourse != null) {
                 type = selectedCourse.getType();
@@ -99,7 +99,7 @@ public final class TeacherCourseClickListener extends Lambda implements Function
             TeacherCourseFragment.dismissWindow((TeacherCourseFragment) this.fragment, ((TeacherCourseFragment) this.fragment).morePopup);
             return Unit.INSTANCE;
         } else if (id == 1) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             Intent intent = new Intent(((TeacherCourseFragment) this.fragment).requireContext(), TeacherStatisticalInfoActivity.class);
             CourseList statisticsCourse = ((TeacherCourseFragment) this.fragment).selectedCourse;
             // Statistics need a selected course, and with none this check fails before any

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewFragment;
-import app.base.ext.ViewClickExt;
+import app.base.util.ClickUtils;
 import app.databinding.CourseItemBinding;
 
 import com.hyphenate.easeui.R;
@@ -174,7 +174,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
         if ("3".equals(item.getType())) {
             com.bumptech.glide.Glide.with(holder.binding.getRoot().getContext())
                     .load(item.getCover())
-                    .c()
+                    .centerCrop()
                     .into(holder.binding.imageCourseCover);
             holder.binding.tvMidaToName.setText(item.getName());
             holder.binding.tvMidaToTime.setText(item.getStartTime() + " - " + item.getEndTime());
@@ -182,10 +182,10 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
         ImageView imageView = holder.binding.imageCourseMore;
         // The first constructor argument tells the more icon (0) apart from the whole row (1).
         // Listeners are rebuilt on every bind so they always hold the current item.
-        ViewClickExt.setOnClick(imageView, 0L, new CourseListClickListener(0, this, item), 1);
+        ClickUtils.click(imageView, 0L, new CourseListClickListener(0, this, item), 1);
         TextView textView = holder.binding.tvCourseStatus;
-        ViewClickExt.setOnClick(textView, 0L, new CourseEnterClick(item, this, user_id), 1);
+        ClickUtils.click(textView, 0L, new CourseEnterClick(item, this, user_id), 1);
         View rootView = holder.binding.getRoot();
-        ViewClickExt.setOnClick(rootView, 0L, new CourseListClickListener(1, item, this), 1);
+        ClickUtils.click(rootView, 0L, new CourseListClickListener(1, item, this), 1);
     }
 }

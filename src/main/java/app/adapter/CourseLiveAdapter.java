@@ -76,12 +76,12 @@ public final class CourseLiveAdapter extends RecyclerView.Adapter {
 
         CourseLive item = items.get(position);
         courseLiveViewHolder.binding.descText.setText(item.getName());
-        Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).load(item.getHeadLogo()).d().j(R.drawable.ic_header_default).c().into(courseLiveViewHolder.binding.secondaryImage);
+        Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).load(item.getHeadLogo()).centerCrop().error(R.drawable.ic_header_default).centerCrop().into(courseLiveViewHolder.binding.secondaryImage);
 
         // The cover goes to a CourseCoverTarget instead of straight into a view. That lets the
         // view be resized to the bitmap's aspect ratio before the image is set.
-        RequestBuilder<Bitmap> coverRequest = Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).k().load(item.getUrl()).j(R.drawable.ic_image_default);
-        coverRequest.L(new CourseCoverTarget(courseLiveViewHolder), null, coverRequest, Executors.a);
+        RequestBuilder<Bitmap> coverRequest = Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).asBitmap().load(item.getUrl()).error(R.drawable.ic_image_default);
+        coverRequest.into(new CourseCoverTarget(courseLiveViewHolder));
         ImageFilterView imageFilterView3 = courseLiveViewHolder.binding.avatarImage;
 
         // Tapping the cover opens WorkImageClick for this item, and a long press goes to

@@ -42,11 +42,11 @@ public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
         CourseLive courseLive = this.courses.get(position);
         courseLiveViewHolder.binding.descText.setText(courseLive.getName());
         com.bumptech.glide.RequestBuilder headerRequest = ((com.bumptech.glide.Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).load(courseLive.getHeadLogo()).centerCrop()).error(R.drawable.ic_header_default)).centerCrop();
-        headerRequest.M(courseLiveViewHolder.binding.secondaryImage);
+        headerRequest.into(courseLiveViewHolder.binding.secondaryImage);
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).asBitmap().load(courseLive.getUrl()).error(R.drawable.ic_image_default);
         // The cover goes to a CourseCoverTarget built on this holder rather than straight into an
         // image view.
-        requestBuilder.L(new CourseCoverTarget(courseLiveViewHolder), null, requestBuilder, c.f.a.u.e.a);
+        requestBuilder.into(new ScaledBitmapTarget(courseLiveViewHolder));
         courseLiveViewHolder.binding.nameText.setText(courseLive.getCreateTime());
         ImageFilterView imageFilterView = courseLiveViewHolder.binding.avatarImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.ifvCover");

@@ -25,7 +25,7 @@ public final class GradeClickListener implements View.OnClickListener {
         GradeListAdapter.GradeViewHolder holder = this.holder;
         GradeInfoList bean = this.bean;
         Intent intent = new Intent(view.getContext(), GradeManagerActivity.class);
-        intent.putExtra("title", holder.binding.tvGradeName.getText().toString());
+        intent.putExtra("title", holder.binding.hint.getText().toString());
         // These extra keys must match the ones GradeManagerActivity reads.
         intent.putExtra("bean_id", bean.getId());
         intent.putExtra("is_master", bean.getHeadmaster());

@@ -65,13 +65,13 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
         int screenWidth = (ScreenUtil.getScreenWidth(this.activity) - ScreenToolsKt.dp2px(38.0f, this.activity)) / 3;
         holder.binding.coverImage.getLayoutParams().width = screenWidth;
         holder.binding.innerLayout.getLayoutParams().width = screenWidth;
-        Glide.with(holder.binding.rootView.getContext()).load(this.items.size() > i ? this.items.get(i).getRealPath() : "").c().into(holder.binding.coverImage);
+        Glide.with(holder.binding.rootView.getContext()).load(this.items.size() > i ? this.items.get(i).getRealPath() : "").centerCrop().into(holder.binding.coverImage);
         ConstraintLayout constraintLayout2 = holder.binding.innerLayout;
         // The first argument tells IndexClickListener which view was tapped. Both listeners pass
         // the cell position.
-        ClickUtils.click(constraintLayout2, 0L, new IndexClickListener(0, i, this), 1);
+        ClickUtils.click(constraintLayout2, 0L, new unnamed.IndexClickListener(0, i, this), 1);
         View view = holder.binding.topLine;
-        ClickUtils.click(view, 0L, new IndexClickListener(1, i, this), 1);
+        ClickUtils.click(view, 0L, new unnamed.IndexClickListener(1, i, this), 1);
     }
 
 

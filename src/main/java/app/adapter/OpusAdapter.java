@@ -46,12 +46,12 @@ public final class OpusAdapter extends RecyclerView.Adapter<OpusAdapter.OpusView
         OpusList item = opuses.get(position);
         // Both placeholder and error states use the default image drawable.
         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(holder.itemView.getContext())
-                .k()
-                .t(R.drawable.ic_image_default)
+                .asBitmap()
+                .placeholder(R.drawable.ic_image_default)
                 .error(R.drawable.ic_image_default)
                 .load(item.getUrl());
         OpusImageTarget opusImageTarget = new OpusImageTarget(this, binding);
-        request.L(opusImageTarget, null, request, c.f.a.u.e.a);
+        request.into(opusImageTarget);
         // The position is captured at bind time and reaches the long-click listener as is.
         holder.itemView.setOnClickListener(new OpusImageClickListener(item));
         holder.itemView.setOnLongClickListener(new OpusLongClickListener(this, item, position));

@@ -30,7 +30,7 @@ public final class OpusImageClickListener implements View.OnClickListener {
             String url2 = opusList.getUrl();
             Intrinsics.checkNotNull(url2);
             arrayList.add(url2);
-            com.alibaba.android.arouter.launcher.ARouter.b().a("/home/imageDetail").withInt("form_path", EnumPath.WORK.getPosition()).withStringArrayList("resource_url", arrayList).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/imageDetail").withInt("form_path", EnumPath.WORK.getPosition()).withStringArrayList("resource_url", arrayList).navigation();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.databinding.WorkCardBaseBinding;
 
-public final class OpusImageTarget extends c.f.a.s.j.g {
+public final class OpusImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     public final OpusAdapter adapter;
     public final WorkCardBaseBinding binding;
@@ -17,10 +17,10 @@ public final class OpusImageTarget extends c.f.a.s.j.g {
     }
 
     @Override
-    public void e(Object resourceObject, c.f.a.s.k.b transition) {
+    public void onResourceReady(Bitmap resourceObject, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         // The loaded resource must be a Bitmap. The card keeps the grid width and takes a height
         // that preserves the image's aspect ratio.
-        Bitmap resource = (Bitmap) resourceObject;
+        Bitmap resource = resourceObject;
         int itemWidth = adapter.itemWidth;
         // Multiplying before dividing keeps integer precision. For example, a 400x600 bitmap with
         // itemWidth 472 gives 600 * 472 / 400 = 708.

@@ -53,10 +53,10 @@ public final class StudentChoiceAdapter extends RecyclerView.Adapter<RecyclerVie
         if (binding != null && binding.headerImage != null)
             com.bumptech.glide.Glide.with(rvh.itemView.getContext())
                     .load(student.getHeadLogo())
-                    .t(R.drawable.ic_header_default)
+                    .placeholder(R.drawable.ic_header_default)
                     .error(R.drawable.ic_header_default)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .e()
+                    .centerCrop()
                     .into(binding.headerImage);
 
         if (binding != null && binding.userNameText != null) binding.userNameText.setText(student.getStudentName());

@@ -26,7 +26,7 @@ public final class StudentClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     Intrinsics.checkNotNullParameter(student, "$student");
     // The listener is read at click time. If it is null, the click is ignored.
-    Function1 listener = adapter.onStudentClickListener;
+    Function1 listener = adapter.itemClickListener;
     if (listener != null) {
       listener.invoke(student);
     }

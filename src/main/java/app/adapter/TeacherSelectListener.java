@@ -22,7 +22,7 @@ public final class TeacherSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Mode 1 keeps a single selected position; other modes toggle the teacher in the selection.
-        if (adapter.mode == 1) {
+        if (adapter.choiceMode == 1) {
             adapter.selectedPosition = position;
         } else {
             if (adapter.selectedItems.indexOfKey(position) >= 0) {

@@ -9,8 +9,9 @@ import com.solrivan.grade.bean.WorkList
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.StringUtil
 
-class WorkListAdapter(private val workList: List<WorkList>, private val mode: String?) :
+class WorkListAdapter(private val workList: List<WorkList>, @JvmField val mode: String?) :
     RecyclerView.Adapter<WorkListAdapter.WorkViewHolder>() {
+    @JvmField
     var cellSize: Int? = null
 
     class WorkViewHolder(val binding: WorkCardBaseBinding) : RecyclerView.ViewHolder(binding.root)

@@ -75,7 +75,7 @@ public final class GradeAdapter extends RecyclerView.Adapter {
         }
         // The else branch restores visibility on recycled rows. A hidden row is still counted by
         // getItemCount.
-        if (this.hideMode == 0 && s.z.e.f(grade.getId(), this.excludeId, false)) {
+        if (this.hideMode == 0 && kotlin.text.StringsKt.equals(grade.getId(), this.excludeId, false)) {
             viewHolder2.itemView.setVisibility(8);
         } else {
             viewHolder2.itemView.setVisibility(0);

@@ -28,7 +28,7 @@ public final class ActivityResultListener implements ActivityResultCallback {
             if (str != null) {
                 String str2 = teacherCourseFragment.endDate;
                 if (str2 != null) {
-                    teacherCourseFragment.getCourseViewModel().loadCourses(str, str2, teacherCourseFragment.classId);
+                    teacherCourseFragment.getCourseViewModel().selectClassCourse(str, str2, teacherCourseFragment.classId);
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class AddressBookResetPasswordObserver implements Observer {
             loadingDialog.dismiss();
             String string = studentAddressBookActivity.getString(R.string.dialog_reset_student_password);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dialog_reset_student_password)");
-            new PopDescDialog(studentAddressBookActivity, string, str.toString()).G();
+            new PopDescDialog(studentAddressBookActivity, string, str.toString()).showPopupWindow();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

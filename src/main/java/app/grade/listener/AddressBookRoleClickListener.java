@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.adapter.SingleChoiceAdapter;
 import app.grade.viewmodel.GradeModel;
 
-import app.helper.a_2;
 
 import com.solrivan.core.widget.CoreBottomPopupWindow;
 import com.solrivan.grade.TeacherAddressBookActivity;

@@ -20,7 +20,7 @@ public final class ApplyJoinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TeacherApplyInfoActivity activity = this.activity;
-        Integer joinType = activity.joinType;
+        Integer joinType = activity.agreeCheck;
         // Only a joinType of exactly 0 leads to the other branch.
         if (joinType == null || joinType.intValue() != 0) {
             PopDialog dialog = new PopDialog(activity, activity.getString(R.string.dialog_join_title),

@@ -34,7 +34,7 @@ public final class ApproveApplyListener implements PopDialog.DialogListener {
 			activity.selectedApply = bean;
 			activity.pendingAction = 1;
 			activity.loadingDialog.showPopupWindow();
-			activity.getViewModel().n(id, 1);
+			activity.getViewModel().handleApply(id, 1);
 		}
 	}
 }

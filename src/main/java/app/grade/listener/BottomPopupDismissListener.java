@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin Function1 that dismisses a bottom popup.
  */
-public final class BottomPopupDismissListener extends Lambda implements Function1<View, Unit> {
+public final class BottomPopupDismissListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final CoreBottomPopupWindow popupWindow;
 
     public BottomPopupDismissListener(CoreBottomPopupWindow coreBottomPopupWindow) {

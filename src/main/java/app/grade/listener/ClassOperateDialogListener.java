@@ -34,7 +34,7 @@ public final class ClassOperateDialogListener implements PopClassOperateDialog.O
         // ClassDeleteConfirmListener.
         PopDialog popDialog = new PopDialog(host.requireContext(), host.getString(R.string.hint_delete_class));
         ClassGradeFragment gradeDetailActivity = this.host;
-        popDialog.listener = new ClassDeleteConfirmListener(gradeDetailActivity, this.bean, this.index);
+        popDialog.listener = new ClassSelectConfirmListener(gradeDetailActivity, this.bean, this.index);
         popDialog.showPopupWindow();
     }
 

@@ -12,7 +12,7 @@ import com.solrivan.grade.GradeManagerActivity;
 /**
  * On confirm, opens GradeManagerActivity for the given class and closes CreateClassActivity.
  */
-public final class CreateClassConfirmListener implements PopDialog.DialogCallback {
+public final class CreateClassConfirmListener implements PopDialog.DialogListener {
     @NonNull
     public final CreateClassActivity activity;
 

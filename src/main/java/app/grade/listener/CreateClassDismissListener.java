@@ -10,7 +10,7 @@ import com.solrivan.grade.CreateClassActivity;
 /**
  * Cancelling still returns RESULT_OK. finish follows setResult so the caller receives it.
  */
-public final class CreateClassDismissListener implements PopDialog.CancelCallback {
+public final class CreateClassDismissListener implements PopDialog.DialogCallback {
     @NonNull
     public final CreateClassActivity activity;
 

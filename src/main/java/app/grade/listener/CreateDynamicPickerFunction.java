@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CreateDynamicPickerFunction extends Lambda implements Function1<Integer, Unit> {
+public final class CreateDynamicPickerFunction extends Lambda<Unit> implements Function1<Integer, Unit> {
 	public final TeacherCreateDynamicActivity activity;
 
 	public CreateDynamicPickerFunction(TeacherCreateDynamicActivity teacherCreateDynamicActivity) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.grade.viewmodel.WorkDeleteOpusJob;
 import app.grade.viewmodel.WorkViewModel;
-import app.network.RequestBodyUtil;
+import living.ui.RequestUtilsKt;
 
 
 import androidx.lifecycle.ViewModelKt;
@@ -48,7 +48,7 @@ public final class DeleteOpusConfirmListener implements PopDialog.DialogListener
             // The request body carries only the opus id.
             hashMap.put("id", id);
 
-            body = RequestBodyUtil.toRequestBody(hashMap);
+            body = RequestUtilsKt.toJsonFormBody(hashMap);
 
             // The job runs in the view model's scope, so it is cancelled when the view model is
             // cleared.

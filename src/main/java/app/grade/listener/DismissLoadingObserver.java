@@ -16,8 +16,7 @@ public final class DismissLoadingObserver implements Observer<Object> {
 	@Override
 	public final void onChanged(Object obj) {
 		ClassGradeFragment fragment = this.fragment;
-		int defaultValue = ClassGradeFragment.DEFAULT_VALUE;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 		LoadingDialog loadingDialog = fragment.loadingDialog;
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();

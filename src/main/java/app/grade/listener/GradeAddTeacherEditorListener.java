@@ -55,7 +55,7 @@ public final class GradeAddTeacherEditorListener implements TextView.OnEditorAct
                     if (studentListBaseBinding != null) {
                         // The query is the current search input text. Mask 4 leaves the third
                         // parameter at its default value.
-                        GradeModel.searchStudents$default(viewModel, str, String.valueOf(studentListBaseBinding.searchInput.getText()), null, 4);
+                        viewModel.getAllTeacherList(str, String.valueOf(studentListBaseBinding.searchInput.getText()));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -16,6 +16,6 @@ public final class GradeManagerCountObserver implements Observer<Integer> {
     public final void onChanged(Integer num) {
         GradeManagerActivity activity = this.activity;
         // Only stores the value, and it may be null. Nothing is refreshed here.
-        activity.count = num;
+        activity.agreeCheck = num;
     }
 }

@@ -37,14 +37,14 @@ public final class OpusLoadingObserver implements Observer {
             activityRef.opusList.clear();
             activityRef.getAdapter().notifyDataSetChanged();
             activityRef.loadingDialog.showPopupWindow();
-            WorkViewModel.getTeacherSelfOpusDefault(activityRef.getViewModel(), null, 1);
+            activityRef.getViewModel().getTeacherSelfOpus();
         } else {
             activityRef.opusList.clear();
             activityRef.getAdapter().notifyDataSetChanged();
             activityRef.loadingDialog.showPopupWindow();
             WorkViewModel viewModel = activityRef.getViewModel();
             String beanId2 = activityRef.beanId;
-            WorkViewModel.getOpusListByTeacherIdDefault(viewModel, beanId2, null, 2);
+            viewModel.getOpusListByTeacherId(beanId2);
         }
     }
 

@@ -41,7 +41,7 @@ public final class RejectApplyListener implements PopDialog.DialogListener {
 		// The loading dialog and the request happen only for a non-null id.
 		if (id != null) {
 			activity.loadingDialog.showPopupWindow();
-			activity.getViewModel().n(id, 1);
+			activity.getViewModel().handleApply(id, 1);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes one picked media item at the given index and redraws the adapter's list.
  */
-public final class RemoveDynamicItemLambda extends Lambda implements Function1<Integer, Unit> {
+public final class RemoveDynamicItemLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
 	public final TeacherCreateDynamicActivity activity;
 	public final ImageSelectAdapter adapter;
 

@@ -39,15 +39,15 @@ public final class SetRoleClickListener implements View.OnClickListener {
 
         // Each click builds a new popup and a new adapter over the same roleList, while reusing
         // the single header binding.
-        owner.messagePopup = new CoreBottomPopupWindow(owner, owner.headerBinding.getValue().getRoot());
+        owner.messagePopup = new CoreBottomPopupWindow(owner, owner.getHeaderBinding().getRoot());
         // The teacher's name fills the argument of the set_role format string.
-        owner.headerBinding.getValue().titleText.setText(owner.getString(R.string.set_role, bean.getName()));
-        owner.headerBinding.getValue().cancelText.setOnClickListener(new TeacherAddressBookPopupClickListener(owner));
-        owner.roleAdapter = new SingleChoiceAdapter(owner.roleList);
-        owner.headerBinding.getValue().recyclerView.setAdapter(owner.roleAdapter);
+        owner.getHeaderBinding().tvTitle.setText(owner.getString(R.string.set_role, bean.getName()));
+        owner.getHeaderBinding().cancel.setOnClickListener(new TeacherAddressBookPopupClickListener(owner));
+        owner.dialogHelper = new SingleChoiceAdapter(owner.roleList);
+        owner.getHeaderBinding().recyclerView.setAdapter(owner.dialogHelper);
         // The sure button carries the row index, so the chosen role applies to the teacher at that
         // position.
-        owner.headerBinding.getValue().sureText.setOnClickListener(new AddressBookRoleClickListener(owner, index));
+        owner.getHeaderBinding().confirm.setOnClickListener(new AddressBookRoleClickListener(owner, index));
         BasePopupWindow popup = owner.messagePopup;
         if(popup != null) {
             popup.showPopupWindow();

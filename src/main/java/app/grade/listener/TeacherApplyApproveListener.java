@@ -20,7 +20,7 @@ public final class TeacherApplyApproveListener implements PopDialog.DialogListen
         popDialog.dismiss();
         String applyId = activity.applyId;
         if (applyId != null) {
-            activity.getViewModel().joinGrade(applyId, 0);
+            activity.getViewModel().setApplySetting(applyId, 0);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class TeacherApplyRejectListener implements PopDialog.DialogListene
         popDialog.dismiss();
         String applyId = activity.applyId;
         if (applyId != null) {
-            activity.getViewModel().joinGrade(applyId, 1);
+            activity.getViewModel().setApplySetting(applyId, 1);
         }
     }
 }

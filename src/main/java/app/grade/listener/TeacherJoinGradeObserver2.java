@@ -29,7 +29,7 @@ public final class TeacherJoinGradeObserver2 implements Observer {
         // stays empty.
         activity.applyStatuses.addAll(list);
         if (activity.applyStatuses.size() != 0) {
-            activity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+            activity.getBinding().flContent.setVisibility(View.VISIBLE);
             RecyclerView.Adapter adapter = activity.gradeAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

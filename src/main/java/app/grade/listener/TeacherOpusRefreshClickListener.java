@@ -48,7 +48,7 @@ public final class TeacherOpusRefreshClickListener implements View.OnClickListen
                     throw null;
                 }
                 loadingDialog.showPopupWindow();
-                WorkViewModel.getOpusList(activity.getViewModel(), null, 1);
+                activity.getViewModel().getTeacherSelfOpus();
             } else {
                 BasePopupWindow loadingDialog = activity.loadingDialog;
                 if (loadingDialog == null) {
@@ -60,7 +60,7 @@ public final class TeacherOpusRefreshClickListener implements View.OnClickListen
                 String currentUserId = activity.beanId;
                 // Read again from the field, so it is checked once more before being passed on.
                 Intrinsics.checkNotNull(currentUserId);
-                WorkViewModel.getUserOpusList(viewModel, currentUserId, null, 2);
+                viewModel.getOpusListByTeacherId(currentUserId);
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SingleChoiceAdapter;
 
-import app.helper.a_2;
 
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.grade.TeacherAddressBookActivity;

@@ -50,7 +50,7 @@ public final class UserWorksRetryClickListener implements View.OnClickListener {
                 basePopupWindow.showPopupWindow();
                 // G() runs before the request is made. A null loadingDialog ends at the throw
                 // below and sends no request.
-                WorkViewModel.getUserWorks$default(userWorksActivity.getViewModel(), "", (String) null, 2);
+                userWorksActivity.getViewModel().getWorkList(userWorksActivity.beanId);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -118,6 +118,7 @@ class GradeModel : ViewModel() {
      * @param keywords 关键字
      * @param type 类型
      */
+    @JvmOverloads
     fun getAllTeacherList(classId: String, keywords: String? = null, type: String? = null) {
         // There is no IO dispatcher here, so this runs on viewModelScope's main dispatcher.
         // postValue works from either thread.
@@ -223,6 +224,7 @@ class GradeModel : ViewModel() {
      * @param classId 班级ID
      * @param status 审核状态
      */
+    @JvmOverloads
     fun getStudentListByApplyStatus(classId: String, status: Int, keywords : String? = null) {
         viewModelScope.launch {
             try {

@@ -83,6 +83,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 按教师查看作品
      */
+    @JvmOverloads
     fun getOpusListByTeacherId(accountId: String, teacherId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -103,6 +104,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 教师查看自己作品
      */
+    @JvmOverloads
     fun getTeacherSelfOpus(teacherId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -118,6 +120,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    @JvmOverloads
     fun getWorkCommentHistory(recordId: String, accountId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -182,6 +185,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    @JvmOverloads
     fun getWorkList(studentId: String, softWorkRecordId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -34,9 +34,11 @@ class CreateClassActivity : ToolbarActivity() {
     val binding4 by lazy { AbstractCreateClassBinding.inflate(layoutInflater) }
 
     // 上课中 已停课 已结课
+    @JvmField
     val statusList = arrayListOf("上课中", "已停课", "已结课")
     val statusAdapter by lazy { TeacherChoiceListAdapter(statusList) }
 
+    @JvmField
     val yearList = arrayListOf(
             "2021 届", "2022 届", "2023 届", "2024 届",
             "2025 届", "2026 届", "2027 届", "2028 届",
@@ -47,7 +49,9 @@ class CreateClassActivity : ToolbarActivity() {
     val viewModel by viewModels<GradeModel>()
 
     val loadingDialog by lazy { LoadingDialog(this) }
+    @JvmField
     var beanId: String? = null
+    @JvmField
     var status: String? = null
     companion object {
         const val defaultCode = 0x00

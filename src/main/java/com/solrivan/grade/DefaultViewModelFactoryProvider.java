@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default ViewModelProvider.Factory to ViewModelLazy.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda implements Function0<Object> {
+public final class DefaultViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity activity;
 
     @Override

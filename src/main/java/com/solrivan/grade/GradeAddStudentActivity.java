@@ -112,12 +112,12 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                             binding.editText.setOnEditorActionListener(new AddStudentEditorActionListener(this));
                             binding = this.binding;
                             if (binding != null) {
-                                binding.refreshLayout.setOnRefreshLoadMoreListener(new g() {
+                                binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                                     // Empties the list and redraws it at once, then asks for the
                                     // first page again with the current name filter. Only the
                                     // redraw is skipped while the adapter is null.
                                     @Override
-                                    public void a(RefreshLayout refreshLayout) {
+                                    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                                         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                         GradeAddStudentActivity.this.students.clear();
                                         RecyclerView.Adapter localAdapter = GradeAddStudentActivity.this.adapter;
@@ -153,7 +153,7 @@ public final class GradeAddStudentActivity extends ColorStatusActivity {
                                     // current name filter. For example, with 20 students loaded,
                                     // the id of students.get(19) is sent.
                                     @Override
-                                    public void b(RefreshLayout refreshLayout) {
+                                    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                                         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                         String currentBeanId = GradeAddStudentActivity.this.beanId;
                                         if (currentBeanId != null) {

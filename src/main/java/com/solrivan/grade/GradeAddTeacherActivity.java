@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ColorStatusActivity;
 import app.grade.listener.AddTeacherClickListener;
 import app.grade.listener.AddTeacherCloseListener;
-import app.module.teacher.FutureLivingFragment;
+import app.grade.listener.GradeAddTeacherObserver2;
 import app.grade.listener.GradeAddTeacherEditorListener;
 import app.grade.listener.GradeAddTeacherObserver;
 import app.grade.listener.GradeAddTeacherSaveObserver;
@@ -50,7 +50,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
      * Built through ViewModelLazy, so GradeModel comes from this activity's store and must not be
      * read before onCreate.
      */
-    public final d viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
     public ArrayList<AddressBookTeacher> teachers = new ArrayList();
     /**
      * Read from the "bean_id" extra. When the extra is absent, no teacher list is ever requested,
@@ -107,7 +107,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                 // Mask 6 (binary 110) leaves the second and third arguments at
                                 // GradeModel's defaults. The two nulls are therefore ignored, and
                                 // only beanId is really passed.
-                                GradeModel.getAllTeacherList$default(model, currentBeanId, null, null, 6);
+                                model.getAllTeacherList(currentBeanId);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
@@ -118,9 +118,9 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                             binding.searchInput.setOnEditorActionListener(new GradeAddTeacherEditorListener(this));
                             binding = this.binding;
                             if (binding != null) {
-                                binding.refreshLayout.setOnRefreshLoadMoreListener(new g() {
+                                binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                                     @Override
-                                    public void a(RefreshLayout refreshLayout) {
+                                    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                                         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                         GradeAddTeacherActivity.this.teachers.clear();
                                         RecyclerView.Adapter localAdapter = GradeAddTeacherActivity.this.adapter;
@@ -139,7 +139,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                                     throw null;
                                                 }
                                                 String studentName = String.valueOf(activityBinding.searchInput.getText());
-                                                GradeModel.getAllTeacherList$default(model, currentBeanId, studentName, null, 4);
+                                                model.getAllTeacherList(currentBeanId, studentName);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                 throw null;
@@ -151,7 +151,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                     // current name filter. For example, with 15 teachers loaded,
                                     // the id of teachers.get(14) is sent.
                                     @Override
-                                    public void b(RefreshLayout refreshLayout) {
+                                    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                                         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                         String currentBeanId = GradeAddTeacherActivity.this.beanId;
                                         if (currentBeanId != null) {
@@ -168,7 +168,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                                 ArrayList<AddressBookTeacher> loaded = GradeAddTeacherActivity.this.teachers;
                                                 if (loaded.isEmpty()) {
                                                     // nothing loaded yet: request from the start, as a refresh does
-                                                    GradeModel.getAllTeacherList$default(model, currentBeanId, studentName, null, 4);
+                                                    model.getAllTeacherList(currentBeanId, studentName);
                                                 } else {
                                                     model.getAllTeacherList(currentBeanId, studentName, loaded.get(loaded.size() - 1).getId());
                                                 }
@@ -182,7 +182,7 @@ public final class GradeAddTeacherActivity extends ColorStatusActivity {
                                 // These observers are attached after the first request has
                                 // started. LiveData still delivers its latest value once this
                                 // activity is started.
-                                this.getViewModel().allTeachers.observe(this, new FutureLivingFragment(this));
+                                this.getViewModel().allTeachers.observe(this, new GradeAddTeacherObserver2(this));
                                 LiveEventBus.get("error_request").observe(this, new GradeAddTeacherObserver(this));
                                 this.getViewModel().gradeLoadedFlag.observe(this, new GradeAddTeacherSaveObserver(this));
                                 LiveEventBus.get("exception_request").observe(this, new GradeTeacherObserver(this));

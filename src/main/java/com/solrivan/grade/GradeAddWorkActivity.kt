@@ -59,25 +59,33 @@ class GradeAddWorkActivity : ColorStatusActivity() {
 
     lateinit var classId: String
 
+    @JvmField
     var workId: String? = null
 
+    @JvmField
     var conversationId: String? = null
 
+    @JvmField
     var hxAccount: String? = null
 
     val loadingDialog by lazy { LoadingDialog(this) }
 
     //线条类型
+    @JvmField
     var lineType: Int = 1
 
+    @JvmField
     var courseId: String? = null
 
+    @JvmField
     var courseType: Int = 1
 
     //已选图片
+    @JvmField
     var selectedMedia: ArrayList<LocalMedia> = ArrayList()
 
     //图片地址
+    @JvmField
     var imageUrls: ArrayList<String> = ArrayList()
 
     val workViewModel: WorkViewModel by viewModels()
@@ -85,6 +93,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
     val uploadViewModel: RecordImModel by viewModels()
 
     //作业信息
+    @JvmField
     var workInfo: WorkList? = null
 
     //图片适配器
@@ -94,6 +103,7 @@ class GradeAddWorkActivity : ColorStatusActivity() {
         )
     }
 
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),

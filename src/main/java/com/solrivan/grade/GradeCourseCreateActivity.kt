@@ -113,20 +113,31 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
     lateinit var binding: CourseCreateBinding
     @JvmField
     var dialogHelper: TimePickerView? = null
+    @JvmField
     var classId: String? = null
     lateinit var loadingDialog: LoadingDialog
+    @JvmField
     var popupWindow: CoreBottomPopupWindow? = null
+    @JvmField
     var isEditMode = false
+    @JvmField
     var dp8Spacing= 0
+    @JvmField
     var dp4Spacing = 0
+    @JvmField
     var teacherId: String? = null
     /**
      * Coach ids stored as a JSONArray, so they can be put into the request map without conversion.
      */
+    @JvmField
     var coachTeacherIds: JSONArray? = null // 用于存储教练ID
+    @JvmField
     val teachers = ArrayList<AddressBookTeacher>()
+    @JvmField
     val selectedTeachers = ArrayList<AddressBookTeacher>()
+    @JvmField
     var selectedMedia = ArrayList<LocalMedia>()
+    @JvmField
     var selectedUrls = ArrayList<String>()
 
     val viewModel: CourseViewModel by viewModels()
@@ -137,6 +148,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
     val adapter: ChoiceResourceAdapter by lazy { ChoiceResourceAdapter(selectedUrls, "") }
 
     // 注册权限请求
+    @JvmField
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         GradeCourseImagePermissionCallback(this)

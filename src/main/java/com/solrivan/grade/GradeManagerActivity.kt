@@ -37,12 +37,16 @@ import kotlinx.coroutines.launch
 class GradeManagerActivity : ColorStatusActivity() {
     lateinit var binding: CourseHomeBinding
 
+    @JvmField
     var loadingDialog: LoadingDialog? = null
 
+    @JvmField
     var groupInfo: HxGroupInfo? = null
 
+    @JvmField
     var beanId: String? = null
 
+    @JvmField
     var agreeCheck: Int? = null
 
     val viewModel by viewModels<GradeModel>()
@@ -221,6 +225,7 @@ class GradeManagerActivity : ColorStatusActivity() {
      * Initialised as a property, so it is registered while the activity is constructed, before it
      * is started, which is when the activity result API requires registration.
      */
+    @JvmField
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         GradeManagerPermissionCallback(this)

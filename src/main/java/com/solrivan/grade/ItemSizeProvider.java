@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Computes the grid item width (type 1) or the item height derived from it (type 0).
  */
-public final class ItemSizeProvider extends Lambda implements Function0<Integer> {
+public final class ItemSizeProvider extends Lambda<Integer> implements Function0<Integer> {
     public final Object activity;
     public final int type;
 

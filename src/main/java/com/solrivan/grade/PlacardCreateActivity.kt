@@ -48,7 +48,9 @@ class PlacardCreateActivity : ColorStatusActivity() {
      * selectedMedia and mediaPaths are parallel lists: index i of one matches index i of the
      * other, so every add, remove or clear must touch both.
      */
+    @JvmField
     val selectedMedia = ArrayList<LocalMedia>()
+    @JvmField
     val mediaPaths = ArrayList<String>()
 
     private val adapter by lazy {

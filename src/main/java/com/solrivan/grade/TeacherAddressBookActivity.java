@@ -86,6 +86,10 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
     public final Lazy dialogBinding$delegate;
     public SingleChoiceAdapter dialogHelper;
     public View emptyView;
+    public final DialogChoiceSingleBinding getHeaderBinding() {
+        return (DialogChoiceSingleBinding) this.headerBinding$delegate.getValue();
+    }
+
     public final Lazy headerBinding$delegate;
     public LoadingDialog loadingDialog;
     public CoreBottomPopupWindow messagePopup;
@@ -422,9 +426,9 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
         if (abstractAddressBookBinding9 != null) {
             // a clears the list and notifies the adapter before reloading; b reloads without
             // clearing. Both choose the source by bean_id the same way as onCreate.
-            abstractAddressBookBinding9.refreshLayout.setOnRefreshLoadMoreListener(new g() {
+            abstractAddressBookBinding9.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                 @Override
-                public void b(RefreshLayout refreshLayout) {
+                public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     String str3 = TeacherAddressBookActivity.this.beanId;
                     if (str3 == null || str3.length() == 0) {
@@ -438,7 +442,7 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 }
 
                 @Override
-                public void a(RefreshLayout refreshLayout) {
+                public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     TeacherAddressBookActivity.this.teacherList.clear();
                     AddressBookTeacherAdapter addressBookTeacherAdapter2 = TeacherAddressBookActivity.this.adapter;

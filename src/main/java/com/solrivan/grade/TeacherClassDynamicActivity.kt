@@ -36,6 +36,7 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
 
     val viewModel: ClassDynamicViewModel by viewModels()
 
+    @JvmField
     val dynamics: MutableList<QueryClassDynamicBean> = mutableListOf()
 
     val adapter by lazy {
@@ -62,6 +63,7 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
     /**
      * null requests the first page.
      */
+    @JvmField
     var pageCursor: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

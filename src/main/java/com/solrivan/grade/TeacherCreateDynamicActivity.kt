@@ -56,7 +56,9 @@ class TeacherCreateDynamicActivity : ToolbarActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(content) }
+    @JvmField
     var choiceDialog: PopBottomTwoChoice? = null
+    @JvmField
     val selectedMedia = ArrayList<LocalMedia>()
     val viewModel: ClassDynamicViewModel by viewModels()
     val dynamicArgs: Payload.ApplyGroupPayload by lazy {

@@ -37,14 +37,14 @@ import kotlin.jvm.internal.Reflection;
  * 教师_申请加入班级
  */
 public final class TeacherJoinGradeActivity extends ToolbarActivity {
-    public final d binding12$delegate = kotlin.LazyKt.lazy(new BindingInflater());
+    public final kotlin.Lazy binding12$delegate = kotlin.LazyKt.lazy(new BindingInflater());
     public ApplyStatusAdapter gradeAdapter;
     public LoadingDialog loadingDialog;
     /**
      * ViewModelLazy reads the store and factory from this activity on first access. The GradeModel
      * then lives in the activity's ViewModelStore and outlives configuration changes.
      */
-    public final d viewModel$delegate = new ViewModelLazy<GradeModel>(Reflection.getOrCreateKotlinClass(GradeModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final kotlin.Lazy viewModel$delegate = new ViewModelLazy<GradeModel>(Reflection.getOrCreateKotlinClass(GradeModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public ArrayList<ApplyStatus> applyStatuses = new ArrayList<>();
 
     public static final int DEFAULT_CODE = 0;

@@ -60,19 +60,26 @@ class TeacherOpusActivity : ColorStatusActivity() {
     val viewModel by viewModels<WorkViewModel>()
     lateinit var binding: RefreshListStubBinding
     lateinit var loadingDialog: LoadingDialog
+    @JvmField
     var opusList = ArrayList<OpusList>()
     val titleView by lazy { binding.include.commonTitle }
     val adapter by lazy { OpusAdapter(opusList) }
+    @JvmField
     var emptyView: View? = null
+    @JvmField
     var errorView: View? = null
+    @JvmField
     var beanId: String? = null
+    @JvmField
     var selectedOpus: OpusList? = null
+    @JvmField
     var bottomChoiceDialog: PopBottomTwoChoice? = null
 
     /**
      * registerForActivityResult has to run before the activity is started. As a property
      * initializer it is registered while the activity is constructed.
      */
+    @JvmField
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
         UploadPermissionCallback(this)
     )
@@ -122,6 +129,7 @@ class TeacherOpusActivity : ColorStatusActivity() {
         const val DEFAULT_VALUE = 0
 
         // A media type of 1 opens the camera, any other value the gallery
+        @JvmStatic
         fun openPictureSelector(instance:TeacherOpusActivity, mediaType: Int){
             if (mediaType != 1){
                 // Both branches allow one pick and crop to a free-style 1:1 square, output at 500

@@ -42,10 +42,14 @@ class UserWorksActivity : ColorStatusActivity() {
         // same list, so clearing or adding to workList changes what it shows.
         WorkListAdapter(workList, intent.extras?.getString("title"))
     }
+    @JvmField
     val workList = ArrayList<WorkList>()
+    @JvmField
     var footerView: View? = null
+    @JvmField
     var emptyView: View? = null
     lateinit var loadingDialog: LoadingDialog
+    @JvmField
     var beanId: String? = null
 
     companion object {

@@ -50,7 +50,6 @@ public final class PopClassOperateDialog extends BasePopupWindow {
 
     public ItemCountBindingBase binding;
 
-    @Override
     public View onCreateContentView() {
         // This local shadows the field, so the cast result goes through this.binding.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_bottom_class_operate, null, false);
