@@ -23,7 +23,7 @@ public final class AddWorkMessageCallback implements EMCallBack {
     @Override
     public void onError(int code, String error) {
         GradeAddWorkActivity activity = this.activity;
-        activity.runOnUiThread(new ShowErrorRunnable(activity));
+        activity.runOnUiThread(new GradeAddWorkErrorTask(activity));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AddWorkMessageCallback implements EMCallBack {
             sender.sendWork(binding.phoneInput.getText().toString(), conversationId, groupId.toString());
         }
         GradeAddWorkActivity successActivity = this.activity;
-        successActivity.runOnUiThread(new ShowSuccessRunnable(successActivity));
+        successActivity.runOnUiThread(new GradeAddWorkSuccessTask(successActivity));
     }
 
     @Override

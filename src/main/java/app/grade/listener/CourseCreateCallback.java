@@ -26,7 +26,7 @@ public final class CourseCreateCallback implements EMCallBack {
         if (code == 200) {
             EMClient.getInstance().logout(true);
         }
-        PictureThreadUtils.runOnUiThread(new ChatLoginErrorTask(this.fragment));
+        PictureThreadUtils.runOnUiThread(new LoginErrorToastTask(this.fragment));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CourseCreateCallback implements EMCallBack {
                     if (courseId != null) {
                         // The time text is the start and end joined by a hyphen. A null start time
                         // shows up as the text "null".
-                        GroupMessageSender.getInstance().sendCourseMessage(name,
+                        GroupMessageSender.getInstance().sendCourse(name,
                                 course.getStartTime() + "-" + course.getEndTime(), groupId, courseId);
                     }
                 }

@@ -38,7 +38,7 @@ public final class CourseCreateDataObserver implements Observer<List<String>> {
 					int nextIndex = index - 1;
 					String str = activity.selectedUrls.get(index);
 					Intrinsics.checkNotNullExpressionValue(str, "dataResource[index]");
-					if (!s.z.e.b(str, "http", false, 2)) {
+					if (!kotlin.text.StringsKt.contains(str, "http", false)) {
 						ArrayList<String> arrayList = activity.selectedUrls;
 						arrayList.remove(arrayList.get(index));
 					}

@@ -51,7 +51,7 @@ public final class CourseDetailEmCallback implements EMCallBack {
             }
         }
         TeacherCourseDetailActivity thisActivity = activity;
-        thisActivity.runOnUiThread(new CourseShareToastRunnable(thisActivity));
+        thisActivity.runOnUiThread(new TeacherCourseShareToastRunnable(thisActivity));
     }
 
     @Override

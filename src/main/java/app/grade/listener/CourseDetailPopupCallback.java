@@ -47,7 +47,7 @@ public final class CourseDetailPopupCallback implements PopTopRightDialog.TopRig
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        TeacherCourseDetailActivity.showShareDialog(activity);
+        TeacherCourseDetailActivity.access$showShareDialog(activity);
     }
 
     @Override

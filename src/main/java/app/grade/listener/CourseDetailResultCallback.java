@@ -31,7 +31,7 @@ public final class CourseDetailResultCallback implements ActivityResultCallback 
 			String classworkId = activity.beanId;
 			if (classworkId != null) {
 				activity.loadingDialog.showPopupWindow();
-				activity.getDetailViewModel().g(classworkId);
+				activity.getDetailViewModel().getCourseDetailById(classworkId);
 			}
 		}
 	}

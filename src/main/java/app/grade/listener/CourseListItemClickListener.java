@@ -37,11 +37,11 @@ public final class CourseListItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(course);
                 workIntent.putExtra("course_id", course
                         .getCourseId());
-                // courseEndDate is sent as "conversationId" and courseStartDate as "hx_account".
+                // groupId is sent as "conversationId" and account as "hx_account".
                 // The detail branch uses the same pairing, so receivers must read them under these
                 // keys.
-                workIntent.putExtra("conversationId", fragment.courseEndDate);
-                workIntent.putExtra("hx_account", fragment.courseStartDate);
+                workIntent.putExtra("conversationId", fragment.groupId);
+                workIntent.putExtra("hx_account", fragment.account);
                 Intrinsics.checkNotNull(course);
                 workIntent.putExtra("bean_id", course
                         .getClassId());
@@ -56,8 +56,8 @@ public final class CourseListItemClickListener implements View.OnClickListener {
                         TeacherWorkDetailActivity.class);
                 Intrinsics.checkNotNull(course);
                 detailIntent.putExtra("bean_id", course.getWorkId());
-                detailIntent.putExtra("hx_account", fragment.courseStartDate);
-                detailIntent.putExtra("conversationId", fragment.courseEndDate);
+                detailIntent.putExtra("hx_account", fragment.account);
+                detailIntent.putExtra("conversationId", fragment.groupId);
                 fragment.courseLauncher.launch(detailIntent);
             }
         }

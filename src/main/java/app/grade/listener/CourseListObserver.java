@@ -44,8 +44,8 @@ public final class CourseListObserver implements Observer {
         view4.setVisibility(8);
         // dataList is cleared before addAll, so each emission replaces the previous courses
         // instead of appending to them.
-        teacherCourseFragment.getCourseAdapter().dataList.clear();
-        List courseData = teacherCourseFragment.getCourseAdapter().dataList;
+        teacherCourseFragment.getCourseAdapter().courses.clear();
+        List courseData = teacherCourseFragment.getCourseAdapter().courses;
         Intrinsics.checkNotNullExpressionValue(list, "list");
         courseData.addAll(list);
         teacherCourseFragment.getCourseAdapter().notifyDataSetChanged();

@@ -32,7 +32,7 @@ public final class CourseShareClickListener implements View.OnClickListener {
             if(client.isLoggedInBefore()) {
                 name = course.getName();
                 if(name != null) {
-                    String endDate = fragment.courseEndDate;
+                    String endDate = fragment.groupId;
                     if(endDate != null) {
                         String courseId = course.getCourseId();
                         if(courseId != null) {

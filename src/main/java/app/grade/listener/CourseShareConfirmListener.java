@@ -73,6 +73,6 @@ public final class CourseShareConfirmListener implements PopDialog.DialogListene
         // TeacherCourseLoginCallback receives the outcome, and nothing is sent from this method.
         EMClient instance = EMClient.getInstance();
         String str3 = teacherCourseDetailActivity.hxAccount;
-        instance.login(str3, str3, new TeacherCourseLoginCallback(teacherCourseDetailActivity));
+        instance.login(str3, str3, new CourseDetailEmCallback(teacherCourseDetailActivity));
     }
 }

@@ -6,7 +6,9 @@ import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelKt;
 
 import app.adapter.StudentSignAdapter;
-import app.coroutine.CoroutineLaunchKt;
+import app.grade.viewmodel.SignCourseContinuationKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.grade.viewmodel.GradeModel;
 
 import com.solrivan.grade.TeacherCourseDetailActivity;
@@ -40,7 +42,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
             // A null adapter means the click does nothing, and no loading dialog is shown.
             StudentSignAdapter signAdapter = activity.pendingRequest;
             if (signAdapter != null) {
-                ArrayMap<String, Integer> statusMap = signAdapter.statusMap;
+                ArrayMap<String, Integer> statusMap = signAdapter.statusById;
                 JSONArray array = new JSONArray();
                 // A null statusMap still leads to a submit, with an empty list.
                 if (statusMap != null) {
@@ -62,14 +64,14 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
                         // The loading dialog is shown before the request starts, and the result
                         // handlers elsewhere hide it.
                         activity.loadingDialog.showPopupWindow();
-                        GradeModel viewModel = activity.getViewModel();
+                        GradeModel viewModel = activity.getDetailViewModel();
                         HashMap<String, Object> map = new HashMap<>();
                         // The map's courseId key carries the value of getId.
                         map.put("courseId", id);
                         map.put("list", array);
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineLaunchKt.launch(viewModelScope, Dispatchers.getIO(), null,
-                                new SignCourseContinuation(map, viewModel, null), 2, null);
+                        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                (scope, continuation) -> SignCourseContinuationKt.signCourseContinuation(map, viewModel, continuation));
                     }
                 }
             }

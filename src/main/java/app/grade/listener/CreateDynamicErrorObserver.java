@@ -22,6 +22,6 @@ public final class CreateDynamicErrorObserver implements Observer {
             activity.getLoadingDialog().dismiss();
         }
         // The emitted value must be non-null, because toString is called on it directly.
-        ToastUtil.INSTANCE.showText(activity.getContext(), obj.toString(), 1);
+        ToastUtil.INSTANCE.showText(activity.getContent(), obj.toString(), 1);
     }
 }

@@ -38,7 +38,7 @@ public final class CreateDynamicPickerFunction extends Lambda<Unit> implements F
 		PopBottomTwoChoice popBottomTwoChoice = new PopBottomTwoChoice(activity, string, string2, string3, new DynamicTypeChoiceListener(dynamicActivity));
 		// Each call builds a new dialog and replaces the stored reference.
 		dynamicActivity.choiceDialog = popBottomTwoChoice;
-		popBottomTwoChoice.G();
+		popBottomTwoChoice.showPopupWindow();
 		return Unit.INSTANCE;
 	}
 }

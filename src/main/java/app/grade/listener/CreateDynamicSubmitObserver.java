@@ -25,8 +25,8 @@ public final class CreateDynamicSubmitObserver implements Observer {
         ClassDynamicViewModel viewModel = activity.getViewModel();
         // The class id and content are read when the images arrive, not when the user submitted.
         // The class id may be null.
-        String classId = (String) activity.classId.getValue();
-        String content = activity.getBinding().etContent.getText().toString();
-        viewModel.createDynamic(classId, content, images);
+        String classId = activity.getClassId();
+        String content = activity.getBinding10().etComment.getText().toString();
+        viewModel.createClassDynamic(classId, content, images);
     }
 }

@@ -25,12 +25,12 @@ public final class CreateDynamicSuccessObserver implements Observer {
             activity.getLoadingDialog().dismiss();
         }
         if (success) {
-            ToastUtil.INSTANCE.showText(activity.getContext(), "\u521b\u5efa\u6210\u529f", 1);
+            ToastUtil.INSTANCE.showText(activity.getContent(), "\u521b\u5efa\u6210\u529f", 1);
             // Passes -1, the value of Activity.RESULT_OK, so the caller knows to refresh.
             activity.setResult(-1);
             activity.finish();
         } else {
-            ToastUtil.INSTANCE.showText(activity.getContext(), "\u521b\u5efa\u5931\u8d25", 1);
+            ToastUtil.INSTANCE.showText(activity.getContent(), "\u521b\u5efa\u5931\u8d25", 1);
         }
     }
 }

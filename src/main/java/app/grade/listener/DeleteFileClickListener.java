@@ -28,12 +28,12 @@ public final class DeleteFileClickListener extends Lambda implements Function1 {
         if (course != null && course.getCourseId() != null) {
             PopDialog dialog = new PopDialog(this.fragment.requireContext(),
                     this.fragment.getString(R.string.user_delete_file));
-            dialog.listener = new DeleteCourseConfirmListener(course, this.fragment);
+            dialog.listener = new CourseListActionDialogListener(course, this.fragment);
             dialog.showPopupWindow();
         }
         // The more popup is dismissed in both cases, even when no confirm dialog was shown.
         TeacherCourseFragment fragment = this.fragment;
-        TeacherCourseFragment.dismissPopup(fragment, fragment.morePopup);
+        TeacherCourseFragment.dismissWindow(fragment, fragment.morePopup);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class DynamicPublishDialogListener implements PopDialog.DialogListe
 		popDialog2.dismiss();
 		if (type == 1) {
 			// Passes an empty media list, so no upload step runs for this type.
-			activity.getViewModel().createDynamic((String) activity.classId.getValue(), activity.getBinding10().contentEdit.getText().toString(), new ArrayList<>());
+			activity.getViewModel().createClassDynamic(activity.getClassId(), activity.getBinding10().etComment.getText().toString(), new ArrayList<>());
 		} else {
 			ClassDynamicViewModel viewModel = activity.getViewModel();
 			List<LocalMedia> list = activity.selectedMedia;

@@ -72,14 +72,14 @@ public final class GradeCourseCreateChoiceListener implements PopChoiceImageDial
             case 4:
                 if (!activity.selectedUrls.isEmpty()) {
                     maxPickNumber = 9
-                            - (activity.selectedUrls.size() - GradeCourseCreateActivity.filterNonHttpUrls(activity, activity.selectedUrls).size());
+                            - (activity.selectedUrls.size() - activity.filterNonHttpUrls(activity.selectedUrls).size());
                 }
                 GradeCourseCreateActivity.openPictureSelector(activity, 2, maxPickNumber);
                 return;
             case 5:
                 if (!activity.selectedUrls.isEmpty()) {
                     maxPickNumber = 9
-                            - (activity.selectedUrls.size() - GradeCourseCreateActivity.filterNonHttpUrls(activity, activity.selectedUrls).size());
+                            - (activity.selectedUrls.size() - activity.filterNonHttpUrls(activity.selectedUrls).size());
                 }
                 GradeCourseCreateActivity.openPictureSelector(activity, 1, maxPickNumber);
         }

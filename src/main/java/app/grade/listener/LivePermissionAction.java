@@ -18,7 +18,7 @@ public final class LivePermissionAction extends Lambda implements Function6 {
     }
 
     @Override
-    public Object d(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         String str = (String) obj;
         String str2 = (String) obj2;
         String str3 = (String) obj3;

@@ -19,7 +19,7 @@ public final class RefreshWorkDetailRunnable implements Runnable {
         TeacherWorkDetailActivity owner = this.activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         int defaultMode = TeacherWorkDetailActivity.DEFAULT_MODE;
-        owner.getPopTopRightDialog().e();
+        owner.getPopTopRightDialog().dismiss();
     }
 
     public final TeacherWorkDetailActivity activity;

@@ -103,7 +103,7 @@ public final class StudentListObserver implements Observer {
         statusOneBinding.statusOneText.setText(String.valueOf(statusOneCount));
         StudentSignAdapter pendingAdapter = activity.pendingRequest;
         if (pendingAdapter != null) {
-            AdapterItemListener listener = new AdapterItemListener(activity);
+            CourseStatsUpdater listener = new CourseStatsUpdater(activity);
             Intrinsics.checkNotNullParameter(listener, "listener");
             pendingAdapter.listener = listener;
         }

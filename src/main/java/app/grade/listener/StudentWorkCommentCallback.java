@@ -42,14 +42,13 @@ public final class StudentWorkCommentCallback implements ResultCallback {
         activity.runOnUiThread(new CommentLoadingDismissRunnable(activity));
         Objects.requireNonNull(this.activity);
         DoodleParams doodleParams = new DoodleParams();
-        doodleParams.p = true;
-        doodleParams.j = file2.getAbsolutePath();
-        doodleParams.r = 6.0f;
-        doodleParams.u = -65536;
-        doodleParams.v = true;
+        doodleParams.mIsFullScreen = true;
+        doodleParams.mImagePath = file2.getAbsolutePath();
+        doodleParams.mPaintUnitSize = 6.0f;
+        doodleParams.mPaintColor = -65536;
+        doodleParams.mSupportScaleItem = true;
         StudentWorkCommentActivity studentWorkCommentActivity = this.activity;
         int requestCode = studentWorkCommentActivity.imageRequestCode;
-        int doodleCode = DoodleActivity.j_3;
         Intent intent = new Intent(studentWorkCommentActivity, DoodleActivity.class);
         intent.putExtra("key_doodle_params", doodleParams);
         // The launch uses the activity's imageRequestCode, so the result arrives under that code.

@@ -59,8 +59,9 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
     public String endDate;
     public String classId;
     public static final int DEFAULT_STATE = 0;
-    public String courseStartDate;
-    public String courseEndDate;
+    /** The teacher's IM account and the class group (the course cards and shares use them). */
+    public String account;
+    public String groupId;
     public String courseClassId = "";
     public final ActivityResultLauncher<Intent> courseLauncher;
     public String lessonId = "";
@@ -83,7 +84,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
         // fragment's own ViewModelStore, not the activity's.
         FragmentProvider sharedFragmentProvider = new FragmentProvider(0, TeacherCourseFragment.this);
         ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(0, sharedFragmentProvider);
-        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordImModel.class), ownerProducer, null);
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordImModel.class), ownerProducer, this::getDefaultViewModelCreationExtras, null);
         // Handles the result of screens opened through courseLauncher.
         ActivityResultLauncher result = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ActivityResultListener(TeacherCourseFragment.this));
         Intrinsics.checkNotNullExpressionValue(result,"registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == Activity.RESULT_OK) {\n                courseStartDate?.let { start ->\n                    courseEndDate?.let { end ->\n                        model.selectClassCourse(\n                            startDate = start,\n                            endDate = end,\n                            classId = courseClassId\n                        )\n                    }\n                }\n            }\n        }");
@@ -91,10 +92,10 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
         final class CourseAdapterFactory extends Lambda implements Function0 {
 
             @Override public Object invoke() {
-                // courseStartDate and courseEndDate are read only when the adapter is built.
+                // account and groupId are read only when the adapter is built.
                 // Assigning them afterwards does not reach the adapter, and both are null unless
                 // set first.
-                CourseListAdapter courseAdapter = new CourseListAdapter(TeacherCourseFragment.this.requireActivity(),TeacherCourseFragment.this,TeacherCourseFragment.this.courseStartDate,TeacherCourseFragment.this.courseEndDate);
+                CourseListAdapter courseAdapter = new CourseListAdapter(TeacherCourseFragment.this.requireActivity(),TeacherCourseFragment.this,TeacherCourseFragment.this.account,TeacherCourseFragment.this.groupId);
                 courseAdapter.pairCallback = new WorkInfoSaveAction(TeacherCourseFragment.this);
                 courseAdapter.courseCallback = new CourseMoreBindAction(TeacherCourseFragment.this);
                 courseAdapter.sixStringCallback = new LivePermissionAction(TeacherCourseFragment.this);
@@ -109,7 +110,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
         FragmentProvider courseFragmentProvider = new FragmentProvider(1, TeacherCourseFragment.this);
         // This is also scoped to this fragment's store. Kind 1 behaves the same as kind 0.
         ViewModelStoreProvider courseModelProvider = new ViewModelStoreProvider(1, courseFragmentProvider);
-        this.courseViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), courseModelProvider, null);
+        this.courseViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), courseModelProvider, this::getDefaultViewModelCreationExtras, null);
         final class BindingFactory extends Lambda implements Function0 {
 
             @Override public Object invoke() {
@@ -318,7 +319,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
         getBinding().listView.setLayoutManager((LinearLayoutManager)layoutManager.getValue());
         // The adapter gets the class id at setup only. A later loadCourses call with another class
         // updates this fragment's classId but not the adapter's.
-        getCourseAdapter().classId = courseClassId;
+        getCourseAdapter().filter = courseClassId;
         getBinding().listView.setAdapter((RecyclerView.Adapter)getCourseAdapter());
         TextView bt_empty = getBinding().titleView;
         Intrinsics.checkNotNullExpressionValue(bt_empty,"binding.btEmpty");
@@ -376,7 +377,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
         Intrinsics.checkNotNullParameter(refreshLayout,"refreshLayout");
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     /**
@@ -385,7 +386,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
         Intrinsics.checkNotNullParameter(refreshLayout,"refreshLayout");
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.solrivan.teacher.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import razerdp.basepopup.BasePopupHelper;
 
 /**
  * Share button handler. Which branch runs depends only on whether workDetails is empty.
@@ -28,16 +27,13 @@ public final class TeacherWorkDetailShareClickListener implements View.OnClickLi
         // When workDetails is empty, the top-right popup opens at the clicked view with
         // WorkDetailMenuListener. Otherwise a dialog_share_course confirmation appears.
         if (teacherWorkDetailActivity.workDetails.size() == 0) {
-            BasePopupHelper bVar = teacherWorkDetailActivity.getPopTopRightDialog().m;
-            bVar.C = 2;
-            bVar.D = 2;
-            teacherWorkDetailActivity.getPopTopRightDialog().menuListener = new WorkDetailMenuListener(teacherWorkDetailActivity);
-            teacherWorkDetailActivity.getPopTopRightDialog().I(view);
+            teacherWorkDetailActivity.getPopTopRightDialog().callback = new WorkDetailMenuListener(teacherWorkDetailActivity);
+            teacherWorkDetailActivity.getPopTopRightDialog().showPopupWindow(view);
             return;
         }
         PopDialog popDialog = new PopDialog(teacherWorkDetailActivity, teacherWorkDetailActivity.getString(R.string.dialog_share_course));
         // The listener is assigned before G(), so it is already attached when the dialog shows.
-        popDialog.listener = new ShareConfirmListener(teacherWorkDetailActivity);
+        popDialog.listener = new WorkDetailSubmitListener(teacherWorkDetailActivity);
         popDialog.showPopupWindow();
     }
 }

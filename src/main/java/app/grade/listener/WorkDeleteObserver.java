@@ -32,6 +32,6 @@ public final class WorkDeleteObserver implements Observer {
 		list.addAll(activity.adapter.items);
 		WorkList selectedWork = activity.selectedWork;
 		TypeIntrinsics.asMutableCollection(list).remove(selectedWork);
-		kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.listener.WorkDiffRefreshCoroutineKt.workDiffRefreshCoroutine(activity, list, continuation));
+		kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.grade.listener.WorkDiffCoroutineKt.workDiffCoroutine(activity, list, continuation));
 	}
 }

@@ -25,7 +25,7 @@ public final class WorkDetailEmCallback implements EMCallBack {
         if (bean != null) {
             String workId = bean.getId();
             if (workId != null) {
-                String hxAccount = activity.hxAccount;
+                String hxAccount = activity.conversationId;
                 if (hxAccount != null) {
                     GroupMessageSender sender = GroupMessageSender.Companion.getInstance();
                     sender.sendWork(activity.binding.footerView.getText().toString(), hxAccount, workId);

@@ -24,7 +24,7 @@ public final class WorkDetailMenuListener implements PopTopRightDialog.TopRightC
         TeacherWorkDetailActivity target;
         TeacherWorkDetailActivity owner = this.activity;
         int defaultMode = TeacherWorkDetailActivity.DEFAULT_MODE;
-        owner.getPopTopRightDialog().e();
+        owner.getPopTopRightDialog().dismiss();
         WorkList work = this.activity.workDto;
         // Delete runs only when the work item and its id are both present. The loading dialog is
         // raised before the request is made.
@@ -42,18 +42,18 @@ public final class WorkDetailMenuListener implements PopTopRightDialog.TopRightC
     public void onSecondClick() {
         TeacherWorkDetailActivity owner = this.activity;
         int defaultMode = TeacherWorkDetailActivity.DEFAULT_MODE;
-        owner.getPopTopRightDialog().e();
+        owner.getPopTopRightDialog().dismiss();
         owner = this.activity;
         // Sharing asks for confirmation first, and ShareCourseDialogListener acts on it.
         PopDialog dialog = new PopDialog(owner, owner.getString(R.string.dialog_share_course));
-        dialog.listener = new ShareCourseDialogListener(owner);
+        dialog.listener = new WorkDetailSubmitListener(owner);
         dialog.showPopupWindow();
     }
 
     @Override
     public void onThirdClick() {
         int defaultMode = TeacherWorkDetailActivity.DEFAULT_MODE;
-        this.activity.getPopTopRightDialog().e();
+        this.activity.getPopTopRightDialog().dismiss();
         Intent intent = new Intent(this.activity, GradeAddWorkActivity.class);
         WorkList work = this.activity.workDto;
         if(work != null) {

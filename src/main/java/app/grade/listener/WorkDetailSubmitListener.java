@@ -38,7 +38,7 @@ public final class WorkDetailSubmitListener implements PopDialog.DialogListener 
                             throw null;
                         }
                         // Sends the raw input text as typed, including an empty string.
-                        sender.sendMessage(binding.commentInput.getText().toString(), groupId, id);
+                        sender.sendWork(binding.commentInput.getText().toString(), groupId, id);
                     }
                 }
             }
@@ -46,7 +46,7 @@ public final class WorkDetailSubmitListener implements PopDialog.DialogListener 
             // Not logged in to the IM service yet: log in first
             EMClient client = EMClient.getInstance();
             String imAccount = activity.hxAccount;
-            client.login(imAccount, imAccount, new TeacherLoginCallback(activity));
+            client.login(imAccount, imAccount, new WorkDetailEmCallback(activity));
         }
     }
 }

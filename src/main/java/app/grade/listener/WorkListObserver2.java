@@ -27,7 +27,7 @@ public final class WorkListObserver2 implements Observer {
     public final void onChanged(Object obj) {
         GradeAddWorkActivity gradeAddWorkActivity = this.activity;
         List list = (List) obj;
-        int i = GradeAddWorkActivity.DEFAULT_INDEX;
+        int i = GradeAddWorkActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(gradeAddWorkActivity, "this$0");
         gradeAddWorkActivity.getLoadingDialog().dismiss();
         // New urls are appended to imageUrls, so entries left from earlier emissions are filtered
@@ -42,7 +42,7 @@ public final class WorkListObserver2 implements Observer {
                 int i2 = size - 1;
                 Object obj2 = gradeAddWorkActivity.imageUrls.get(size);
                 Intrinsics.checkNotNullExpressionValue(obj2, "dataResource[index]");
-                if (!s.z.e.b((CharSequence) obj2, "http", false, 2)) {
+                if (!kotlin.text.StringsKt.contains((CharSequence) obj2, "http", false)) {
                     ArrayList<String> arrayList = gradeAddWorkActivity.imageUrls;
                     arrayList.remove(arrayList.get(size));
                 }

@@ -38,7 +38,7 @@ public final class WorkResultCallback implements ActivityResultCallback {
                     BasePopupWindow loadingDialog = teacherWorkActivity.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.showPopupWindow();
-                        teacherWorkActivity.getViewModel().loadWorkList(str, "");
+                        teacherWorkActivity.getViewModel().getWorkGradeList(str, "");
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -66,6 +66,7 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
     companion object {
         const val ZERO = 0
 
+        @JvmStatic
         fun openPictureSelector(
             activity: GradeCourseCreateActivity,
             chooseMode: Int,

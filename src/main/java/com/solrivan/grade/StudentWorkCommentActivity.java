@@ -146,7 +146,6 @@ public final class StudentWorkCommentActivity extends ColorStatusActivity {
     private void showTextDialog() {
         CommentDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_work_comment, null, false);
         CoreBottomPopupWindow textDialog = new CoreBottomPopupWindow(this, dialogBinding.getRoot());
-        dialogBinding.tvTitle.setText(R.string.comment_text);
         dialogBinding.tvCancel.setOnClickListener(new TextDialogDismissListener(textDialog));
         dialogBinding.tvSure.setOnClickListener(new WorkCommentClickListener(dialogBinding, textDialog, this));
         textDialog.showPopupWindow();
@@ -178,7 +177,7 @@ public final class StudentWorkCommentActivity extends ColorStatusActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         AudioPlayer.getInstance().stop();
         super.onDestroy();
     }

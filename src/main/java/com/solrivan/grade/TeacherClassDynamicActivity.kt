@@ -30,6 +30,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoadMoreListener {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     val binding8 by lazy {
         ActivityTeacherClassDynamicBinding.inflate(layoutInflater)
     }
@@ -38,6 +42,9 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
 
     @JvmField
     val dynamics: MutableList<QueryClassDynamicBean> = mutableListOf()
+
+    @JvmField
+    var selectedItem: QueryClassDynamicBean? = null
 
     val adapter by lazy {
         ClassDynamicAdapter(dynamics, this)
@@ -77,6 +84,7 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         val layoutManager = LinearLayoutManager(this)
         // Tapping an item asks for confirmation before deleting it by its id.
         adapter.itemClickCallback = {
+            selectedItem = it
             val id = it.id
             val dialog = PopDialog(this, getString(R.string.sure_delete_dynamic))
             dialog.listener = ClassDynamicDeleteListener(this, id)
@@ -99,9 +107,13 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
      * keeps the current cursor.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshData()
+        binding8.smartRefreshLayout.finishRefresh()
+    }
+
+    fun refreshData() {
         pageCursor = null
         loadData()
-        binding8.smartRefreshLayout.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -116,7 +128,7 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         val id = classId
         val cursor = pageCursor
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            QueryClassDynamicFlow(viewModel, id, cursor ?: "").invoke(this)
+            QueryClassDynamicFlow(viewModel, id, cursor).invoke(this)
         }
     }
 
@@ -124,8 +136,7 @@ class TeacherClassDynamicActivity : ToolbarActivity(), OnRefreshListener, OnLoad
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result for request 1000 reloads the list from the first page.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            pageCursor = null
-            loadData()
+            refreshData()
         }
     }
 }

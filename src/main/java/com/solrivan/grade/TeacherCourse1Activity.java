@@ -100,8 +100,8 @@ public final class TeacherCourse1Activity extends ColorStatusActivity {
         if (savedInstanceState == null) {
             courseFragment = new TeacherCourseFragment();
             courseFragment.courseClassId = beanId == null ? "" : beanId;
-            courseFragment.courseStartDate = getIntent().getStringExtra("hx_account");
-            courseFragment.courseEndDate = getIntent().getStringExtra("conversationId");
+            courseFragment.account = getIntent().getStringExtra("hx_account");
+            courseFragment.groupId = getIntent().getStringExtra("conversationId");
             getSupportFragmentManager().beginTransaction().add(R.id.fl_course, courseFragment).commitNow();
         } else {
             courseFragment = (TeacherCourseFragment) getSupportFragmentManager().findFragmentById(R.id.fl_course);

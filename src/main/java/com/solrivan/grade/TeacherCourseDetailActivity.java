@@ -23,7 +23,7 @@ import app.grade.listener.CourseDetailObserver;
 import app.grade.listener.CourseDetailObserver2;
 import app.grade.listener.CourseDetailResultCallback;
 import app.grade.listener.CourseImageClickListener;
-import app.modules.grade.CourseMenuListener;
+import app.grade.listener.CourseDetailPopupCallback;
 import app.grade.listener.CourseShareConfirmListener;
 import app.grade.listener.CourseShareObserver2;
 import app.grade.listener.CourseSubmitClickListener;
@@ -55,7 +55,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import razerdp.basepopup.BasePopupHelper;
 
 @Route(path = "/teacher/courseDetail")
 public final class TeacherCourseDetailActivity extends ColorStatusActivity {
@@ -165,15 +164,10 @@ public final class TeacherCourseDetailActivity extends ColorStatusActivity {
                                         TeacherCourseDetailActivity activity = TeacherCourseDetailActivity.this;
                                         PopTopRightDialog menu = activity.popMenu;
                                         if (menu != null) {
-                                            BasePopupHelper helper = menu.m;
-                                            helper.C = 2;
-                                            helper.D = 2;
+                                            menu.callback = new CourseDetailPopupCallback(activity);
                                         }
                                         if (menu != null) {
-                                            menu.listener = new CourseMenuListener(activity);
-                                        }
-                                        if (menu != null) {
-                                            menu.I(anchor);
+                                            menu.showPopupWindow(anchor);
                                         }
                                     } else {
                                         TeacherCourseDetailActivity.access$showShareDialog(TeacherCourseDetailActivity.this);

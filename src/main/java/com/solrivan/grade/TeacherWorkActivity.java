@@ -155,7 +155,7 @@ public final class TeacherWorkActivity extends ColorStatusActivity {
                 workOperateDialog = new PopWorkOperateDialog(TeacherWorkActivity.this, bean.getTitle(), bean.getEdit());
                 workOperateDialog.listener = new PopWorkOperateDialog.WorkOperateListener() {
                     @Override
-                    public void onEdit() {
+                    public void onFirst() {
                         // Keeps the chosen item in selectedWork while the delete request for its
                         // id runs. No request is sent when the id is null.
                         selectedWork = bean;
@@ -167,7 +167,7 @@ public final class TeacherWorkActivity extends ColorStatusActivity {
                     }
 
                     @Override
-                    public void onAddWork() {
+                    public void onSecond() {
                         final Intent intent = new Intent(TeacherWorkActivity.this, GradeAddWorkActivity.class);
                         // Opens the add screen with this work's id and its own class id, not this
                         // screen's classId.
@@ -177,7 +177,7 @@ public final class TeacherWorkActivity extends ColorStatusActivity {
                     }
 
                     @Override
-                    public void onShare() {
+                    public void onThird() {
                         PopDialog dialogCompat = new PopDialog(TeacherWorkActivity.this, getString(R.string.dialog_share_course));
                         dialogCompat.listener = new WorkShareDialogListener(bean, TeacherWorkActivity.this);
                         dialogCompat.showPopupWindow();

@@ -223,9 +223,9 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                 ExamDetailBaseBinding examDetailBaseBinding6 = this.binding;
                                 if (examDetailBaseBinding6 != null) {
                                     // a refreshes the list from the start, b loads the page after the last item
-                                    examDetailBaseBinding6.refreshLayout.setOnRefreshLoadMoreListener(new g() {
+                                    examDetailBaseBinding6.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                                         @Override
-                                        public void b(RefreshLayout refreshLayout) {
+                                        public void onLoadMore(RefreshLayout refreshLayout) {
                                             Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                             // Load-more needs the work id from workDto. Without
                                             // it, the call returns and no request is made.
@@ -257,7 +257,7 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                         }
 
                                         @Override
-                                        public void a(RefreshLayout refreshLayout) {
+                                        public void onRefresh(RefreshLayout refreshLayout) {
                                             Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                                             // The rows are cleared and the adapter notified before
                                             // the request, so the first page fills an empty list
