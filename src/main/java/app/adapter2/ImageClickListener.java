@@ -24,6 +24,6 @@ public final class ImageClickListener implements View.OnClickListener {
         List<String> list = adapter.images;
         arrayList.addAll(list);
         // A null placeholder is sent as -1 for form_path, and the title is always sent empty.
-        com.alibaba.android.arouter.launcher.ARouter.b().a("/home/imageDetail").withString("title", "").withInt("form_path", adapter.placeholder == null ? -1 : adapter.placeholder.intValue()).withInt("position", position).withStringArrayList("resource_url", arrayList).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/imageDetail").withString("title", "").withInt("form_path", adapter.placeholder == null ? -1 : adapter.placeholder.intValue()).withInt("position", position).withStringArrayList("resource_url", arrayList).navigation();
     }
 }

@@ -22,7 +22,7 @@ public final class ImagePreviewLambda extends kotlin.jvm.internal.Lambda impleme
         arrayList.addAll(this.bean.picture);
         // Throws if this was built with a null adapter. The adapter is not otherwise used here.
         Objects.requireNonNull(this.adapter);
-        com.alibaba.android.arouter.launcher.ARouter.b().a("/home/imageDetail").withInt("position", position).withInt("form_path", EnumPath.COURSE.getPosition()).withStringArrayList("resource_url", arrayList).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/imageDetail").withInt("position", position).withInt("form_path", EnumPath.COURSE.getPosition()).withStringArrayList("resource_url", arrayList).navigation();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class CourseCreateClickCallback implements CustomListener {
     public final GradeCourseCreateActivity activity;
 
     @Override
-    public final void a(View view){
+    public final void customLayout(View view){
         TextView textView = view.findViewById(com.hyphenate.easeui.R.id.tv_date_title);
         textView.setText(activity.getString(R.string.course_time_title));
         view.findViewById(com.hyphenate.easeui.R.id.tv_cancel).setOnClickListener(new GradeCourseCreateDismissClickListener(activity));

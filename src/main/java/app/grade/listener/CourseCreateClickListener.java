@@ -21,11 +21,11 @@ public final class CourseCreateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         com.bigkoo.pickerview.view.TimePickerView dialogHelper = activity.dialogHelper;
         if (dialogHelper != null) {
-            dialogHelper.f();
+            dialogHelper.returnData();
         }
         BasePickerView pickerView = activity.dialogHelper;
         if (pickerView != null) {
-            pickerView.a();
+            pickerView.dismiss();
         }
     }
 

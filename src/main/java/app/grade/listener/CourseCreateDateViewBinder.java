@@ -21,7 +21,7 @@ public final class CourseCreateDateViewBinder implements CustomListener {
      * them is missing, findViewById returns null and this method throws.
      */
     @Override
-    public final void a(View view) {
+    public final void customLayout(View view) {
         GradeCourseCreateActivity activityRef = activity;
         int zero = activityRef.ZERO;
         TextView titleView = view.findViewById(com.hyphenate.easeui.R.id.tv_date_title);

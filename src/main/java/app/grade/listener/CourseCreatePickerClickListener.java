@@ -23,11 +23,11 @@ public final class CourseCreatePickerClickListener implements View.OnClickListen
         int zero = activityRef.ZERO;
         com.bigkoo.pickerview.view.TimePickerView helperRef = activityRef.dialogHelper;
         if (helperRef != null) {
-            helperRef.f();
+            helperRef.returnData();
         }
         BasePickerView pickerRef = activityRef.dialogHelper;
         if (pickerRef != null) {
-            pickerRef.a();
+            pickerRef.dismiss();
         }
     }
 

@@ -22,11 +22,11 @@ public final class CourseCreatePickerClickListener2 implements View.OnClickListe
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TimePickerView dialogHelper = activity.dialogHelper;
         if (dialogHelper != null) {
-            dialogHelper.f();
+            dialogHelper.returnData();
         }
         BasePickerView pickerView = activity.dialogHelper;
         if (pickerView != null) {
-            pickerView.a();
+            pickerView.dismiss();
         }
     }
 }

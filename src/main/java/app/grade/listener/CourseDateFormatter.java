@@ -19,7 +19,7 @@ public final class CourseDateFormatter implements OnTimeSelectListener {
     public static final CourseDateFormatter INSTANCE = new CourseDateFormatter();
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         int zero = GradeCourseCreateActivity.ZERO;
         TextView dateView = view.findViewById(R.id.tv_course_date);
         // Zero-padded year, month and day joined by dashes. The target view must contain

@@ -21,7 +21,7 @@ public final class CourseTimePickerBinder implements CustomListener {
     }
 
     @Override
-    public final void a(View view) {
+    public final void customLayout(View view) {
         GradeCourseCreateActivity gradeCourseCreateActivity = this.activity;
         int i = GradeCourseCreateActivity.ZERO;
         // The layout passed in must contain tv_date_title, tv_cancel and tv_finish. findViewById

@@ -19,7 +19,7 @@ public final class CreateClassDismissListener implements PopDialog.DialogCallbac
     }
 
     @Override
-    public final void onCancel(PopDialog popDialog) {
+    public final void onClick(PopDialog popDialog) {
         popDialog.dismiss();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -26,7 +26,7 @@ public final class CreateMenuListener implements PopGradeDialog.OnGradeDialogLis
     public void onCreateGrade() {
         // This route and onJoinGrade use the same request code 3001. Keep them equal if results
         // are told apart by that code.
-        ARouter.b().a("/living/createLiving").navigation(this.activity.getHostActivity(), 3001);
+        ARouter.getInstance().build("/living/createLiving").navigation(this.activity.getHostActivity(), 3001);
         this.activity.getPopGradeDialog().dismiss();
     }
 

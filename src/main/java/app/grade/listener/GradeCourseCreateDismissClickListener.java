@@ -28,7 +28,7 @@ public final class GradeCourseCreateDismissClickListener implements View.OnClick
         // A null dialogHelper turns the click into a no-op.
         if ( ((dialogHelper != null)
 			)) {
-            dialogHelper.a();
+            dialogHelper.dismiss();
         }
     }
 }

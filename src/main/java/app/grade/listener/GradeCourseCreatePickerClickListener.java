@@ -28,7 +28,7 @@ public final class GradeCourseCreatePickerClickListener implements View.OnClickL
         // When dialogHelper is null the click does nothing instead of throwing.
         if (((dialogHelper != null)
 			)) {
-            dialogHelper.a();
+            dialogHelper.dismiss();
         }
     }
 }

@@ -23,6 +23,6 @@ public final class PickerDismissListener implements View.OnClickListener {
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		BasePickerView dialogHelper = activity.dialogHelper;
 		if (dialogHelper != null)
-			dialogHelper.a();
+			dialogHelper.dismiss();
 	}
 }

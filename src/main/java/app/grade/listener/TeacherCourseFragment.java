@@ -83,7 +83,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
         // fragment's own ViewModelStore, not the activity's.
         FragmentProvider sharedFragmentProvider = new FragmentProvider(0, TeacherCourseFragment.this);
         ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(0, sharedFragmentProvider);
-        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordImModel.class), ownerProducer, null);
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordImModel.class), ownerProducer, null, null);
         // Handles the result of screens opened through courseLauncher.
         ActivityResultLauncher result = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ActivityResultListener(TeacherCourseFragment.this));
         Intrinsics.checkNotNullExpressionValue(result,"registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == Activity.RESULT_OK) {\n                courseStartDate?.let { start ->\n                    courseEndDate?.let { end ->\n                        model.selectClassCourse(\n                            startDate = start,\n                            endDate = end,\n                            classId = courseClassId\n                        )\n                    }\n                }\n            }\n        }");
@@ -109,7 +109,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
         FragmentProvider courseFragmentProvider = new FragmentProvider(1, TeacherCourseFragment.this);
         // This is also scoped to this fragment's store. Kind 1 behaves the same as kind 0.
         ViewModelStoreProvider courseModelProvider = new ViewModelStoreProvider(1, courseFragmentProvider);
-        this.courseViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), courseModelProvider, null);
+        this.courseViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), courseModelProvider, null, null);
         final class BindingFactory extends Lambda implements Function0 {
 
             @Override public Object invoke() {
@@ -376,7 +376,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
         Intrinsics.checkNotNullParameter(refreshLayout,"refreshLayout");
-        ((SmartRefreshLayout) refreshLayout).h();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     /**
@@ -385,7 +385,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout){
         Intrinsics.checkNotNullParameter(refreshLayout,"refreshLayout");
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class TimeSelectCallback implements OnTimeSelectListener {
      * 2:05 pm shows as 14:05.
      */
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         ((TextView) view.findViewById(R.id.tv_start_time)).setText(TimeUtil.FormatTime(date.getTime(), "HH:mm"));
     }
 }

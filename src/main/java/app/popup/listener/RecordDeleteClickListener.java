@@ -24,6 +24,6 @@ public final class RecordDeleteClickListener implements View.OnClickListener {
         // Dismisses the dialog, then deletes the whole voice-cache directory under the external
         // cache, not only the current recording.
         owner.dismiss();
-        FileUtil.INSTANCE.deleteDir(new File(owner.n.getExternalCacheDir() + "/voice-cache/"));
+        FileUtil.INSTANCE.deleteDir(new File(owner.getContext().getExternalCacheDir() + "/voice-cache/"));
     }
 }

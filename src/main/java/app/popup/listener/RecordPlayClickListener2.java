@@ -37,7 +37,7 @@ public final class RecordPlayClickListener2 implements View.OnClickListener {
             throw ((RuntimeException) null);
         }
         courseRecordBinding2.chronometer.setVisibility(0);
-        Integer num = owner.duration;
+        Integer num = owner.durationSeconds;
         // Without a known duration, the chronometer is shown but not started.
         if (num != null) {
             long it = (long) num.intValue();
@@ -69,6 +69,6 @@ public final class RecordPlayClickListener2 implements View.OnClickListener {
         // The completion listener is attached after play() has been called.
         AudioPlayer.getInstance().completedListener = new PlaybackCompletedListener(owner);
         // Playing clears the recorded flag.
-        owner.recorded = false;
+        owner.recording = false;
     }
 }

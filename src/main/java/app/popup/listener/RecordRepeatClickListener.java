@@ -24,6 +24,6 @@ public final class RecordRepeatClickListener implements View.OnClickListener {
         // also receives the clicked view to hide.
         PopDialog popDialog = new PopDialog(view.getContext(), view.getContext().getString(R.string.hint_record_repeat));
         popDialog.listener = new RecordResetListener(owner, view);
-        popDialog.show();
+        popDialog.showPopupWindow();
     }
 }

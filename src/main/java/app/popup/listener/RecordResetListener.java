@@ -78,13 +78,13 @@ public final class RecordResetListener implements PopDialog.DialogListener {
         }
         // The button text doubles as state. RecordToggleClickListener2 compares it with
         // record_start to decide whether to start recording.
-        courseRecordBinding7.btnRecord.setText(owner.n.getString(R.string.record_start));
+        courseRecordBinding7.btnRecord.setText(owner.getContext().getString(R.string.record_start));
         CourseRecordBinding courseRecordBinding8 = owner.binding;
         if (courseRecordBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw ((RuntimeException) null);
         }
         courseRecordBinding8.tvTime.setVisibility(0);
-        owner.recorded = false;
+        owner.recording = false;
     }
 }

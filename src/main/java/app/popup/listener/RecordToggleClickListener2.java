@@ -28,18 +28,18 @@ public final class RecordToggleClickListener2 implements View.OnClickListener {
         }
         // The button label is the recording state. record_start starts, record_finish stops, and
         // any other label does nothing.
-        if (Intrinsics.areEqual(courseRecordBinding.btnRecord.getText(), owner.n.getString(R.string.record_start))) {
+        if (Intrinsics.areEqual(courseRecordBinding.btnRecord.getText(), owner.getContext().getString(R.string.record_start))) {
             // The comparison is against localised resource strings, so the label must only ever be
             // set from these two resources.
-            owner.startRecord();
+            owner.startRecording();
         } else {
             CourseRecordBinding courseRecordBinding2 = owner.binding;
             if (courseRecordBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw ((RuntimeException) null);
             }
-            if (Intrinsics.areEqual(courseRecordBinding2.btnRecord.getText(), owner.n.getString(R.string.record_finish))) {
-                owner.stopRecord();
+            if (Intrinsics.areEqual(courseRecordBinding2.btnRecord.getText(), owner.getContext().getString(R.string.record_finish))) {
+                owner.stopRecording();
             }
         }
 

@@ -128,7 +128,6 @@ public final class PopRecordDialog extends BasePopupWindow {
         RecordManager.getInstance().stop();
     }
 
-    @Override
     public View onCreateContentView() {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_record_voice, null, false);
         CourseRecordBinding realBinding = (CourseRecordBinding) binding;

@@ -57,7 +57,6 @@ public final class PopWorkOperateDialog extends BasePopupWindow {
         binding.tvEditor.setOnClickListener(new WorkOperateSecondClickListener(this));
     }
 
-    @Override
     public View onCreateContentView() {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_bottom_work_operate, null, false);
