@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.collect.api.CollectApi
 import app.net.client.ApiClient
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.solrivan.collect.bean.CollectList
+import com.solrivan.common.bean.CollectList
 import com.solrivan.core.bean.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,19 +31,19 @@ public class CollectViewModel(application: Application) : AndroidViewModel(appli
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result = repository.listCollections(
-                    collectClassifyId = categoryId,
-                    pageSize = 18,
-                    maxCollectId = maxCollectId
+                    categoryId,
+                    18,
+                    maxCollectId
                 )
                 // "2000" is the server's success code
                 if (result.code == "2000") {
                     collectList.postValue(result.data)
                 } else {
-                    LiveEventBus.get("error_request").post(result.message)
+                    LiveEventBus.get<Any>("error_request").post(result.message)
                 }
 
             } catch (e: Exception) {
-                LiveEventBus.get("exception_request").post(e)
+                LiveEventBus.get<Any>("exception_request").post(e)
             }
         }
     }

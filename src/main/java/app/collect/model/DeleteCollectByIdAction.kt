@@ -16,12 +16,12 @@ public class DeleteCollectByIdAction(
             if (data.code == "2000") {
                 viewModel.deleteSuccess.postValue(true)
             } else {
-                LiveEventBus.get("error_request").post(data.message)
+                LiveEventBus.get<Any>("error_request").post(data.message)
 
             }
 
         } catch (e: Exception) {
-            LiveEventBus.get("exception_request").post(e)
+            LiveEventBus.get<Any>("exception_request").post(e)
         }
     }
 

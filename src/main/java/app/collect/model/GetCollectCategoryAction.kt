@@ -19,11 +19,11 @@ public class GetCollectCategoryAction(
                 kv.encode("category_data", Gson().toJson(data.data))
                 viewModel.categories.postValue(data.data)
             } else {
-                LiveEventBus.get("error_request").post(data.message)
+                LiveEventBus.get<Any>("error_request").post(data.message)
             }
 
         } catch (e: Exception) {
-            LiveEventBus.get("exception_request").post(e)
+            LiveEventBus.get<Any>("exception_request").post(e)
         }
     }
 }
