@@ -19,7 +19,7 @@ import app.base.ColorStatusActivity
 import app.base.util.click
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.core.widget.PopDialog
-import com.solrivan.grade.databinding.ActivityPlacardCreateBinding
+import app.databinding.TeacherEditBaseBinding
 import com.solrivan.teacher.R
 import app.adapter2.UploadPictureAdapter
 import app.model.PlacardModel
@@ -32,7 +32,7 @@ import org.json.JSONArray
 class PlacardCreateActivity : ColorStatusActivity() {
 
     private val binding by lazy {
-        ActivityPlacardCreateBinding.inflate(
+        TeacherEditBaseBinding.inflate(
             layoutInflater
         )
     }
@@ -87,7 +87,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
         }
         // Either failure event closes the loading dialog so the screen is not left blocked, and
         // the form stays open for another try.
-        LiveEventBus.get("error_request").observe(this, Observer {
+        LiveEventBus.get<Any>("error_request").observe(this, Observer {
             it?.let {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismissPopup()
@@ -95,7 +95,7 @@ class PlacardCreateActivity : ColorStatusActivity() {
             }
         })
         // Dismissal goes through runOnUiThread so the dialog is touched only on the main thread.
-        LiveEventBus.get("exception_request").observe(this, Observer {
+        LiveEventBus.get<Any>("exception_request").observe(this, Observer {
             runOnUiThread {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismissPopup()
