@@ -12,7 +12,7 @@ import app.databinding2.ItemImageBinding;
  * Receives the loaded bitmap for one collect grid cell and sizes its image view from the adapter's
  * itemWidth.
  */
-public final class BitmapImageTarget extends c.f.a.s.j.b {
+public final class BitmapImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final CollectSelectAdapter adapter;
     public final ItemImageBinding binding;
 
@@ -24,7 +24,7 @@ public final class BitmapImageTarget extends c.f.a.s.j.b {
 
     // Sizes the image to the item width, keeping the bitmap's aspect ratio
     @Override
-    public void i(Bitmap bitmap) {
+    protected void setResource(Bitmap bitmap) {
         if (bitmap != null) {
             // The height keeps the bitmap's ratio: width 480 with an 800x600 bitmap gives 480 *
             // 600 / 800 = 360. A bitmap of width 0 throws here.

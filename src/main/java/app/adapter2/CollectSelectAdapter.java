@@ -68,10 +68,10 @@ public final class CollectSelectAdapter extends RecyclerView.Adapter<CollectSele
     public void onBindViewHolder(final CollectSelectViewHolder holder, int position) {
         ItemImageBinding itemImageBinding = holder.binding;
         final CollectList item = this.items.get(position);
-        c.f.a.i request = c.f.a.c_2.e(holder.itemView.getContext()).k().R(item.getUrl());
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(holder.itemView.getContext()).asBitmap().load(item.getUrl());
         ImageFilterView imageFilterView = itemImageBinding.ivImage;
         // The target sets the image height from the bitmap's aspect ratio once it loads.
-        request.L(new BitmapImageTarget(this, itemImageBinding, imageFilterView), null, request, c.f.a.u.e.a);
+        request.into(new BitmapImageTarget(this, itemImageBinding, imageFilterView));
         // Membership uses the bean's equals. Each bind restores the check mark from selectedItems,
         // so recycled rows show the right state.
         if (this.selectedItems.indexOf(item) == -1) {
@@ -80,9 +80,9 @@ public final class CollectSelectAdapter extends RecyclerView.Adapter<CollectSele
             holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_select);
         }
         View view = holder.binding.separator;
-        ClickUtils.click(view, 0L, new s.u.b.l_2<View, s.o_2>() {
+        ClickUtils.click(view, 0L, new kotlin.jvm.functions.Function1<View, kotlin.Unit>() {
             @Override
-            public s.o_2 invoke(View it) {
+            public kotlin.Unit invoke(View it) {
                 // Tapping toggles membership, and remove drops the first equal bean.
                 if (selectedItems.indexOf(item) == -1) {
                     selectedItems.add(item);
@@ -91,7 +91,7 @@ public final class CollectSelectAdapter extends RecyclerView.Adapter<CollectSele
                     selectedItems.remove(item);
                     holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_default_small);
                 }
-                return s.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1);
     }

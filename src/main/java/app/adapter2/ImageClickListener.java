@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -24,6 +25,6 @@ public final class ImageClickListener implements View.OnClickListener {
         List<String> list = adapter.images;
         arrayList.addAll(list);
         // A null placeholder is sent as -1 for form_path, and the title is always sent empty.
-        c.b.a.a.d.a_2.b().a("/home/imageDetail").withString("title", "").withInt("form_path", adapter.placeholder == null ? -1 : adapter.placeholder.intValue()).withInt("position", position).withStringArrayList("resource_url", arrayList).navigation();
+        ARouter.getInstance().build("/home/imageDetail").withString("title", "").withInt("form_path", adapter.placeholder == null ? -1 : adapter.placeholder.intValue()).withInt("position", position).withStringArrayList("resource_url", arrayList).navigation();
     }
 }

@@ -28,8 +28,8 @@ public final class LiveWatchAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public LiveWatchAdapter(List<LiveWatchUserBean> mList, Context context) {
-        s.u.c.j_2.e(mList, "mList");
-        s.u.c.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mList, "mList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.users = mList;
         this.context = context;
     }
@@ -39,7 +39,7 @@ public final class LiveWatchAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s.u.c.j_2.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         LiveWatchViewHolder vh = (LiveWatchViewHolder) holder;
         LiveWatchUserBean bean = this.users.get(position);
         // Row 0 gets com_color_DDE9FF. After that, even positions are white and odd ones
@@ -81,7 +81,7 @@ public final class LiveWatchAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        s.u.c.j_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(com.solrivan.teacher.R.layout.item_live_statistic_list, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // i always holds the ID being checked, so the exception below names the first missing
@@ -97,7 +97,7 @@ public final class LiveWatchAdapter extends RecyclerView.Adapter {
                 if (centerLine != null) {
                     // The inflated root is passed twice, once as the root and once as the layout.
                     CardItemBinding binding = new CardItemBinding((ConstraintLayout) view, layout, roleName, roleType, centerLine);
-                    s.u.c.j_2.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                     return new LiveWatchViewHolder(binding);
                 }
             }
@@ -111,7 +111,7 @@ public final class LiveWatchAdapter extends RecyclerView.Adapter {
 
         public LiveWatchViewHolder(@NonNull CardItemBinding viewBinding) {
             super(viewBinding.rootLayout);
-            s.u.c.j_2.e(viewBinding, "viewBinding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
     }

@@ -29,7 +29,7 @@ public final class PlacardAdapter extends RecyclerView.Adapter {
     public OnDeleteListener listener;
 
     public PlacardAdapter(ArrayList<PlacardList> data) {
-        s.u.c.j_2.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.placards = data;
     }
 
@@ -40,7 +40,7 @@ public final class PlacardAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s.u.c.j_2.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         PlacardViewHolder vh = (PlacardViewHolder) holder;
         PlacardList placard = (PlacardList) this.placards.get(position);
 
@@ -54,16 +54,16 @@ public final class PlacardAdapter extends RecyclerView.Adapter {
         final boolean empty = createTime == null || createTime.length() == 0;
         if (!empty) {
             String createTime2 = placard.getCreateTime();
-            s.u.c.j_2.c(createTime2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(createTime2);
             // For more than 10 characters, only characters 5 to 9 are used, passed through
             // s.z.e.w. For "yyyy-MM-dd HH:mm" that substring is "MM-dd". Ten characters or fewer
             // are shown whole.
             if (createTime2.length() > 10) {
                 TextView textView = vh.binding.titleText;
                 String createTime3 = placard.getCreateTime();
-                s.u.c.j_2.c(createTime3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(createTime3);
                 String datePart = createTime3.subSequence(5, 10).toString();
-                textView.setText(s.z.e.w(datePart, "-", ".", false, 4));
+                textView.setText(kotlin.text.StringsKt.replace(datePart, "-", ".", false));
             }else{
                 vh.binding.titleText.setText(placard.getCreateTime());
             }
@@ -73,24 +73,24 @@ public final class PlacardAdapter extends RecyclerView.Adapter {
         vh.binding.subtitleText.setOnClickListener(new PlacardClickListener(this, position, placard));
 
         View view = vh.binding.subtitleText;
-        s.u.c.j_2.d(view, "holder.binding.tvDelete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "holder.binding.tvDelete");
         // 0 is VISIBLE and 8 is GONE, so the delete control shows only when deleteFlag is
         // non-zero.
         view.setVisibility(placard.getDeleteFlag() != 0 ? 0 : 8);
 
         View view2 = vh.binding.getRoot();
-        s.u.c.j_2.d(view2, "holder.binding.root");
-        ClickUtils.click(view2, 0, new s.u.b.l_2() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.root");
+        ClickUtils.click(view2, 0, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 View it = (View) o;
-                s.u.c.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent =  new Intent(it.getContext(), PlacardDetailActivity.class);
                 // PlacardList must be Parcelable or Serializable for this putExtra overload to
                 // apply.
                 intent.putExtra("bean", placard);
                 it.getContext().startActivity(intent);
-                return s.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1);
     }
@@ -110,7 +110,7 @@ public final class PlacardAdapter extends RecyclerView.Adapter {
 
         public PlacardViewHolder(TextItemBinding itemBinding) {
             super(itemBinding.getRoot());
-            s.u.c.j_2.e(itemBinding, "itemBinding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.rawBinding = itemBinding;
             this.binding = itemBinding;
         }

@@ -20,12 +20,12 @@ import app.collect.databinding.CollectLayoutBinding
 import app.collect.model.CollectViewModel
 import app.collect.model.GetCollectCategoryAction
 import app.helper.CommonHelper
-import c.s.a.b.d.a.f
-import c.s.a.b.d.d.g
 import com.google.android.material.tabs.TabLayout
 import com.hyphenate.easeui.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.solrivan.collect.bean.CollectList
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.solrivan.common.bean.CollectList
 import com.solrivan.core.bean.Category
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.core.widget.PopDialog
@@ -100,7 +100,7 @@ class CollectFragment : Fragment() {
                             // replace the list rather than append to it.
                             collectList.clear()
                             collectAdapter?.notifyDataSetChanged()
-                            loadingDialog.G()
+                            loadingDialog.showPopupWindow()
                             model.getCollectByCategoryId(it, "")
                         }
                     } ?: requestCollects()
@@ -115,7 +115,7 @@ class CollectFragment : Fragment() {
                 } else {
                     collectList.clear()
                     collectAdapter?.notifyDataSetChanged()
-                    loadingDialog.G()
+                    loadingDialog.showPopupWindow()
                     model.getCollectByCategoryId(it, "")
                 }
             } ?: requestCollects()
@@ -164,7 +164,7 @@ class CollectFragment : Fragment() {
                 categoryId = if (tab == null) {
                     null
                 } else {
-                    categories?.get(tab.position)?.id.toString()
+                    categories?.get(tab.position)?.id?.toString()
                 }
 
                 // A new tab drops the old category's items and loads the first page of the new
@@ -222,9 +222,9 @@ class CollectFragment : Fragment() {
             }
         })
 
-        binding.refresh.v(object : g {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun a(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Both adapters share collectList, so one clear empties both and each must be
                 // notified.
                 collectList.clear()
@@ -233,7 +233,7 @@ class CollectFragment : Fragment() {
                 categoryId?.let { model.getCollectByCategoryId(it, "") }
             }
 
-            override fun b(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 categoryId?.let {
                     // The last item's id is the cursor for the next page; nothing loads with fewer
                     // than two items or when that id is null.
@@ -251,8 +251,8 @@ class CollectFragment : Fragment() {
                     // Removal happens only after the user confirms; the listener gets the item and
                     // this fragment.
                     PopDialog(activity, getString(R.string.dialog_collect_cancel)).apply {
-                        onConfirmListener = CollectRemoveListener(bean, this@CollectFragment)
-                        G()
+                        listener = CollectRemoveListener(bean, this@CollectFragment)
+                        showPopupWindow()
                     }
                 }
             }
@@ -296,12 +296,12 @@ class CollectFragment : Fragment() {
 
         // These three observers use the activity as lifecycle owner, while the event bus observers
         // below use the fragment.
-        model.collectList.observe(requireActivity(), OListDataObserver(this))
-        model.categories.observe(requireActivity(), OCategoryTabsObserver(this))
-        model.deleteSuccess.observe(requireActivity(), OCollectRemoveObserver(this))
+        model.collectList.observe(requireActivity(), ListDataObserver(this))
+        model.categories.observe(requireActivity(), CategoryTabsObserver(this))
+        model.deleteSuccess.observe(requireActivity(), CollectRemoveObserver(this))
 
-        LiveEventBus.get("error_request").observe(this, OLoadErrorObserver(this))
-        LiveEventBus.get("exception_request").observe(this, OLoadStateObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, LoadErrorObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, LoadStateObserver(this))
     }
 
     /**
@@ -309,14 +309,10 @@ class CollectFragment : Fragment() {
      * it.
      */
     fun requestCollects() {
-        loadingDialog.G()
-        model.viewModelScope.launch(
-            Dispatchers.IO,
-            block = GetCollectCategoryAction(
-                model,
-                null
-            )
-        )
+        loadingDialog.showPopupWindow()
+        model.viewModelScope.launch(Dispatchers.IO) {
+            GetCollectCategoryAction(model).invoke()
+        }
     }
 
     fun showEmptyView() {

@@ -8,10 +8,10 @@ class LoadErrorObserver(private val fragment: CollectFragment) : Observer<Any?> 
     override fun onChanged(s: Any?) {
         fragment.loadingDialog.onDismiss()
         // The loading dialog and refresh state are closed whether or not a toast follows.
-        fragment.binding.refresh.k()
+        fragment.binding.refresh.finishRefresh()
         // The toast shows only when refreshAndMeasure returns a positive value.
         if (CommonHelper.refreshAndMeasure(fragment.binding.refresh, s) > 0) {
-            ToastUtil.showText(fragment.activity, s.toString())
+            ToastUtil.showText(fragment.requireActivity(), s.toString())
         }
     }
 }

@@ -29,6 +29,10 @@ public abstract class BaseDynamicDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The name the screen reads the top bar under. */
+  @NonNull
+  public final CommonTopBackBaseBinding include;
+
   /**
    * The local field count is passed straight to ViewDataBinding. Callers must pass the views in
    * the order of this parameter list.
@@ -43,5 +47,6 @@ public abstract class BaseDynamicDetailBinding extends ViewDataBinding {
     this.tvDate = tvDate;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;
+    this.include = commonTopBack;
   }
 }

@@ -28,6 +28,13 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy stubEmpty;
 
+  /** The names the screens read these views under. */
+  @NonNull
+  public final CommonTopBackBaseBinding include;
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
   /**
    * Every argument must be non-null. The local field count is passed straight to ViewDataBinding.
    */
@@ -39,5 +46,7 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.rvList = rvList;
     this.stubEmpty = stubEmpty;
+    this.include = commonTopBack;
+    this.refresh = refreshLayout;
   }
 }

@@ -11,14 +11,14 @@ internal class LiveWatchCountTask(private val liveModel: WatchCountViewModel,
         flow {
             emit(liveModel.getService().getLiveWatchCount(courseId))
         }.catch {
-            LiveEventBus.get("error_request").post("网络连接错误")
+            LiveEventBus.get<Any>("error_request").post("网络连接错误")
         }.collect {
             val watchCount = it.data
             // A "2000" reply whose data is null is still reported as an error.
             if (it.code == "2000" && watchCount != null) {
                 liveModel.watchCount.postValue(watchCount)
             } else {
-                LiveEventBus.get("error_request").post(it.message)
+                LiveEventBus.get<Any>("error_request").post(it.message)
             }
         }
     }

@@ -23,22 +23,26 @@ public final class WatchCountViewModel extends AndroidViewModel {
      * Every view model shares the stateless ServiceInitializer.INSTANCE, so no new lambda is
      * created per instance.
      */
-    public final Lazy service$delegate = q.c.a.h.a_2.O(ServiceInitializer.INSTANCE);
+    public final Lazy service$delegate = kotlin.LazyKt.lazy(ServiceInitializer.INSTANCE);
 
     /**
      * Holds no value until one is posted, so observers get nothing before the first count arrives.
      */
     public MutableLiveData<LiveWatchCountBean> watchCount = new MutableLiveData<>();
 
+    public final CollectApi getService() {
+        return (CollectApi) service$delegate.getValue();
+    }
+
     public WatchCountViewModel(Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
      * Lazily resolves the {@link CollectApi} service.
      */
-    public static final class ServiceInitializer extends Lambda implements Function0<Object> {
+    public static final class ServiceInitializer extends Lambda<Object> implements Function0<Object> {
         /**
          * Stateless, so a single shared instance serves every delegate.
          */

@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collect.databinding.CardItemBinding;
 
-import c.f.a.o.t.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.hyphenate.easeui.R;
-import com.solrivan.collect.bean.CollectList;
+import com.solrivan.common.bean.CollectList;
 import com.solrivan.collect.bean.EnumCollect;
 import com.solrivan.utils.ScreenUtil;
 
@@ -115,7 +116,7 @@ public final class CollectAdapter extends RecyclerView.Adapter {
                 coverParams.height = smallHeight;
             }
             if (binding != null && (ivCover = binding.ivCover) != null) {
-                c.f.a.c_2.e(holder.itemView.getContext()).s(bean.getCover()).s(smallWidth, smallHeight).h(k_2.a).j(R.drawable.ic_image_default).d().M(ivCover);
+                Glide.with(holder.itemView.getContext()).load(bean.getCover()).override(smallWidth, smallHeight).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_image_default).centerInside().into(ivCover);
             }
         } else {
             int id2 = EnumCollect.NEWS.getId();
@@ -177,7 +178,7 @@ public final class CollectAdapter extends RecyclerView.Adapter {
                     coverParams.height = largeHeight;
                 }
                 if (binding != null && (ivCover = binding.ivCover) != null) {
-                    c.f.a.c_2.e(holder.itemView.getContext()).s(bean.getCover()).s(largeWidth, largeHeight).h(k_2.a).j(R.drawable.ic_image_default).c().M(ivCover);
+                    Glide.with(holder.itemView.getContext()).load(bean.getCover()).override(largeWidth, largeHeight).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_image_default).centerCrop().into(ivCover);
                 }
             } else {
                 FrameLayout cardView;
@@ -217,7 +218,7 @@ public final class CollectAdapter extends RecyclerView.Adapter {
                     coverParams.height = largeHeight;
                 }
                 if (binding != null && (ivCover = binding.ivCover) != null) {
-                    c.f.a.c_2.e(holder.itemView.getContext()).s(bean.getCover()).s(largeWidth, largeHeight).h(k_2.a).j(R.drawable.ic_image_default).d().M(ivCover);
+                    Glide.with(holder.itemView.getContext()).load(bean.getCover()).override(largeWidth, largeHeight).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_image_default).centerInside().into(ivCover);
                 }
             }
         }

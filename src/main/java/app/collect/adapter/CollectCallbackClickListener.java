@@ -2,7 +2,7 @@ package app.collect.adapter;
 
 import android.view.View;
 
-import com.solrivan.collect.bean.CollectList;
+import com.solrivan.common.bean.CollectList;
 
 /**
  * Passes a title tap to the adapter's listener, with the position and entry captured when the row

@@ -11,7 +11,7 @@ import app.collect.databinding.ImageItemBinding;
 /**
  * Fits the loaded bitmap to the column width while keeping its aspect ratio.
  */
-public final class CollectCoverTarget extends c.f.a.s.j.b {
+public final class CollectCoverTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final ImageItemBinding binding;
     public final CollectOtherAdapter adapter;
 
@@ -22,7 +22,7 @@ public final class CollectCoverTarget extends c.f.a.s.j.b {
     }
 
     @Override
-    public void i(Bitmap bitmap) {
+    protected void setResource(Bitmap bitmap) {
         // A null bitmap leaves the view untouched.
         if (bitmap != null) {
             CollectOtherAdapter collectOtherAdapter = adapter;

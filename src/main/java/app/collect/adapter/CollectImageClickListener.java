@@ -1,8 +1,9 @@
 package app.collect.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
-import com.solrivan.collect.bean.CollectList;
+import com.solrivan.common.bean.CollectList;
 import com.solrivan.core.bean.EnumPath;
 import com.solrivan.utils.StringUtil;
 
@@ -20,6 +21,6 @@ public final class CollectImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        c.b.a.a.d.a_2.b().a("/home/imageDetail").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withString("cover", bean.getUrl()).withBoolean("is_collect", true).withInt("form_path", EnumPath.COLLECT.getPosition()).withInt("weike", StringUtil.INSTANCE.isEmpty(bean.getRelatedId()) ? 1 : 0).withInt("image_type", 1).navigation();
+        ARouter.getInstance().build("/home/imageDetail").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withString("cover", bean.getUrl()).withBoolean("is_collect", true).withInt("form_path", EnumPath.COLLECT.getPosition()).withInt("weike", StringUtil.INSTANCE.isEmpty(bean.getRelatedId()) ? 1 : 0).withInt("image_type", 1).navigation();
     }
 }

@@ -1,9 +1,10 @@
 package app.collect.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.solrivan.collect.bean.CollectList;
+import com.solrivan.common.bean.CollectList;
 import com.solrivan.collect.bean.EnumCollect;
 import com.solrivan.core.bean.EnumImageType;
 
@@ -35,7 +36,7 @@ public final class CollectNavClickListener implements View.OnClickListener {
         if (category != null && category.intValue() == id) {
             // Book entries set weike only for type 5.
             int weike = bean.getType() == 5 ? 1 : 0;
-            Postcard bookCard = c.b.a.a.d.a_2.b().a("/home/bookDetail").withString("bean_id", bean.getRelatedId()).withString("cover", bean.getCover()).withString("title", bean.getTitle());
+            Postcard bookCard = ARouter.getInstance().build("/home/bookDetail").withString("bean_id", bean.getRelatedId()).withString("cover", bean.getCover()).withString("title", bean.getTitle());
             Integer bookCategory = collectAdapter.categoryId;
             bookCard.withInt("category_id", bookCategory).withInt("weike", weike).navigation();
             return;
@@ -44,7 +45,7 @@ public final class CollectNavClickListener implements View.OnClickListener {
         if (category != null && category.intValue() == id2) {
             // Video entries set weike only for type 7.
             int weike = bean.getType() == 7 ? 1 : 0;
-            Postcard videoCard = c.b.a.a.d.a_2.b().a("/home/videoDetail").withString("bean_id", bean.getRelatedId()).withString("cover", bean.getCover()).withString("title", bean.getTitle());
+            Postcard videoCard = ARouter.getInstance().build("/home/videoDetail").withString("bean_id", bean.getRelatedId()).withString("cover", bean.getCover()).withString("title", bean.getTitle());
             Integer videoCategory = collectAdapter.categoryId;
             videoCard.withInt("category_id", videoCategory).withInt("weike", weike).navigation();
             return;
@@ -59,7 +60,7 @@ public final class CollectNavClickListener implements View.OnClickListener {
             isWeb = category != null && category.intValue() == id4;
         }
         if (isWeb) {
-            Postcard webCard = c.b.a.a.d.a_2.b().a("/home/webDesc").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle());
+            Postcard webCard = ARouter.getInstance().build("/home/webDesc").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle());
             Integer webCategory = collectAdapter.categoryId;
             webCard.withInt("category_id", webCategory).navigation();
             return;
@@ -67,7 +68,7 @@ public final class CollectNavClickListener implements View.OnClickListener {
         // Outside the named categories, type 7 always opens the video page with weike 1. This
         // check comes before any image-type check.
         if (bean.getType() == 7) {
-            Postcard videoCard = c.b.a.a.d.a_2.b().a("/home/videoDetail").withString("bean_id", bean.getRelatedId()).withString("cover", bean.getCover()).withString("title", bean.getTitle());
+            Postcard videoCard = ARouter.getInstance().build("/home/videoDetail").withString("bean_id", bean.getRelatedId()).withString("cover", bean.getCover()).withString("title", bean.getTitle());
             Integer videoCategory = collectAdapter.categoryId;
             videoCard.withInt("category_id", videoCategory).withInt("weike", 1).navigation();
             return;
@@ -81,7 +82,7 @@ public final class CollectNavClickListener implements View.OnClickListener {
             if (singleCategory == null) {
                 return;
             }
-            c.b.a.a.d.a_2.b().a("/home/bookDetail").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withInt("weike", weike).withInt("category_id", singleCategory.intValue()).navigation();
+            ARouter.getInstance().build("/home/bookDetail").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withInt("weike", weike).withInt("category_id", singleCategory.intValue()).navigation();
             return;
         }
         int type2 = EnumImageType.CATEGORY_SINGLE_IMAGE_MORE.getType();
@@ -94,14 +95,14 @@ public final class CollectNavClickListener implements View.OnClickListener {
                 if (moreCategory == null) {
                     return;
                 }
-                c.b.a.a.d.a_2.b().a("/home/bookDetail").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withInt("weike", weike).withInt("category_id", moreCategory.intValue()).navigation();
+                ARouter.getInstance().build("/home/bookDetail").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withInt("weike", weike).withInt("category_id", moreCategory.intValue()).navigation();
                 return;
             } else {
                 Integer moreCategory = collectAdapter.categoryId;
                 if (moreCategory == null) {
                     return;
                 }
-                c.b.a.a.d.a_2.b().a("/home/imageDetail").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withString("cover", bean.getUrl()).withInt("weike", weike).withBoolean("is_collect", true).withInt("category_id", moreCategory.intValue()).withInt("image_type", 1).navigation();
+                ARouter.getInstance().build("/home/imageDetail").withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withString("cover", bean.getUrl()).withInt("weike", weike).withBoolean("is_collect", true).withInt("category_id", moreCategory.intValue()).withInt("image_type", 1).navigation();
                 return;
             }
         }
@@ -113,7 +114,7 @@ public final class CollectNavClickListener implements View.OnClickListener {
             if (teachCategory == null) {
                 return;
             }
-            c.b.a.a.d.a_2.b().a("/home/teachDetail").withInt("weike", weike).withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withInt("category_id", teachCategory.intValue()).navigation();
+            ARouter.getInstance().build("/home/teachDetail").withInt("weike", weike).withString("bean_id", bean.getRelatedId()).withString("title", bean.getTitle()).withInt("category_id", teachCategory.intValue()).navigation();
         }
     }
 }

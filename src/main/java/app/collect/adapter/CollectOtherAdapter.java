@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collect.databinding.ImageItemBinding;
 
-import c.f.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import com.solrivan.collect.bean.CollectList;
+import com.solrivan.common.bean.CollectList;
 import com.solrivan.teacher.R;
 import com.solrivan.utils.ScreenUtil;
 
@@ -43,8 +44,8 @@ public final class CollectOtherAdapter extends RecyclerView.Adapter {
         final CollectList bean = items.get(position);
         // Loads the entry URL as a bitmap, so the target can size the cover from the image's real
         // proportions.
-        i request = c.f.a.c_2.e(otherHolder.itemView.getContext()).k().R(bean.getUrl());
-        request.L(new CollectCoverTarget(this, binding, (binding == null) ? null : binding.ivCover), null, request, c.f.a.u.e.a);
+        RequestBuilder<android.graphics.Bitmap> request = Glide.with(otherHolder.itemView.getContext()).asBitmap().load(bean.getUrl());
+        request.into(new CollectCoverTarget(this, binding, (binding == null) ? null : binding.ivCover));
         otherHolder.itemView.setOnClickListener(new CollectImageClickListener(bean));
     }
 

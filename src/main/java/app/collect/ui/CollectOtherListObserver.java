@@ -32,7 +32,7 @@ public final class CollectOtherListObserver implements Observer {
         // The empty state shows only when both the new page and the accumulated list are empty. An
         // empty later page keeps existing items visible.
         boolean empty = data.isEmpty() && collectOtherActivity.collectList.isEmpty();
-        View constraintLayout = collectOtherActivity.getBinding2().emptyConstraintLayout;
+        View constraintLayout = collectOtherActivity.getBinding2().contentLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.emptyConstraintLayout");
         // empty ^ true is !empty. 8 is View.GONE and 0 is View.VISIBLE.
         constraintLayout.setVisibility(empty ^ true ? 8 : 0);

@@ -8,7 +8,7 @@ public class CollectOtherMessageObserver(private val activity: CollectOtherActiv
     Observer<Any> {
 
     override fun onChanged(t: Any) {
-        activity.loadingDialog.dismiss()
+        activity.getLoadingDialog().dismiss()
         if (t.toString().isNotEmpty()) {
             ToastUtil.showText(activity.content, t.toString())
         }

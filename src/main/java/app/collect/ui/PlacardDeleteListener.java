@@ -9,13 +9,13 @@ import com.solrivan.common.PlacardListActivity;
 import com.solrivan.common.bean.PlacardList;
 import com.solrivan.core.widget.PopDialog;
 
-import common.concurrent.coroutine.builder.CoroutineBuilders;
-
 import java.util.HashMap;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -41,8 +41,7 @@ public final class PlacardDeleteListener implements PopDialog.DialogListener {
         String id = placardList.getId();
         // A null id skips the request silently, and no loading dialog is shown.
         if (id != null) {
-            int i = PlacardListActivity.INITIAL_INDEX;
-            placardListActivity.getLoadingDialog().show();
+            placardListActivity.getLoadingDialog().showPopupWindow();
             PlacardModel viewModel = placardListActivity.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(id, "id");
@@ -52,9 +51,8 @@ public final class PlacardDeleteListener implements PopDialog.DialogListener {
             // Because the request runs in viewModelScope, it is cancelled when the view model is
             // cleared.
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             // runs the delete request in the view model's scope
-            CoroutineBuilders.launch(viewModelScope, Dispatchers.c, null, new PlacardDeleteTask(hashMap, viewModel, null), 2, null);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PlacardDeleteTask(hashMap, viewModel).execute(continuation));
         }
     }
 }

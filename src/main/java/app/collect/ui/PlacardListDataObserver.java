@@ -25,12 +25,12 @@ public final class PlacardListDataObserver implements Observer {
         int i = PlacardListActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(placardListActivity, "this$0");
         placardListActivity.getLoadingDialog().dismiss();
-        placardListActivity.getBinding().refresh.k();
+        placardListActivity.getBinding().refresh.finishRefresh();
         // fewer than 18 items means there is nothing more to load
         if (data.size() < 18) {
-            placardListActivity.getBinding().refresh.j();
+            placardListActivity.getBinding().refresh.finishLoadMoreWithNoMoreData();
         } else {
-            placardListActivity.getBinding().refresh.h();
+            placardListActivity.getBinding().refresh.finishLoadMore();
         }
         // Pages are appended here, never replaced. The empty check below counts every loaded item,
         // not only this page.

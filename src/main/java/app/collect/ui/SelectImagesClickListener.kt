@@ -9,7 +9,7 @@ public class SelectImagesClickListener(
     private val activity: CollectOtherActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val images = activity.adapter.data
+        val images = activity.getAdapter().selectedItems
         if (images.isEmpty()) {
             ToastUtil.showText(activity.content, "当前选择图片为空")
         } else {
@@ -17,7 +17,7 @@ public class SelectImagesClickListener(
             for (data in images) {
                 selectImages.add(data.url ?: "")
             }
-            LiveEventBus.get("select_url").post(selectImages)
+            LiveEventBus.get<Any>("select_url").post(selectImages)
             activity.finish()
         }
     }

@@ -43,6 +43,16 @@ abstract public class ActionBarBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCenter;
 
+    /** The names the screens read these views under. */
+    @NonNull
+    public final Button rightText;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final RelativeLayout toolbar;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -59,6 +69,9 @@ abstract public class ActionBarBaseBinding extends ViewDataBinding {
         this.ivRight = ivRight;
         this.rlActionbar = rlActionbar;
         this.tvCenter = tvCenter;
+        this.rightText = btRight;
+        this.rightIcon = ivRight;
+        this.toolbar = rlActionbar;
     }
 
 }

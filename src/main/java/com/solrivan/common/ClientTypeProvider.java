@@ -2,10 +2,10 @@ package com.solrivan.common;
 
 import com.tencent.mmkv.MMKV;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClientTypeProvider extends k_2 implements a_2 {
+public final class ClientTypeProvider extends Lambda implements Function0 {
     public static final ClientTypeProvider INSTANCE = new ClientTypeProvider();
 
     @Override

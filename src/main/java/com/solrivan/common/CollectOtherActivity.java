@@ -15,12 +15,14 @@ import app.collect.ui.CollectOtherMessageObserver;
 import app.collect.ui.SelectImagesClickListener;
 import app.adapter2.CollectSelectAdapter;
 import app.databinding2.FragmentRefreshBinding;
-import app.model.CollectViewModel;
+import app.model.CollectModel;
 import app.base.ToolbarActivity;
-import c.s.a.b.d.d.e;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrivan.common.bean.CollectList;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.teacher.R;
@@ -36,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
  * Lists collected items in a two-column staggered grid. Methods a and b below are the callbacks of
  * the two refresh-layout interfaces.
  */
-public final class CollectOtherActivity extends ToolbarActivity implements c.s.a.b.d.d.f, e {
+public final class CollectOtherActivity extends ToolbarActivity implements OnRefreshListener, OnLoadMoreListener {
     public static final int INITIAL_PAGE = 0;
     /**
      * Cleared in place on refresh. The adapter factory receives this same instance.
@@ -48,23 +50,23 @@ public final class CollectOtherActivity extends ToolbarActivity implements c.s.a
      */
     public String lastId;
 
-    public final Lazy binding2 = q.c.a.h.a_2.O(new BindingFactory());
+    public final Lazy binding2 = kotlin.LazyKt.lazy(new BindingFactory());
 
     public final Lazy viewModel;
 
-    public final Lazy loadingDialog = q.c.a.h.a_2.O(new LoadingDialogFactory());
+    public final Lazy loadingDialog = kotlin.LazyKt.lazy(new LoadingDialogFactory());
 
-    public final Lazy layoutManager = q.c.a.h.a_2.O(LayoutManagerFactory.INSTANCE);
+    public final Lazy layoutManager = kotlin.LazyKt.lazy(LayoutManagerFactory.INSTANCE);
 
     /**
      * Read once from the "select_num" extra, defaulting to 1, and handed to the adapter as
      * layoutMode.
      */
-    public final Lazy selectNum = q.c.a.h.a_2.O(new SelectNumProvider());
+    public final Lazy selectNum = kotlin.LazyKt.lazy(new SelectNumProvider());
 
-    public final Lazy adapter = q.c.a.h.a_2.O(new AdapterFactory());
+    public final Lazy adapter = kotlin.LazyKt.lazy(new AdapterFactory());
 
-    public final class AdapterFactory extends Lambda implements Function0<CollectSelectAdapter> {
+    public final class AdapterFactory extends Lambda<CollectSelectAdapter> implements Function0<CollectSelectAdapter> {
 
         public AdapterFactory() {
             super(0);
@@ -76,7 +78,7 @@ public final class CollectOtherActivity extends ToolbarActivity implements c.s.a
         }
     }
 
-    public final class BindingFactory extends Lambda implements Function0<FragmentRefreshBinding> {
+    public final class BindingFactory extends Lambda<FragmentRefreshBinding> implements Function0<FragmentRefreshBinding> {
 
         public BindingFactory() {
             super(0);
@@ -115,7 +117,7 @@ public final class CollectOtherActivity extends ToolbarActivity implements c.s.a
         }
     }
 
-    public final class LoadingDialogFactory extends Lambda implements Function0<LoadingDialog> {
+    public final class LoadingDialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         public LoadingDialogFactory() {
             super(0);
         }
@@ -126,7 +128,7 @@ public final class CollectOtherActivity extends ToolbarActivity implements c.s.a
         }
     }
 
-    public final class SelectNumProvider extends Lambda implements Function0<Integer> {
+    public final class SelectNumProvider extends Lambda<Integer> implements Function0<Integer> {
 
         public SelectNumProvider() {
             super(0);
@@ -141,14 +143,14 @@ public final class CollectOtherActivity extends ToolbarActivity implements c.s.a
     public CollectOtherActivity() {
         // Scoped to this activity's ViewModelStore, so the instance survives configuration
         // changes.
-        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CollectViewModel.class),
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CollectModel.class),
                 new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         this.collectList = new ArrayList<>();
     }
 
-    @Override // c.s.a.b.d.d.f
-    public void a(c.s.a.b.d.a.f refreshLayout) {
-        getBinding2().refresh.k();
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        getBinding2().refresh.finishRefresh();
         // Cursor and list are reset before the fetch, so the reloaded page does not follow stale
         // items.
         this.lastId = null;
@@ -156,9 +158,9 @@ public final class CollectOtherActivity extends ToolbarActivity implements c.s.a
         getViewModel().getCollectByCategoryId("0", this.lastId);
     }
 
-    @Override // c.s.a.b.d.d.e
-    public void b(c.s.a.b.d.a.f refreshLayout) {
-        getBinding2().refresh.h();
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        getBinding2().refresh.finishLoadMore();
         // Load-more keeps the list and reuses lastId, so existing items stay in place.
         getViewModel().getCollectByCategoryId("0", this.lastId);
     }
@@ -175,15 +177,15 @@ public final class CollectOtherActivity extends ToolbarActivity implements c.s.a
         return (LoadingDialog) this.loadingDialog.getValue();
     }
 
-    public final CollectViewModel getViewModel() {
-        return (CollectViewModel) this.viewModel.getValue();
+    public final CollectModel getViewModel() {
+        return (CollectModel) this.viewModel.getValue();
     }
 
     @Override // app.base.ToolbarActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Using the binding root here forces the binding2 lazy to inflate the layout.
-        super.setContentView(getBinding2().root);
+        super.setContentView(getBinding2().rootLayout);
         initBackButton();
         setTitleHtml(getResources().getString(com.hyphenate.easeui.R.string.user_collect_other_select));
         String string = getResources().getString(com.hyphenate.easeui.R.string.sure);
@@ -198,14 +200,14 @@ public final class CollectOtherActivity extends ToolbarActivity implements c.s.a
         // The first fetch starts before the observers are attached. A LiveData observer registered
         // afterwards still gets the latest value once the activity is started.
         getViewModel().getCollectByCategoryId("0", this.lastId);
-        getLoadingDialog().G();
-        getViewModel().collectList.observe(this, new CollectOtherListObserver(this));
+        getLoadingDialog().showPopupWindow();
+        getViewModel().getCollectList().observe(this, new CollectOtherListObserver(this));
         // Both bus subscriptions use this activity as owner, so they end with its lifecycle.
         LiveEventBus.get("error_request").observe(this, new CollectOtherMessageObserver(this));
         LiveEventBus.get("exception_request").observe(this, new CollectOtherLoadingObserver(this));
         // Registers this activity as the refresh listener of the layout
-        getBinding2().refresh.r0 = this;
-        getBinding2().refresh.u(this);
+        getBinding2().refresh.setOnRefreshListener(this);
+        getBinding2().refresh.setOnLoadMoreListener(this);
         // Layout manager is set before the adapter, so the first layout pass already uses the
         // two-span grid.
         getBinding2().rvCollectOther.setLayoutManager((StaggeredGridLayoutManager) this.layoutManager.getValue());

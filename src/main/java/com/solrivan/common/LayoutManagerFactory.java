@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LayoutManagerFactory extends Lambda implements Function0<StaggeredGridLayoutManager> {
+public final class LayoutManagerFactory extends Lambda<StaggeredGridLayoutManager> implements Function0<StaggeredGridLayoutManager> {
     /**
      * Captures nothing, so one shared instance is enough. Each invoke still builds a new manager.
      */

@@ -7,20 +7,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collect.ui.PlacardDetailBackListener;
 import app.adapter2.ImageGridAdapter2;
-import com.app.common.databinding.ActivityPlacardDetailBinding;
+import app.databinding2.BaseDynamicDetailBinding;
 import app.base.ColorStatusActivity;
 import app.base.util.ClickUtils;
 
-import c.f.a.c_2;
-import c.f.a.i;
-import c.f.a.s.j.g;
-import c.f.a.s.k.b;
-
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.solrivan.common.bean.PlacardList;
 import com.solrivan.utils.GridSpaceItemDecoration;
 import com.solrivan.utils.ScreenUtil;
@@ -29,40 +28,40 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import s.d;
-import s.o_2;
-import s.u.b.a_2;
-import s.u.b.l_2;
-import s.u.c.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 通知详情
  */
 public final class PlacardDetailActivity extends ColorStatusActivity {
+    public static final int INITIAL_INDEX = 0;
 
     /**
      * The binding is created from the layout without a parent, and onCreate sets its root as the
      * content view.
      */
-    public final d binding$delegate = q.c.a.h.a_2.O(new a_2() {
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new Function0() {
 
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = getLayoutInflater();
-            return (ActivityPlacardDetailBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                    com.solrivan.teacher.R.layout.activity_placard_detail, null, false,
-                    DataBindingUtil.getDefaultComponent());
+            return (BaseDynamicDetailBinding) DataBindingUtil.inflate(layoutInflater,
+                    com.solrivan.teacher.R.layout.activity_placard_detail, null, false);
         }
     });
 
-    public final ActivityPlacardDetailBinding getBinding() {
-        return (ActivityPlacardDetailBinding) binding$delegate.getValue();
+    public final BaseDynamicDetailBinding getBinding() {
+        return (BaseDynamicDetailBinding) binding$delegate.getValue();
     }
 
     public ArrayList<String> imageUrls = new ArrayList<>();
-    public final d itemWidth$delegate = q.c.a.h.a_2.O(new ItemWidthProvider(this));
-    public final d itemHeight$delegate = q.c.a.h.a_2.O(new ItemHeightProvider(this));
-    public final d adapter$delegate = q.c.a.h.a_2.O(new AdapterProvider(this));
+    public final Lazy itemWidth$delegate = kotlin.LazyKt.lazy(new ItemWidthProvider(this));
+    public final Lazy itemHeight$delegate = kotlin.LazyKt.lazy(new ItemHeightProvider(this));
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(new AdapterProvider(this));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -85,7 +84,7 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
         if (createTime == null) {
             createTime = str;
         }
-        textView.setText(s.z.e.w(createTime, "-", ".", false, 4));
+        textView.setText(kotlin.text.StringsKt.replace(createTime, "-", ".", false));
 
         Collection<String> pictures = placardList == null ? null : placardList.getPicture();
         // If there is no placard or no pictures, both image views are hidden and the method ends.
@@ -125,10 +124,10 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
         recyclerView3.setVisibility(8);
         // Only the single-picture branch loads a bitmap here. The grid loads its images through
         // the adapter.
-        i<Bitmap> bitmapRequest = c_2.f(this).k();
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(this).asBitmap();
         List<String> picture3 = placardList.getPicture();
-        i<Bitmap> imageRequest = (i<Bitmap>) bitmapRequest.R(picture3.get(0)).j(com.hyphenate.easeui.R.drawable.ic_image_default);
-        imageRequest.L(new SingleImageTarget(this), null, imageRequest, c.f.a.u.e.a);
+        RequestBuilder<Bitmap> imageRequest = bitmapRequest.load(picture3.get(0)).error(com.hyphenate.easeui.R.drawable.ic_image_default);
+        imageRequest.into(new SingleImageTarget(this));
 
         ImageFilterView imageFilterView4 = getBinding().ivSingle;
         // The click handler is only attached in the single-picture case, so the listener can
@@ -136,7 +135,7 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
         ClickUtils.click(imageFilterView4, 0L, new SingleImageClickListener(placardList), 1);
     }
 
-    class ItemHeightProvider extends k_2 implements a_2 {
+    class ItemHeightProvider extends Lambda implements Function0 {
         final PlacardDetailActivity activity;
 
         ItemHeightProvider(PlacardDetailActivity placardDetailActivity) {
@@ -152,7 +151,7 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
         }
     }
 
-    class AdapterProvider extends k_2 implements a_2 {
+    class AdapterProvider extends Lambda implements Function0 {
         final PlacardDetailActivity activity;
 
         AdapterProvider(PlacardDetailActivity placardDetailActivity) {
@@ -170,7 +169,7 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
         }
     }
 
-    class SingleImageTarget extends g {
+    class SingleImageTarget extends SimpleTarget<Bitmap> {
         final PlacardDetailActivity activity;
 
         SingleImageTarget(PlacardDetailActivity placardDetailActivity) {
@@ -180,8 +179,7 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
 
         // scales the image to the screen width minus the margins, keeping its aspect ratio
         @Override
-        public void e(Object obj, b transition) {
-            Bitmap bitmap = (Bitmap) obj;
+        public void onResourceReady(Bitmap bitmap, Transition transition) {
             int screenWidth = ScreenUtil.getScreenWidth(this.activity) - (int) this.activity.getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_30);
             // Height is multiplied before dividing so the ratio is not lost to truncation. An
             // 800x600 bitmap at a width of 1050 becomes 1050x787.
@@ -190,7 +188,7 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
         }
     }
 
-    class SingleImageClickListener extends k_2 implements l_2 {
+    class SingleImageClickListener extends Lambda implements Function1 {
         final PlacardList bean;
 
         SingleImageClickListener(PlacardList placardList) {
@@ -204,15 +202,15 @@ public final class PlacardDetailActivity extends ColorStatusActivity {
             List<String> picture = this.bean.getPicture();
             // Only the first picture is passed. This listener is attached only when the placard
             // has exactly one.
-            list.addAll(q.c.a.h.a_2.P(picture.get(0)));
+            list.addAll(kotlin.collections.CollectionsKt.listOf(picture.get(0)));
             // The image viewer is opened with an empty title and a one-element "resource_url"
             // list.
-            c.b.a.a.d.a_2.b().a("/home/imageDetail").withString("title", "").withStringArrayList("resource_url", list).navigation();
-            return o_2.a;
+            ARouter.getInstance().build("/home/imageDetail").withString("title", "").withStringArrayList("resource_url", list).navigation();
+            return Unit.INSTANCE;
         }
     }
 
-    class ItemWidthProvider extends k_2 implements a_2 {
+    class ItemWidthProvider extends Lambda implements Function0 {
         final PlacardDetailActivity activity;
 
         ItemWidthProvider(PlacardDetailActivity placardDetailActivity) {

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -26,58 +25,58 @@ import app.collect.ui.PlacardListLoadingObserver;
 import app.collect.ui.PlacardMessageObserver;
 import app.collect.ui.PlacardRemoveObserver;
 import app.adapter2.PlacardAdapter;
-import com.app.common.databinding.ActivityPlacardListBinding;
+import app.databinding2.BaseRefreshListBinding;
 import app.model.PlacardModel;
 import app.base.ColorStatusActivity;
 import app.base.util.ClickUtils;
 
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
-
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.solrivan.common.bean.PlacardList;
 import com.solrivan.core.widget.LoadingDialog;
 import com.solrivan.core.widget.PopDialog;
 
 import java.util.ArrayList;
 
-import s.d;
-import s.o_2;
-import s.u.b.a_2;
-import s.u.b.l_2;
-import s.u.c.v_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Other screens reach this activity by this path, so changing it breaks navigation to it.
  */
 @Route(path = "/common/placardList")
 public final class PlacardListActivity extends ColorStatusActivity {
+    public static final int INITIAL_INDEX = 0;
 
-    public final d binding$delegate = q.c.a.h.a_2.O(new a_2() {
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new Function0() {
 
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = getLayoutInflater();
-            return (ActivityPlacardListBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                    com.solrivan.teacher.R.layout.activity_placard_list, null, false,
-                    DataBindingUtil.getDefaultComponent());
+            return (BaseRefreshListBinding) DataBindingUtil.inflate(layoutInflater,
+                    com.solrivan.teacher.R.layout.activity_placard_list, null, false);
         }
     });
 
-    public final ActivityPlacardListBinding getBinding() {
-        return (ActivityPlacardListBinding) binding$delegate.getValue();
+    public final BaseRefreshListBinding getBinding() {
+        return (BaseRefreshListBinding) binding$delegate.getValue();
     }
 
-    public final d viewModel$delegate = new ViewModelLazy<>(v_2.a(PlacardModel.class), new a_2() {
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PlacardModel.class), new Function0() {
 
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = getViewModelStore();
             return viewModelStore;
         }
-    }, new a_2() {
+    }, new Function0() {
 
         @Override
         public Object invoke() {
@@ -90,8 +89,8 @@ public final class PlacardListActivity extends ColorStatusActivity {
         return (PlacardModel) viewModel$delegate.getValue();
     }
 
-    public final d clientType$delegate = q.c.a.h.a_2.O(ClientTypeProvider.INSTANCE);
-    public final d loadingDialog$delegate = q.c.a.h.a_2.O(new a_2() {
+    public final Lazy clientType$delegate = kotlin.LazyKt.lazy(ClientTypeProvider.INSTANCE);
+    public final Lazy loadingDialog$delegate = kotlin.LazyKt.lazy(new Function0() {
 
         @Override
         public Object invoke() {
@@ -109,7 +108,7 @@ public final class PlacardListActivity extends ColorStatusActivity {
      * reassigned.
      */
     public ArrayList<PlacardList> placards = new ArrayList<>();
-    public final d adapter$delegate = q.c.a.h.a_2.O(new a_2() {
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(new Function0() {
 
         @Override
         public Object invoke() {
@@ -166,7 +165,7 @@ public final class PlacardListActivity extends ColorStatusActivity {
                 placards.clear();
                 getAdapter().notifyDataSetChanged();
                 // reloads from the first page
-                PlacardModel.fetchPlacardList$default(getViewModel(), classId, null, 2);
+                getViewModel().fetchPlacardList(classId, null);
             }
         }
     }
@@ -195,16 +194,16 @@ public final class PlacardListActivity extends ColorStatusActivity {
             int padding = (int) getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_14);
             ivRight.setPadding(padding, padding, padding, padding);
             ImageViewCompat.setImageTintList(ivRight, ColorStateList.valueOf(ContextCompat.getColor(this, com.hyphenate.easeui.R.color.com_color_333333)));
-            ClickUtils.click(ivRight, 0L, new l_2() {
+            ClickUtils.click(ivRight, 0L, new Function1() {
 
                 @Override
                 public Object invoke(Object view) {
-                    Postcard postcard = c.b.a.a.d.a_2.b().a("/teacher/placardCreate")
+                    Postcard postcard = ARouter.getInstance().build("/teacher/placardCreate")
                             .withString("class_id", classId);
                     // Starting with a request code makes the created result come back through
                     // onActivityResult.
                     postcard.navigation(PlacardListActivity.this, REQUEST_CREATE);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
             }, 1);
 
@@ -219,7 +218,7 @@ public final class PlacardListActivity extends ColorStatusActivity {
                     PopDialog popDialog = new PopDialog(PlacardListActivity.this, getString(com.solrivan.teacher.R.string.dialog_delete_placard));
                     popDialog.listener = new PlacardDeleteListener(placardList,
                             PlacardListActivity.this);
-                    popDialog.G();
+                    popDialog.showPopupWindow();
                 }
 
             };
@@ -229,26 +228,26 @@ public final class PlacardListActivity extends ColorStatusActivity {
         if (str2 != null) {
             // The loading dialog is shown only for the initial load, and only when there is a
             // class id to fetch.
-            getLoadingDialog().G();
-            PlacardModel.fetchPlacardList$default(getViewModel(), str2, null, 2);
+            getLoadingDialog().showPopupWindow();
+            getViewModel().fetchPlacardList(str2, null);
         }
 
-        getBinding().refresh.v(new g() {
+        getBinding().refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing before the fetch makes the reload start from an empty list.
                 placards.clear();
                 getAdapter().notifyDataSetChanged();
                 String classId2 = PlacardListActivity.this.classId;
                 if (classId2 != null) {
-                    PlacardModel.fetchPlacardList$default(getViewModel(), classId2, null, 2);
+                    getViewModel().fetchPlacardList(classId2, null);
                 }
 
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // loads the next page after the last shown item
                 if (placards.size() > 0) {
                     String classId2 = PlacardListActivity.this.classId;
@@ -265,8 +264,8 @@ public final class PlacardListActivity extends ColorStatusActivity {
 
         // Observers use this activity as lifecycle owner. A value posted before they register is
         // still delivered once the activity starts, since LiveData replays its latest value.
-        getViewModel().deleteResult.observe(this, new PlacardRemoveObserver(this));
-        getViewModel().placardList.observe(this, new PlacardListDataObserver(this));
+        getViewModel().getDeleteResult().observe(this, new PlacardRemoveObserver(this));
+        getViewModel().getPlacardList().observe(this, new PlacardListDataObserver(this));
         LiveEventBus.get("error_request").observe(this, new PlacardMessageObserver(this));
         LiveEventBus.get("exception_request").observe(this, new PlacardListLoadingObserver(this));
     }

@@ -28,8 +28,11 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import q.c.a.h.a_2;
-import s.u.c.v_2;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows watch statistics for the live session named by the "living_id" intent extra.
@@ -40,19 +43,19 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
      * The view model is taken from this activity's ViewModelStore through its default factory. It
      * is created on the first getValue() and kept across configuration changes.
      */
-    public final Lazy viewModel = new ViewModelLazy<WatchCountViewModel>(v_2.a(WatchCountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy<WatchCountViewModel>(Reflection.getOrCreateKotlinClass(WatchCountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Built on the first getBinding3(). onCreate is the first caller, so setContentView receives
      * this root.
      */
-    public final Lazy binding3 = a_2.O(new BindingInflater());
-    public final Lazy liveId = a_2.O(new LiveIdReader());
-    public final Lazy loadingDialog = a_2.O(new LoadingDialogCreator());
+    public final Lazy binding3 = LazyKt.lazy(new BindingInflater());
+    public final Lazy liveId = LazyKt.lazy(new LiveIdReader());
+    public final Lazy loadingDialog = LazyKt.lazy(new LoadingDialogCreator());
     /**
      * The field is final, so the list reference handed to the adapter is never replaced.
      */
     public final List<LiveWatchUserBean> watchUsers = new ArrayList();
-    public final Lazy watchUserAdapter = a_2.O(new WatchAdapterCreator());
+    public final Lazy watchUserAdapter = LazyKt.lazy(new WatchAdapterCreator());
 
     static {
         DEFAULT_INDEX = 0;
@@ -85,12 +88,12 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
         // sent with it.
         String liveIdValue = (String)this.liveId.getValue();
         // request the watch statistics of this live session in the view model's scope
-        a_2.M(ViewModelKt.getViewModelScope(watchCountViewModel), null, null, new LiveWatchCountTask(watchCountViewModel, liveIdValue, null), 3, null);
-        this.getLoadingDialog().showLoading();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(watchCountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LiveWatchCountTask(watchCountViewModel, liveIdValue).execute(continuation));
+        this.getLoadingDialog().showPopupWindow();
     }
 
     final class BindingInflater
-    extends Lambda
+    extends Lambda<ActivityTeacherStatisticalInfoBinding>
     implements Function0<ActivityTeacherStatisticalInfoBinding> {
         BindingInflater() {
             super(0);
@@ -146,7 +149,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
     }
 
     final class LiveIdReader
-    extends Lambda
+    extends Lambda<String>
     implements Function0<String> {
         LiveIdReader() {
             super(0);
@@ -165,7 +168,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
     }
 
     final class LoadingDialogCreator
-    extends Lambda
+    extends Lambda<LoadingDialog>
     implements Function0<LoadingDialog> {
         LoadingDialogCreator() {
             super(0);
@@ -179,7 +182,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
     }
 
     final class WatchAdapterCreator
-    extends Lambda
+    extends Lambda<LiveWatchAdapter>
     implements Function0<LiveWatchAdapter> {
         WatchAdapterCreator() {
             super(0);
