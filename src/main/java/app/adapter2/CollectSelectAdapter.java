@@ -85,6 +85,11 @@ public final class CollectSelectAdapter extends RecyclerView.Adapter<CollectSele
             public kotlin.Unit invoke(View it) {
                 // Tapping toggles membership, and remove drops the first equal bean.
                 if (selectedItems.indexOf(item) == -1) {
+                    // layoutMode holds the caller's select_num: no more picks than it allows.
+                    if (selectedItems.size() >= layoutMode) {
+                        com.solrivan.utils.ToastUtil.showText(it.getContext(), it.getContext().getString(com.solrivan.teacher.R.string.hint_select_urls_limit, layoutMode));
+                        return kotlin.Unit.INSTANCE;
+                    }
                     selectedItems.add(item);
                     holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_select);
                 } else {

@@ -189,6 +189,7 @@ public final class PlacardListActivity extends ColorStatusActivity {
         // adapter's delete listener stays unset.
         if (((Number) clientType$delegate.getValue()).intValue() == 2) {
             AppCompatImageView ivRight = getBinding().include.commonIvRight;
+            ivRight.setVisibility(View.VISIBLE);
             ivRight.setImageResource(com.solrivan.teacher.R.drawable.ic_add_single);
             // The dimension is converted to whole pixels and applied on all four sides.
             int padding = (int) getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_14);

@@ -1,0 +1,133 @@
+package app.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solrivan.teacher.R;
+
+import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.test.AppTestCase;
+
+/** The Collect tab (CollectFragment), hosted as MainActivity hosts its third tab. */
+public class CollectTabTest extends AppTestCase {
+    AppCompatActivity host;
+    CollectFragment fragment;
+
+    void openCollectTab() {
+        host = start(AppCompatActivity.class);
+        fragment = new CollectFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+    }
+
+    /** The rows the list shows, each as its texts joined by "|". */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() + "|" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The shown view with this id in the newest popup over the activity. */
+    static View popupView(AppCompatActivity activity, int id) {
+        List<View> views = new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews());
+        for (int i = views.size() - 1; i > 0; i--) {
+            View view = find(views.get(i), id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no popup shows " + activity.getResources().getResourceEntryName(id));
+    }
+
+    static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsMyCollectionsByCategory() {
+        loginAsTeacher();
+        openCollectTab();
+        waitUntil("the first category's collections", () -> fragment.getCollectList().size() == 2);
+        assertEquals(7, fragment.binding.tabCollect.getTabCount());
+        assertEquals("书库|", texts(fragment.binding.tabCollect.getTabAt(0).getCustomView()));
+        assertEquals("其他|", texts(fragment.binding.tabCollect.getTabAt(6).getCustomView()));
+        List<String> rows = rows(fragment.binding.rvCollect);
+        assertTrue(rows.toString(), rows.get(0).startsWith("数学图书|王老师|") && rows.get(1).startsWith("识字图书|"));
+
+        // the last tab holds the single pictures collected, in the picture grid
+        fragment.binding.tabCollect.getTabAt(6).select();
+        waitUntil("the collected pictures", () -> fragment.getCollectList().size() == 1);
+        assertEquals(View.VISIBLE, fragment.binding.rvCollectOther.getVisibility());
+        assertEquals(View.GONE, fragment.binding.rvCollect.getVisibility());
+        assertEquals(server.baseUrl() + "files/seed/r2p1.png", fragment.getCollectList().get(0).getUrl());
+    }
+
+    @Test
+    public void cancelsACollection() {
+        loginAsTeacher();
+        openCollectTab();
+        waitUntil("the first category's collections", () -> fragment.getCollectList().size() == 2);
+        rows(fragment.binding.rvCollect);
+        fragment.binding.rvCollect.getChildAt(0).findViewById(R.id.tv_title).performClick();
+        idle();
+        popupView(host, R.id.bt_sure).performClick();
+        waitUntil("the row removed", () -> fragment.getCollectList().size() == 1);
+        assertTrue(rows(fragment.binding.rvCollect).get(0).startsWith("识字图书|"));
+        synchronized (server.store) {
+            List<JsonObject> left = server.store.where("collections", "classifyId", "1");
+            assertEquals(1, left.size());
+            assertEquals("识字图书", left.get(0).get("title").getAsString());
+        }
+    }
+
+    @Test
+    public void showsTheEmptyViewWithNoCollections() {
+        loginAs("13800000002");
+        openCollectTab();
+        waitUntil("the empty view", () -> fragment.getEmptyView() != null && fragment.getEmptyView().isShown());
+        assertEquals(app.getString(R.string.empty_no_data), ((TextView) fragment.getEmptyView().findViewById(R.id.tv_empty)).getText().toString());
+        assertEquals(View.GONE, fragment.binding.refresh.getVisibility());
+    }
+}
