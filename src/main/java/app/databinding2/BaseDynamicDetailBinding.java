@@ -29,7 +29,7 @@ public abstract class BaseDynamicDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  /** The name the screen reads the top bar under. */
+  /** The names the screens read these views under. */
   @NonNull
   public final CommonTopBackBaseBinding include;
 

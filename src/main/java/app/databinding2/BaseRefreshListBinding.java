@@ -31,7 +31,6 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
   /** The names the screens read these views under. */
   @NonNull
   public final CommonTopBackBaseBinding include;
-
   @NonNull
   public final SmartRefreshLayout refresh;
 

@@ -8,36 +8,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Plain view binding of item_live_statistic_list: a name and a role across a centre line.
+ * View binding of item_live_statistic_list (one viewer row of the live statistics). The adapter
+ * builds it from findViewById; the root comes twice and the centre line is not kept.
  */
 public final class CardItemBinding implements ViewBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
 
-  @NonNull
-  public final ConstraintLayout contentLayout;
+    public CardItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
+            @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View centerLine) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
 
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView subtitleText;
-
-  @NonNull
-  public final View centerLine;
-
-  public CardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View centerLine) {
-    this.rootLayout = rootView;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.centerLine = centerLine;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootLayout;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
 }

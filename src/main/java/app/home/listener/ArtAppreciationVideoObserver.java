@@ -20,16 +20,16 @@ public final class ArtAppreciationVideoObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArtAppreciationVideoActivity activity = this.activity;
-        int i = ArtAppreciationVideoActivity.modeDefault;
+        int i = ArtAppreciationVideoActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArtVideoBindingBase artVideoBindingBase2 = activity.binding;
         // An unset binding throws an uninitialized-property exception instead of skipping the
         // update, so this must only fire once the binding is assigned.
         if (artVideoBindingBase2 != null) {
-            artVideoBindingBase2.refresh.h();
+            artVideoBindingBase2.refresh.finishLoadMore();
             ArtVideoBindingBase artVideoBindingBase3 = activity.binding;
             if (artVideoBindingBase3 != null) {
-                artVideoBindingBase3.refresh.k();
+                artVideoBindingBase3.refresh.finishRefresh();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

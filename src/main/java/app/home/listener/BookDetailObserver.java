@@ -1,5 +1,8 @@
 package app.home.listener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +42,7 @@ public final class BookDetailObserver implements Observer {
         List<CommonData> list;
         BookDetailActivity bookDetailActivity = this.activity;
         ResourceDetail resourceDetail = (ResourceDetail) obj;
-        int i2 = BookDetailActivity.DEFAULT_POSITION;
+        int i2 = BookDetailActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(bookDetailActivity, "this$0");
         // The detail is stored before the loadingDialog check, so it is kept even if that check
         // throws.
@@ -113,15 +116,15 @@ public final class BookDetailObserver implements Observer {
                         }
                         Intrinsics.checkNotNull(list);
                         int position = EnumHomeMenu.BOOK.getPosition();
-                        Boolean bool = bookDetailActivity.badgeCount;
-                        Integer num = bookDetailActivity.selectedId;
+                        Boolean bool = bookDetailActivity.select;
+                        Integer num = bookDetailActivity.selectNum;
                         // The adapter is fixed to the BOOK menu position and takes the activity's
                         // current badgeCount and selectedId.
                         MenuItemAdapter menuItemAdapter = new MenuItemAdapter(list, position, bool, num);
-                        c.f.a.i<Bitmap> requestBuilder = (c.f.a.i) c.f.a.c_2.f(bookDetailActivity).k().R(resourceDetail.getCover()).h(c.f.a.o.t.k_2.a);
+                        RequestBuilder<Bitmap> requestBuilder = (RequestBuilder<Bitmap>) Glide.with(bookDetailActivity).asBitmap().load(resourceDetail.getCover()).diskCacheStrategy(DiskCacheStrategy.ALL);
                         BookDetailBindingBase bookDetailBindingBase7 = bookDetailActivity.binding;
                         if (bookDetailBindingBase7 != null) {
-                            requestBuilder.M(bookDetailBindingBase7.collectImage);
+                            requestBuilder.into(bookDetailBindingBase7.collectImage);
                             BookDetailBindingBase bookDetailBindingBase8 = bookDetailActivity.binding;
                             if (bookDetailBindingBase8 != null) {
                                 bookDetailBindingBase8.bookDetailList.setAdapter(menuItemAdapter);
@@ -153,7 +156,7 @@ public final class BookDetailObserver implements Observer {
                                                 // The popup is shown before its tap handler is
                                                 // attached. Tapping the guide root runs
                                                 // BookDetailGuideAction.
-                                                coreGuidePopupWindow.G();
+                                                coreGuidePopupWindow.showPopupWindow();
                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "guideBinding.root");
                                                 ClickUtils.click(constraintLayout, 0L, new BookDetailGuideAction(coreGuidePopupWindow, bookDetailActivity), 1);
                                                 return;

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
-import app.home.model.CloudDeleteFolderCoroutine;
+import app.home.model.CloudDeleteFolderCoroutineKt;
 import app.home.model.CloudViewModel;
-import app.home.model.DeleteFileCoroutine;
+import app.home.model.DeleteFileCoroutineKt;
 import living.ui.RequestUtilsKt;
 import com.solrivan.core.bean.EnumResourceType;
 import com.solrivan.core.widget.PopDialog;
@@ -40,7 +40,7 @@ public final class FolderDeleteListener implements PopDialog.DialogListener {
         final CloudCategoryActivity categoryActivity = this.categoryActivity;
         Intrinsics.checkNotNullParameter(cloudFolder, "$cloudFolder");
         Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
-        dialog.e();
+        dialog.dismiss();
         // A null type counts as a file, so only an explicit folder type reaches the folder
         // request.
         Integer type = cloudFolder.getType();

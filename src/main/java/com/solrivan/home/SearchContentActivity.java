@@ -16,12 +16,12 @@ import app.home.listener.SearchCloseListener;
 import app.home.listener.SearchContentObserver;
 import app.home.listener.SearchContentObserver2;
 import app.home.listener.SearchResultObserver;
-import com.app.home.SelectUrlObserver;
+import app.home.listener.SearchFinishObserver;
 import app.home.adapter.ResourceAdapter2;
 import app.databinding3.SearchBindingBase;
 import app.home.model.CategoryViewModel;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.bean.ResourceData;
@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Reflection;
  * count from the intent are passed on to the adapter.
  */
 public final class SearchContentActivity extends ColorStatusActivity {
+    public static final int ZERO = 0;
     public Integer categoryId;
     public Integer platformFlag;
     public String keyword;
@@ -200,7 +201,7 @@ public final class SearchContentActivity extends ColorStatusActivity {
                         int intValue2 = num2.intValue();
                         LoadingDialog loadingDialog2 = searchContentActivity.loadingDialog;
                         if (loadingDialog2 != null) {
-                            loadingDialog2.G();
+                            loadingDialog2.showPopupWindow();
                             ((CategoryViewModel) searchContentActivity.viewModel$delegate.getValue()).loadCategoryPage(intValue, null, intValue2, searchContentActivity.keyword, 18, 1);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -223,11 +224,11 @@ public final class SearchContentActivity extends ColorStatusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        searchBindingBase9.refresh.v(new g() {
+        searchBindingBase9.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Empties the list and repeats the first request with the current keyword. That
             // keyword is still null if nothing has been submitted yet.
-            @Override // c.s.a.b.d.d.g
-            public void a(f refreshLayout2) {
+            @Override // OnRefreshLoadMoreListener
+            public void onRefresh(RefreshLayout refreshLayout2) {
                 Intrinsics.checkNotNullParameter(refreshLayout2, "refreshLayout");
                 SearchContentActivity.this.results.clear();
                 ResourceAdapter2 resourceAdapter22 = SearchContentActivity.this.adapter;
@@ -247,8 +248,8 @@ public final class SearchContentActivity extends ColorStatusActivity {
             }
 
             // Increases page before requesting, so the first extra request asks for page 2.
-            @Override // c.s.a.b.d.d.g
-            public void b(f refreshLayout2) {
+            @Override // OnRefreshLoadMoreListener
+            public void onLoadMore(RefreshLayout refreshLayout2) {
                 Intrinsics.checkNotNullParameter(refreshLayout2, "refreshLayout");
                 SearchContentActivity searchContentActivity = SearchContentActivity.this;
                 searchContentActivity.page++;
@@ -267,6 +268,6 @@ public final class SearchContentActivity extends ColorStatusActivity {
         LiveEventBus.get("exception_request").observe(this, new SearchContentObserver(this));
         LiveEventBus.get("error_request").observe(this, new SearchContentObserver2(this));
         // Events on "select_url" reach this activity only while its lifecycle is active.
-        LiveEventBus.get("select_url").observe(this, new SelectUrlObserver(this));
+        LiveEventBus.get("select_url").observe(this, new SearchFinishObserver(this));
     }
 }

@@ -28,8 +28,8 @@ import app.home.adapter.FolderTitleAdapter;
 import app.home.adapter.ResourceAdapter;
 import app.databinding3.BaseVideoListBinding;
 import app.home.model.CategoryViewModel;
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -186,7 +186,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
         if (categoryAdapter != null) {
             // A first-level selection starts the breadcrumb over with this name. It clears the old
             // results before the request so stale items are not shown while loading.
-            categoryAdapter.categoryChangeListener = new CategoryAdapter.CategoryChangeListener() {
+            categoryAdapter.changeListener = new CategoryAdapter.CategoryChangeListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onCategoryChanged(Category category) {
@@ -226,7 +226,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                             // The else branch ends in throw null, which raises a
                             // NullPointerException.
                             if (loadingDialog1 != null) {
-                                loadingDialog1.G();
+                                loadingDialog1.showPopupWindow();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -241,7 +241,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
         // Second-level category clicked
         // 点击二级分类
         if (categoryAdapter != null) {
-            categoryAdapter.subCategorySelectListener = new CategoryAdapter.SubCategorySelectListener() {
+            categoryAdapter.subSelectListener = new CategoryAdapter.SubCategorySelectListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onSubCategorySelected(Category category) {
@@ -297,7 +297,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                             int platformFlag = platformFlag1.intValue();
                             LoadingDialog loadingDialog1 = loadingDialog;
                             if (loadingDialog1 != null) {
-                                loadingDialog1.G();
+                                loadingDialog1.showPopupWindow();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -312,7 +312,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
         // Third-level category clicked
         // 点击三级分类
         if (categoryAdapter != null) {
-            categoryAdapter.categoryClickListener = new CategoryAdapter.CategoryClickListener() {
+            categoryAdapter.clickListener = new CategoryAdapter.CategoryClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onCategoryClicked(Category category) {
@@ -356,7 +356,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                             int platformFlag = platformFlag1.intValue();
                             LoadingDialog loadingDialog1 = loadingDialog;
                             if (loadingDialog1 != null) {
-                                loadingDialog1.G();
+                                loadingDialog1.showPopupWindow();
                                 getCategoryViewModel().getCategoryContent(selectedId, categoryId, platformFlag, pageNo);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -380,7 +380,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            loadingDialog1.G();
+            loadingDialog1.showPopupWindow();
             if (master != EnumHomeMenu.BOOK.getPosition() &&
                     master != EnumHomeMenu.TEACHING.getPosition() &&
                     master != EnumHomeMenu.VIDEOS.getPosition()) {
@@ -408,10 +408,10 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
         binding.recyclerViewSecond.setAdapter(resourceAdapter);
         // Set up pull-to-refresh and load-more
         // 设置下拉刷新和上拉加载
-        binding.refresh.v(new g() {
+        binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 resources.clear();
                 pageNo = 1;
@@ -431,7 +431,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 // pageNo is advanced before the request, so after page 1 this asks for page 2. The
                 // increment happens even when no request is sent.

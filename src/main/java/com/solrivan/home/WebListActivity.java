@@ -26,10 +26,10 @@ import app.home.listener.WebListTabObserver2;
 import app.home.adapter.ResourceAdapter;
 import app.databinding3.TabListBaseBinding;
 import app.home.model.CategoryViewModel;
-import app.home.model.SecondCategoryFetch;
+import app.home.model.SecondCategoryFetchKt;
 
-import c.s.a.b.d.a.f;
-import c.s.a.b.d.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -233,7 +233,7 @@ public final class WebListActivity extends ColorStatusActivity {
                     if (catId != null) {
                         Integer wkFlag = weikeFlag;
                         if (wkFlag != null) {
-                            loadingDialog.G();
+                            loadingDialog.showPopupWindow();
                             getViewModel().getCategoryContent(
                                     Objects.requireNonNull(selectedCategoryId),
                                     catId, wkFlag, page
@@ -267,7 +267,7 @@ public final class WebListActivity extends ColorStatusActivity {
 
         if (categoryId != null) {
             int id = categoryId;
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             // 在 IO 协程中加载二级分类
             CategoryViewModel categoryViewModel = getViewModel();
             // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared.
@@ -283,9 +283,9 @@ public final class WebListActivity extends ColorStatusActivity {
 
         // One callback restarts from page 1 after emptying the list. The other advances page and
         // requests the next page.
-        binding.refreshLayout.v(new g() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resources.clear();
                 page = 1;
                 if (adapter != null) {
@@ -306,7 +306,7 @@ public final class WebListActivity extends ColorStatusActivity {
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is raised before the request, so the first load-more asks for page 2.
                 page++;
                 Integer catId = categoryId;
@@ -324,8 +324,8 @@ public final class WebListActivity extends ColorStatusActivity {
         });
 
         // These observers are bound to this activity's lifecycle and stop when it is destroyed.
-        getViewModel().secondCategoriesMutable.observe(this, new WebListTabObserver2(this));
-        getViewModel().categoryContent.observe(this, new WebListDataObserver(this));
+        getViewModel().secondCategories.observe(this, new WebListTabObserver2(this));
+        getViewModel().categoryContents.observe(this, new WebListDataObserver(this));
         LiveEventBus.get("content").observe(this, new WebListTabObserver(this));
         LiveEventBus.get("error_request").observe(this, new WebListLoadingObserver(this));
         LiveEventBus.get("exception_request").observe(this, new WebListLoadObserver(this));

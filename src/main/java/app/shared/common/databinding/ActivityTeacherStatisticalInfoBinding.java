@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Plain view binding of activity_teacher_statistical_info, in the order the screen hands the views
- * over: the list, then the texts by id (course, watch count and label, absent count and label,
- * teacher, time).
+ * View binding of activity_teacher_statistical_info (a live lesson's watch statistics). The screen
+ * builds it from findViewById; the two labels are not kept.
  */
 public final class ActivityTeacherStatisticalInfoBinding implements ViewBinding {
     @NonNull
