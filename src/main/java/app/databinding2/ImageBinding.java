@@ -24,7 +24,7 @@ public class ImageBinding extends BaseImageBinding {
     VIEWS_WITH_IDS.put(R.id.iv_image, 1);
   }
   @NonNull
-  public final android.widget.FrameLayout rootLayout;
+  public final android.view.ViewGroup rootLayout;
 
   public ImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // There are two slots: the root at 0 and iv_image at 1.
@@ -34,7 +34,7 @@ public class ImageBinding extends BaseImageBinding {
   private ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageFilterView) bindings[1]
       );
-    this.rootLayout = (android.widget.FrameLayout) bindings[0];
+    this.rootLayout = (android.view.ViewGroup) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     // The field initializer runs first, so this leaves mDirtyFlags at 0x1.

@@ -45,7 +45,7 @@ public class CommonScreensTest extends AppTestCase {
         // a second picture, collected the way the image pages collect one (category "0", type 4)
         CollectModel collect = new CollectModel(app);
         collect.addDeleteCollectByClassAndId("0", "3", 4, server.baseUrl() + "files/seed/r3.png", 1);
-        waitUntil("the collect answer", () -> Boolean.TRUE.equals(collect.getAddDeleteResult().getValue()));
+        waitUntil("the collect answer", () -> Boolean.TRUE.equals(collect.addDeleteResult.getValue()));
 
         // as the work screens open it with one pick left
         CollectOtherActivity picker = start(CollectOtherActivity.class,
