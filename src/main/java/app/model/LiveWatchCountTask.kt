@@ -1,9 +1,11 @@
 package app.model
 
+import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 internal class LiveWatchCountTask(private val liveModel: WatchCountViewModel,
                          private val courseId:String){
@@ -22,4 +24,9 @@ internal class LiveWatchCountTask(private val liveModel: WatchCountViewModel,
             }
         }
     }
+}
+
+/** Asks for a live's watch statistics in the view model's scope (Java callers can't run the suspend task). */
+fun loadWatchCount(model: WatchCountViewModel, liveId: String) {
+    model.viewModelScope.launch { LiveWatchCountTask(model, liveId).execute() }
 }

@@ -31,7 +31,7 @@ public final class WatchCountViewModel extends AndroidViewModel {
     public MutableLiveData<LiveWatchCountBean> watchCount = new MutableLiveData<>();
 
     public final CollectApi getService() {
-        return (CollectApi) service$delegate.getValue();
+        return (CollectApi) this.service$delegate.getValue();
     }
 
     public WatchCountViewModel(Application application) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ import app.collect.ui.TeacherStatisticalLoadingObserver;
 import app.collect.ui.TeacherStatisticalMessageObserver;
 import app.adapter2.LiveWatchAdapter;
 import app.shared.common.databinding.ActivityTeacherStatisticalInfoBinding;
-import app.model.LiveWatchCountTask;
+import app.model.LiveWatchCountTaskKt;
 import app.model.WatchCountViewModel;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -29,10 +28,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows watch statistics for the live session named by the "living_id" intent extra.
@@ -79,7 +75,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
         this.initBackButton();
         this.setTitleHtml("\u76f4\u64ad\u7edf\u8ba1");
         this.getBinding().getRoot().setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
-        this.getBinding().toolbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
+        this.getBinding().rlActionbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
         ((WatchCountViewModel)this.viewModel.getValue()).watchCount.observe(this, new TeacherStatisticalInfoObserver(this));
         LiveEventBus.get("error_request").observe(this, new TeacherStatisticalMessageObserver(this));
         LiveEventBus.get("exception_request").observe(this, new TeacherStatisticalLoadingObserver(this));
@@ -88,7 +84,7 @@ public final class TeacherStatisticalInfoActivity extends ToolbarActivity {
         // sent with it.
         String liveIdValue = (String)this.liveId.getValue();
         // request the watch statistics of this live session in the view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(watchCountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LiveWatchCountTask(watchCountViewModel, liveIdValue).execute(continuation));
+        LiveWatchCountTaskKt.loadWatchCount(watchCountViewModel, liveIdValue);
         this.getLoadingDialog().showPopupWindow();
     }
 
