@@ -3,6 +3,7 @@ package app.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.solrivan.home.BookDetailActivity;
+import com.solrivan.home.ImagesDetailActivity;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
@@ -94,7 +97,7 @@ public class CollectTabTest extends AppTestCase {
         assertEquals("书库|", texts(fragment.binding.tabCollect.getTabAt(0).getCustomView()));
         assertEquals("其他|", texts(fragment.binding.tabCollect.getTabAt(6).getCustomView()));
         List<String> rows = rows(fragment.binding.rvCollect);
-        assertTrue(rows.toString(), rows.get(0).startsWith("数学图书|王老师|") && rows.get(1).startsWith("识字图书|"));
+        assertTrue(rows.toString(), rows.get(0).startsWith("拼音挂图|王老师|") && rows.get(1).startsWith("数学图书|"));
 
         // the last tab holds the single pictures collected, in the picture grid
         fragment.binding.tabCollect.getTabAt(6).select();
@@ -102,6 +105,32 @@ public class CollectTabTest extends AppTestCase {
         assertEquals(View.VISIBLE, fragment.binding.rvCollectOther.getVisibility());
         assertEquals(View.GONE, fragment.binding.rvCollect.getVisibility());
         assertEquals(server.baseUrl() + "files/seed/r2p1.png", fragment.getCollectList().get(0).getUrl());
+        rows(fragment.binding.rvCollectOther);
+        fragment.binding.rvCollectOther.getChildAt(0).performClick();
+        Intent picture = nextStarted();
+        assertEquals(ImagesDetailActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/seed/r2p1.png", picture.getStringExtra("cover"));
+    }
+
+    @Test
+    public void listsABookCollectedOnItsPageAndOpensIt() {
+        loginAsTeacher();
+        // the Home tab's book page, collected with a tap on its cover
+        BookDetailActivity book = start(BookDetailActivity.class,
+                new Intent().putExtra("bean_id", "1").putExtra("category_id", 1).putExtra("weike", 1));
+        waitUntil("the book", () -> book.bookId != null);
+        book.binding.coverImage.performClick();
+        waitUntil("the collected state", () -> Boolean.TRUE.equals(book.collectFlag));
+
+        openCollectTab();
+        waitUntil("the first category's collections", () -> fragment.getCollectList().size() == 3);
+        assertTrue(rows(fragment.binding.rvCollect).get(0).startsWith("识字图书|王老师|"));
+        fragment.binding.rvCollect.getChildAt(0).performClick();
+        Intent detail = nextStarted();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("bean_id"));
+        assertEquals(1, detail.getIntExtra("category_id", 0));
+        assertEquals(1, detail.getIntExtra("weike", 0));
     }
 
     @Test
@@ -114,11 +143,11 @@ public class CollectTabTest extends AppTestCase {
         idle();
         popupView(host, R.id.bt_sure).performClick();
         waitUntil("the row removed", () -> fragment.getCollectList().size() == 1);
-        assertTrue(rows(fragment.binding.rvCollect).get(0).startsWith("识字图书|"));
+        assertTrue(rows(fragment.binding.rvCollect).get(0).startsWith("数学图书|"));
         synchronized (server.store) {
             List<JsonObject> left = server.store.where("collections", "classifyId", "1");
             assertEquals(1, left.size());
-            assertEquals("识字图书", left.get(0).get("title").getAsString());
+            assertEquals("数学图书", left.get(0).get("title").getAsString());
         }
     }
 

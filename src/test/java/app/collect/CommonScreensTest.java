@@ -23,6 +23,7 @@ import com.solrivan.common.PlacardDetailActivity;
 import com.solrivan.common.PlacardListActivity;
 import com.solrivan.common.TeacherStatisticalInfoActivity;
 import com.solrivan.common.widget.PopChoiceDialog;
+import com.solrivan.home.ImagesDetailActivity;
 import com.solrivan.teacher.R;
 import com.tencent.mmkv.MMKV;
 
@@ -135,6 +136,12 @@ public class CommonScreensTest extends AppTestCase {
         assertEquals("2025.03.06 10:00:00", detail.getBinding().tvDate.getText().toString());
         assertEquals(View.GONE, detail.getBinding().ivSingle.getVisibility());
         assertEquals(2, detail.getBinding().rvList.getAdapter().getItemCount());
+        rows(detail.getBinding().rvList);
+        detail.getBinding().rvList.getChildAt(1).findViewById(R.id.iv_image).performClick();
+        Intent viewer = nextStarted();
+        assertEquals(ImagesDetailActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("position", 0));
+        assertEquals(2, viewer.getStringArrayListExtra("resource_url").size());
     }
 
     @Test
