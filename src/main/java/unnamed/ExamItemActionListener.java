@@ -30,7 +30,7 @@ public final class ExamItemActionListener extends Lambda implements Function1 {
     }
 
     /**
-     * The argument is the clicked View. Ids 1 and 2 also cast it to AppCompatTextView, so those
+     * The argument is the clicked View. Ids 0 and 1 also cast it to AppCompatTextView, so those
      * handlers must be attached to such views. The position is fixed when the listener is created.
      */
     @Override
@@ -40,7 +40,7 @@ public final class ExamItemActionListener extends Lambda implements Function1 {
             Intrinsics.e((View) argument, "it");
             ExamItemAdapter.ExamItemListener listener = ((ExamItemAdapter) this.adapter).listener;
             if (listener != null) {
-                listener.onEndTimeClicked(this.position);
+                listener.onSubjectClicked((AppCompatTextView) argument, this.position);
             }
             return Unit.INSTANCE;
         } else if (id == 1) {
@@ -54,7 +54,7 @@ public final class ExamItemActionListener extends Lambda implements Function1 {
             Intrinsics.e((View) argument, "it");
             ExamItemAdapter.ExamItemListener listener = ((ExamItemAdapter) this.adapter).listener;
             if (listener != null) {
-                listener.onSubjectClicked((AppCompatTextView) argument, this.position);
+                listener.onLimitDateClicked(this.position);
             }
             return Unit.INSTANCE;
         } else if (id == 3) {

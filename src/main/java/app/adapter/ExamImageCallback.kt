@@ -11,7 +11,7 @@ class ExamImageCallback(
 ) : UploadPictureAdapter.OnUploadActionListener {
 
     override fun onAddClick() {
-        holder.listener?.onRemoveItem(position)
+        holder.listener?.onAddImageClicked(position)
     }
 
     /**

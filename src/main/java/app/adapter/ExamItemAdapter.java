@@ -118,19 +118,19 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
         holder.binding.cbUploadImg.setOnCheckedChangeListener(new ResultsCheckedListener(item, this, position, holder));
         holder.binding.cbUploadScore.setOnCheckedChangeListener(new ExamScoreCheckedListener(item, this, position, holder));
         // Holds the picture adapter so the image callback can reach it.
-        s.u.c.u_2 adapterRef = new s.u.c.u_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef adapterRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         Collection<String> img = item.getImg();
         // A null or empty list gets a fresh empty list, which is not set on the item. A new
         // picture adapter is built on every bind.
         if (!(img == null || img.isEmpty())) {
             List<String> img2 = item.getImg();
             Intrinsics.c(img2);
-            adapterRef.j = new UploadPictureAdapter(img2);
+            adapterRef.element = new UploadPictureAdapter(img2);
         } else {
-            adapterRef.j = new UploadPictureAdapter(new ArrayList<String>());
+            adapterRef.element = new UploadPictureAdapter(new ArrayList<String>());
         }
-        holder.binding.rvImg.setAdapter((UploadPictureAdapter) adapterRef.j);
-        ((UploadPictureAdapter) adapterRef.j).listener = new ExamImageCallback(this, position, item, adapterRef);
+        holder.binding.rvImg.setAdapter((UploadPictureAdapter) adapterRef.element);
+        ((UploadPictureAdapter) adapterRef.element).listener = new ExamImageCallback(this, position, item, (UploadPictureAdapter) adapterRef.element);
         // The watcher is not added to the field here. It goes to the focus listener instead.
         DescribeTextWatcher textWatcher = new DescribeTextWatcher(holder, item, this, position);
         holder.binding.etDescribe.setOnFocusChangeListener(new FocusWatcherListener(holder, textWatcher));
@@ -181,10 +181,10 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
     public interface ExamItemListener {
         void onDateClicked(AppCompatTextView appCompatTextView, int i, int i2);
         void onDescribeChanged(String str, int i);
-        void onEndTimeClicked(int i);
-        void onImageChanged(int i, int i2);
-        void onRemoveItem(int i);
-        void onStartTimeChanged(int i, int i2);
+        void onLimitDateClicked(int i);
+        void onUploadResultsImgChanged(int i, int i2);
+        void onAddImageClicked(int i);
+        void onUploadScoreChanged(int i, int i2);
         void onSubjectClicked(AppCompatTextView appCompatTextView, int i);
     }
 

@@ -47,7 +47,7 @@ public final class ExamScoreCheckedListener implements CompoundButton.OnCheckedC
             }
             // The upload-limit text stays visible while the results-image box is still checked.
             // ResultsCheckedListener applies the same rule in reverse.
-            if (!exholder.binding.cbExamUploadResultsImg.isChecked()) {
+            if (!exholder.binding.cbUploadImg.isChecked()) {
                 View view = exholder.binding.tvExamUploadLimit;
                 view.setVisibility(View.GONE);
             }

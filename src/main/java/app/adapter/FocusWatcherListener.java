@@ -21,9 +21,9 @@ public final class FocusWatcherListener implements View.OnFocusChangeListener {
         // Text set in code while the field is unfocused, such as during rebinding, never reaches
         // the watcher.
         if (hasFocus) {
-            exHolder.binding.etExamDescribe.addTextChangedListener(disWatcher);
+            exHolder.binding.etDescribe.addTextChangedListener(disWatcher);
             return;
         }
-        exHolder.binding.etExamDescribe.removeTextChangedListener(disWatcher);
+        exHolder.binding.etDescribe.removeTextChangedListener(disWatcher);
     }
 }

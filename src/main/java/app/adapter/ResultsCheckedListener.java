@@ -47,7 +47,7 @@ public final class ResultsCheckedListener implements CompoundButton.OnCheckedCha
 
             // The upload-limit text stays visible while the score box is still checked.
             // ExamScoreCheckedListener applies the same rule in reverse.
-            if (!exHolder.binding.cbExamUploadScore.isChecked()) {
+            if (!exHolder.binding.cbUploadScore.isChecked()) {
                 View view = exHolder.binding.tvExamUploadLimit;
                 view.setVisibility(View.GONE);
             }

@@ -22,7 +22,7 @@ public final class ExamDatePickerBinder implements CustomListener {
         TeacherCreateExamActivity activity = this.activity;
         ((TextView) view.findViewById(com.hyphenate.easeui.R.id.tv_date_title))
                 .setText(activity.getString(R.string.exam_month));
-        view.findViewById(com.hyphenate.easeui.R.id.tv_cancel).setOnClickListener(new ExamDateCancelListener(activity));
-        view.findViewById(com.hyphenate.easeui.R.id.tv_finish).setOnClickListener(new ExamDateFinishListener(activity));
+        view.findViewById(com.hyphenate.easeui.R.id.tv_cancel).setOnClickListener(new TeacherCreateExamPickerShowListener(activity));
+        view.findViewById(com.hyphenate.easeui.R.id.tv_finish).setOnClickListener(new CreateExamPickerDismissListener(activity));
     }
 }
