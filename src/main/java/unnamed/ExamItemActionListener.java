@@ -11,10 +11,10 @@ import com.solrivan.common.bean.ExamItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Click handlers of an exam item row; id 3 removes the row, the others call the adapter's listener. */
 public final class ExamItemActionListener extends Lambda implements Function1 {
@@ -37,28 +37,28 @@ public final class ExamItemActionListener extends Lambda implements Function1 {
     public final Object invoke(Object argument) {
         int id = this.id;
         if (id == 0) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             ExamItemAdapter.ExamItemListener listener = ((ExamItemAdapter) this.adapter).listener;
             if (listener != null) {
                 listener.onSubjectClicked((AppCompatTextView) argument, this.position);
             }
             return Unit.INSTANCE;
         } else if (id == 1) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             ExamItemAdapter.ExamItemListener listener = ((ExamItemAdapter) this.adapter).listener;
             if (listener != null) {
                 listener.onDateClicked((AppCompatTextView) argument, 1, this.position);
             }
             return Unit.INSTANCE;
         } else if (id == 2) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             ExamItemAdapter.ExamItemListener listener = ((ExamItemAdapter) this.adapter).listener;
             if (listener != null) {
                 listener.onLimitDateClicked(this.position);
             }
             return Unit.INSTANCE;
         } else if (id == 3) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             // Removes by element, not by index. ArrayList.remove(Object) drops the first equal
             // item, which may be an earlier duplicate. A position outside the list makes get
             // throw, and the list must be an ArrayList for the cast.

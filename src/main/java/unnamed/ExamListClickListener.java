@@ -6,10 +6,10 @@ import app.adapter2.ExamAdapter;
 
 import com.solrivan.common.bean.ExamList;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Click handlers of an exam list item; id selects which listener callback is called. */
 public final class ExamListClickListener extends Lambda implements Function1 {
@@ -32,7 +32,7 @@ public final class ExamListClickListener extends Lambda implements Function1 {
     public final Object invoke(Object argument) {
         int id = this.id;
         if (id == 0) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             ExamAdapter.ExamActionListener listener = ((ExamAdapter) this.adapter).actionListener;
             // When no listener is set, the click is dropped.
             if (listener != null) {
@@ -40,7 +40,7 @@ public final class ExamListClickListener extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         } else if (id == 1) {
-            Intrinsics.e((View) argument, "it");
+            Intrinsics.checkNotNullParameter((View) argument, "it");
             ExamAdapter.ExamActionListener listener = ((ExamAdapter) this.adapter).actionListener;
             if (listener != null) {
                 listener.onMoreClick((ExamList) this.item);

@@ -39,7 +39,7 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
    */
   public final List<ExamTopicStudentResponsesBean> beans;
 
-  public int selectedPosition;
+  public int position;
 
   /**
    * Shown only on row 0. An empty value hides the date and the flag on every row, row 0 included.
@@ -139,11 +139,10 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullExpressionValue(view, "holder.binding.ivFlag");
       view.setVisibility(8);
     }
-    c.f.a.i headRequest = (c.f.a.i) c.f.a.c_2.e(evaluateViewHolder2.binding.getRoot().getContext())
-      .s(bean.studentHeadLogo)
-      .c();
+    com.bumptech.glide.RequestBuilder headRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(evaluateViewHolder2.binding.getRoot().getContext())
+      .load(bean.studentHeadLogo).centerCrop();
 
-    ((c.f.a.i) headRequest.j(R.drawable.ic_header_default)).M(evaluateViewHolder2.binding.tvStudentHeadPortrait);
+    ((com.bumptech.glide.RequestBuilder) headRequest.placeholder(R.drawable.ic_header_default)).into(evaluateViewHolder2.binding.tvStudentHeadPortrait);
 
     // This view holds the student's name, not a save label.
     evaluateViewHolder2.binding.btnEvaluateSave.setText(bean.studentName);
@@ -171,8 +170,7 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
     String s = !Intrinsics.areEqual(bean.scoreStatus, "1") && !Intrinsics.areEqual(bean.scoreStatus, "2") ? "" : bean.score;
     evaluateViewHolder2.binding.tvStudentTotal.setText(s);
     evaluateViewHolder2.binding.tvStudentGet.setText(bean.teacherComment);
-    ((c.f.a.i) ((c.f.a.i) c.f.a.c_2.e(evaluateViewHolder2.binding.getRoot().getContext()).s(bean.img).c())
-      .j(R.drawable.bg_white_corner_10)).M(evaluateViewHolder2.binding.tvStudentScoreImage);
+    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(evaluateViewHolder2.binding.getRoot().getContext()).load(bean.img).centerCrop()).placeholder(R.drawable.bg_white_corner_10)).into(evaluateViewHolder2.binding.tvStudentScoreImage);
     ImageFilterView imageFilterView = evaluateViewHolder2.binding.tvStudentScoreImage;
     Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.tvStudentScoreImage");
     // Passes the position this row was bound at to the image callback.

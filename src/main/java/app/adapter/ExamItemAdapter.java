@@ -39,7 +39,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
      * The list is kept as given, not copied.
      */
     public ExamItemAdapter(List<ExamItem> list) {
-        Intrinsics.e(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.items = list;
     }
 
@@ -51,12 +51,12 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
     @Override 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ExamItemViewHolder holder = (ExamItemViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ExamItem item = items.get(position);
         // Tags the description field with the position it currently shows.
         holder.binding.etDescribe.setTag(Integer.valueOf(position));
         LinearLayout linearLayout = holder.binding.llDelete;
-        Intrinsics.d(linearLayout, "holder.binding.llDelete");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "holder.binding.llDelete");
         // Delete is shown only when more than one entry exists, so the last remaining entry cannot
         // be removed here.
         linearLayout.setVisibility(getItemCount() > 1 ? 0 : 8);
@@ -98,7 +98,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
         holder.binding.cbUploadImg.setChecked(item.getUploadResultsImg() == 1);
         holder.binding.cbUploadScore.setChecked(item.getUploadScore() == 1);
         View uploadLimit = holder.binding.tvExamUploadLimit;
-        Intrinsics.d(uploadLimit, "holder.binding.tvExamUploadLimit");
+        Intrinsics.checkNotNullExpressionValue(uploadLimit, "holder.binding.tvExamUploadLimit");
         // The upload-limit note shows when either box is checked.
         uploadLimit.setVisibility(holder.binding.cbUploadImg.isChecked() || holder.binding.cbUploadScore.isChecked() ? 0 : 8);
         String describe = item.getDescribe();
@@ -108,7 +108,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
             EditText editText = holder.binding.etDescribe;
             editText.setText(item.getDescribe());
             String describe2 = item.getDescribe();
-            Intrinsics.c(describe2);
+            Intrinsics.checkNotNull(describe2);
             editText.setSelection(describe2.length());
         } else {
             holder.binding.etDescribe.setText("");
@@ -124,7 +124,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
         // picture adapter is built on every bind.
         if (!(img == null || img.isEmpty())) {
             List<String> img2 = item.getImg();
-            Intrinsics.c(img2);
+            Intrinsics.checkNotNull(img2);
             adapterRef.element = new UploadPictureAdapter(img2);
         } else {
             adapterRef.element = new UploadPictureAdapter(new ArrayList<String>());
@@ -135,22 +135,22 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
         DescribeTextWatcher textWatcher = new DescribeTextWatcher(holder, item, this, position);
         holder.binding.etDescribe.setOnFocusChangeListener(new FocusWatcherListener(holder, textWatcher));
         AppCompatTextView tvExamSubject = holder.binding.tvExamSubject;
-        Intrinsics.d(tvExamSubject, "holder.binding.tvExamSubject");
+        Intrinsics.checkNotNullExpressionValue(tvExamSubject, "holder.binding.tvExamSubject");
         // Action codes: 0 subject, 1 start time, 2 limit date, 3 delete. End time has its own
         // listener holding the item. Positions are fixed at bind, so rows must be rebound after
         // inserts or removals.
         ClickUtils.click(tvExamSubject, 0L, new ExamItemActionListener(0, position, this), 1);
         AppCompatTextView tvExamStart = holder.binding.tvExamStart;
-        Intrinsics.d(tvExamStart, "holder.binding.tvExamStart");
+        Intrinsics.checkNotNullExpressionValue(tvExamStart, "holder.binding.tvExamStart");
         ClickUtils.click(tvExamStart, 0L, new ExamItemActionListener(1, position, this), 1);
         AppCompatTextView tvExamEnd = holder.binding.tvExamEnd;
-        Intrinsics.d(tvExamEnd, "holder.binding.tvExamEnd");
+        Intrinsics.checkNotNullExpressionValue(tvExamEnd, "holder.binding.tvExamEnd");
         ClickUtils.click(tvExamEnd, 0L, new ExamTimeClick(item, this, position), 1);
         AppCompatTextView tvDelayDate = holder.binding.tvLimitDate;
-        Intrinsics.d(tvDelayDate, "holder.binding.tvLimitDate");
+        Intrinsics.checkNotNullExpressionValue(tvDelayDate, "holder.binding.tvLimitDate");
         ClickUtils.click(tvDelayDate, 0L, new ExamItemActionListener(2, position, this), 1);
         LinearLayout llDelete = holder.binding.llDelete;
-        Intrinsics.d(llDelete, "holder.binding.llDelete");
+        Intrinsics.checkNotNullExpressionValue(llDelete, "holder.binding.llDelete");
         ClickUtils.click(llDelete, 0L, new ExamItemActionListener(3, position, this), 1);
     }
 
@@ -193,8 +193,8 @@ public final class ExamItemAdapter extends RecyclerView.Adapter {
 
         public ExamItemViewHolder(ExamItemBinding examItemBinding) {
             super(examItemBinding.getRoot());
-            Intrinsics.e(ExamItemAdapter.this, "this$0");
-            Intrinsics.e(examItemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(ExamItemAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(examItemBinding, "itemBinding");
             this.binding = examItemBinding;
         }
     }

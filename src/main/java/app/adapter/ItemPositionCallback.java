@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a view click to onItemClickListener as the boxed position captured at construction;
  * does nothing when no listener is set.
  */
-public final class ItemPositionCallback extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class ItemPositionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $position;
     public final UserScoreAdapter this$0;
 
@@ -18,11 +18,11 @@ public final class ItemPositionCallback extends s.u.c.k_2 implements s.u.b.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        s.u.c.j_2.e((View) obj, "it");
-        s.u.b.l_2 function1 = this.this$0.onItemClickListener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
+        kotlin.jvm.functions.Function1 function1 = this.this$0.onItemClickListener;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(this.$position));
         }
-        return s.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

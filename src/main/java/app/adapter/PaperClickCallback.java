@@ -8,7 +8,7 @@ import com.solrivan.common.bean.ExamTestPaperByTopicModel;
  * Passes the paper bound at construction, not the clicked view, to onTopicClickListener; a click
  * with no listener set is ignored.
  */
-public final class PaperClickCallback extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class PaperClickCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExamTestPaperByTopicModel $paper;
     public final TopicTestAdapter this$0;
 
@@ -20,11 +20,11 @@ public final class PaperClickCallback extends s.u.c.k_2 implements s.u.b.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        s.u.c.j_2.e((View) obj, "it");
-        s.u.b.l_2 function1 = this.this$0.onTopicClickListener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
+        kotlin.jvm.functions.Function1 function1 = this.this$0.onTopicClickListener;
         if (function1 != null) {
             function1.invoke(this.$paper);
         }
-        return s.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

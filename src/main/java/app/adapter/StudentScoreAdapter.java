@@ -41,7 +41,7 @@ public final class StudentScoreAdapter extends RecyclerView.Adapter {
      * call.
      */
     public StudentScoreAdapter(final List<ExamTopicStudentResponsesBean> list) {
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         selectedItems = new ArrayList<>();
     }
@@ -54,23 +54,23 @@ public final class StudentScoreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StudentScoreViewHolder viewHolder2 = (StudentScoreViewHolder) viewHolder;
-        Intrinsics.e(viewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         ExamTopicStudentResponsesBean examTopicStudentResponsesBean = items.get(i);
         viewHolder2.binding.tvStudentName.setText(examTopicStudentResponsesBean.studentName);
         viewHolder2.binding.tvStudentAccount.setText(examTopicStudentResponsesBean.studentAccount);
-        ((c.f.a.i) ((c.f.a.i) c.f.a.c_2.e(viewHolder2.binding.getRoot().getContext()).s(examTopicStudentResponsesBean.studentHeadLogo).c()).j(R.drawable.ic_header_default)).M(viewHolder2.binding.ivHead);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder2.binding.getRoot().getContext()).load(examTopicStudentResponsesBean.studentHeadLogo).centerCrop()).placeholder(R.drawable.ic_header_default)).into(viewHolder2.binding.ivHead);
         View tvReadOver = viewHolder2.binding.tvReadOver;
-        Intrinsics.d(tvReadOver, "holder.binding.tvReadOver");
+        Intrinsics.checkNotNullExpressionValue(tvReadOver, "holder.binding.tvReadOver");
         // The read-over marker is GONE (8) when scoreStatus passes the test against "0", and
         // VISIBLE (0) otherwise.
-        tvReadOver.setVisibility(Intrinsics.a(examTopicStudentResponsesBean.scoreStatus, "0") ? 8 : 0);
+        tvReadOver.setVisibility(Intrinsics.areEqual(examTopicStudentResponsesBean.scoreStatus, "0") ? 8 : 0);
         // A new listener is built on every bind so it captures this row's holder and bean.
         viewHolder2.binding.getRoot().setOnClickListener(new ExamTopicToggleListener(this, viewHolder2, examTopicStudentResponsesBean));
         // Scans every selected entry for this row's id, so the cost grows with the number of
         // selections.
         Iterator<ExamTopicStudentResponsesBean> it = selectedItems.iterator();
         while (it.hasNext()) {
-            if (Intrinsics.a(it.next().id, examTopicStudentResponsesBean.id)) {
+            if (Intrinsics.areEqual(it.next().id, examTopicStudentResponsesBean.id)) {
                 viewHolder2.binding.ivCheck.setBackgroundResource(R.drawable.ic_cb_select);
             }
         }
@@ -78,11 +78,11 @@ public final class StudentScoreAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater inflater = CommonHelper.layoutInflater(viewGroup, "parent");
+        LayoutInflater inflater = CommonHelper.inflaterFor(viewGroup, "parent");
         StudentItemBaseBinding inflate = (StudentItemBaseBinding) DataBindingUtil.inflate(inflater,
                 com.solrivan.teacher.R.layout.item_evaluate_student_list_score, viewGroup, false,
                 DataBindingUtil.getDefaultComponent());
-        Intrinsics.d(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new StudentScoreViewHolder(inflate);
     }
 
@@ -91,7 +91,7 @@ public final class StudentScoreAdapter extends RecyclerView.Adapter {
 
         public StudentScoreViewHolder(@NonNull StudentItemBaseBinding studentItemBaseBinding) {
             super(studentItemBaseBinding.getRoot());
-            Intrinsics.e(studentItemBaseBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(studentItemBaseBinding, "viewBinding");
             this.binding = studentItemBaseBinding;
         }
     }

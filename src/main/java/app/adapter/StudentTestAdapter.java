@@ -116,10 +116,9 @@ public final class StudentTestAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvUnReadOver");
     s = responseModel.getNoReviewCount();
     textView.setVisibility(!Intrinsics.areEqual(s, "0") ? 0 : 8);
-    c.f.a.i headRequest = (c.f.a.i) c.f.a.c_2.e(studentTestViewHolder.binding.getRoot().getContext())
-      .s(responseModel.getStudentHeadLogo())
-      .c();
-    ((c.f.a.i) headRequest.j(R.drawable.ic_header_default)).M(studentTestViewHolder.binding.avatarView);
+    com.bumptech.glide.RequestBuilder headRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(studentTestViewHolder.binding.getRoot().getContext())
+      .load(responseModel.getStudentHeadLogo()).centerCrop();
+    ((com.bumptech.glide.RequestBuilder) headRequest.placeholder(R.drawable.ic_header_default)).into(studentTestViewHolder.binding.avatarView);
 
   }
 

@@ -87,10 +87,9 @@ public final class UserScoreAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullExpressionValue(view, "holder.binding.constraintLayout8");
     // The header block is VISIBLE (0) on row 0 and GONE (8) on every other row.
     view.setVisibility(n != 0 ? 8 : 0);
-    c.f.a.i headRequest = (c.f.a.i) c.f.a.c_2.e(userScoreViewHolder.itemView.getContext())
-      .s(this.headLogo)
-      .c();
-    ((c.f.a.i) headRequest.j(R.drawable.ic_header_default)).M(userScoreViewHolder.binding.tvStudentHeadPortrait);
+    com.bumptech.glide.RequestBuilder headRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(userScoreViewHolder.itemView.getContext())
+      .load(this.headLogo).centerCrop();
+    ((com.bumptech.glide.RequestBuilder) headRequest.placeholder(R.drawable.ic_header_default)).into(userScoreViewHolder.binding.tvStudentHeadPortrait);
 
     userScoreViewHolder.binding.tvStudentName.setText(this.studentName);
     // For example, a totalScore of "85" gives "总分：85 分 ", trailing space included.
@@ -110,11 +109,10 @@ public final class UserScoreAdapter extends RecyclerView.Adapter {
     if (examUserScoreResponsesModel.getTeacherComment() != null) {
       userScoreViewHolder.binding.studentMarkTeacherGet.setText(examUserScoreResponsesModel.getTeacherComment());
     }
-    ((c.f.a.i) ((c.f.a.i) c.f.a.c_2.e(userScoreViewHolder.itemView.getContext())
-      .s(examUserScoreResponsesModel.getImg())
-      .c())
-      .j(R.drawable.bg_white_corner_10))
-      .M(userScoreViewHolder.binding.tvStudentScoreImage);
+    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(userScoreViewHolder.itemView.getContext())
+      .load(examUserScoreResponsesModel.getImg()).centerCrop())
+      .placeholder(R.drawable.bg_white_corner_10))
+      .into(userScoreViewHolder.binding.tvStudentScoreImage);
     ImageFilterView imageFilterView = userScoreViewHolder.binding.tvStudentScoreImage;
     Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.tvStudentScoreImage");
     // The image tap reports the position this row was bound at.

@@ -74,29 +74,29 @@ public final class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamView
         AppCompatImageView appCompatImageView = holder.binding.ivDelete;
         // Visible (0) or gone (8), chosen by comparing createBy with user_id from the default MMKV
         // store.
-        appCompatImageView.setVisibility(s.u.c.j_2.a(examList.getCreateBy(), MMKV.defaultMMKV().decodeString("user_id")) ? 0 : 8);
+        appCompatImageView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(examList.getCreateBy(), MMKV.defaultMMKV().decodeString("user_id")) ? 0 : 8);
         AppCompatImageView appCompatImageView2 = holder.binding.ivDelete;
         // The delete icon reports onMoreClick, while the row itself reports onItemClick. Both read
         // actionListener at click time.
-        ClickUtils.click(appCompatImageView2, 0L, new s.u.b.l_2<View, s.o_2>() {
+        ClickUtils.click(appCompatImageView2, 0L, new kotlin.jvm.functions.Function1<View, kotlin.Unit>() {
             @Override
-            public s.o_2 invoke(View it) {
+            public kotlin.Unit invoke(View it) {
                 ExamActionListener examActionListener = actionListener;
                 if (examActionListener != null) {
                     examActionListener.onMoreClick(examList);
                 }
-                return s.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1);
         View view = holder.itemView;
-        ClickUtils.click(view, 0L, new s.u.b.l_2<View, s.o_2>() {
+        ClickUtils.click(view, 0L, new kotlin.jvm.functions.Function1<View, kotlin.Unit>() {
             @Override
-            public s.o_2 invoke(View it) {
+            public kotlin.Unit invoke(View it) {
                 ExamActionListener examActionListener = actionListener;
                 if (examActionListener != null) {
                     examActionListener.onItemClick(examList);
                 }
-                return s.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1);
     }

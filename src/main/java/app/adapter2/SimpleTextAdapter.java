@@ -24,7 +24,7 @@ public final class SimpleTextAdapter extends RecyclerView.Adapter {
     public final List<String> items;
 
     public SimpleTextAdapter(List<String> data) {
-        s.u.c.j_2.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
     }
 
@@ -34,22 +34,22 @@ public final class SimpleTextAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s.u.c.j_2.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         SimpleTextViewHolder vh = (SimpleTextViewHolder) holder;
         String text = (String)items.get(position);
         vh.binding.titleText.setText(text);
         View view = vh.itemView;
-        s.u.c.j_2.d(view, "holder.itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // text and position are fixed at bind time. listener is read at click time, so it can be
         // set after binding. While it is null, taps are dropped.
-        ClickUtils.click(view, 0, new s.u.b.l_2() {
+        ClickUtils.click(view, 0, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
-                s.u.c.j_2.e((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
                 if (SimpleTextAdapter.this.listener != null) {
                     listener.onItemClick(text, position);
                 }
-                return s.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1);
     }
@@ -65,8 +65,8 @@ public final class SimpleTextAdapter extends RecyclerView.Adapter {
 
         public SimpleTextViewHolder(TitleDividerBaseBinding itemBinding) {
             super(itemBinding.getRoot());
-            s.u.c.j_2.e(SimpleTextAdapter.this, "this$0");
-            s.u.c.j_2.e(itemBinding, "itemBinding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SimpleTextAdapter.this, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
     }

@@ -27,7 +27,7 @@ public final class UploadPictureAdapter extends androidx.recyclerview.widget.Rec
     public OnUploadActionListener listener;
 
     public UploadPictureAdapter(List<String> data) {
-        s.u.c.j_2.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
     }
 
@@ -43,35 +43,35 @@ public final class UploadPictureAdapter extends androidx.recyclerview.widget.Rec
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s.u.c.j_2.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         UploadViewHolder vh = (UploadViewHolder) holder;
         String imagePath = "";
         // Visibility values are 0 VISIBLE, 4 INVISIBLE and 8 GONE. INVISIBLE keeps the image's
         // space in the layout.
         if (items.isEmpty()) {
             View view = vh.binding.defaultLayout;
-            s.u.c.j_2.d(view, "holder.binding.llDefault");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "holder.binding.llDefault");
             view.setVisibility(0);
             vh.binding.imageView.setVisibility(4);
             View view2 = vh.binding.deleteLayout;
-            s.u.c.j_2.d(view2, "holder.binding.llDelete");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.llDelete");
             view2.setVisibility(8);
         } else if (position < items.size()) {
             imagePath = (String)items.get(position);
             View view3 = vh.binding.defaultLayout;
-            s.u.c.j_2.d(view3, "holder.binding.llDefault");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "holder.binding.llDefault");
             // An empty path is treated as an empty slot: the add tile is shown and the image and
             // delete control are hidden.
             view3.setVisibility(imagePath.length() == 0 ? 0 : 8);
             if (!(imagePath.length() == 0)) {
                 View view4 = vh.binding.deleteLayout;
-                s.u.c.j_2.d(view4, "holder.binding.llDelete");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "holder.binding.llDelete");
                 view4.setVisibility(0);
                 vh.binding.imageView.setVisibility(0);
-                ((c.f.a.i) ((c.f.a.i) c.f.a.c_2.e(vh.itemView.getContext()).s(imagePath).c()).j(R.drawable.ic_image_default)).M(vh.binding.imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vh.itemView.getContext()).load(imagePath).centerCrop()).placeholder(R.drawable.ic_image_default)).into(vh.binding.imageView);
             } else {
                 View view5 = vh.binding.deleteLayout;
-                s.u.c.j_2.d(view5, "holder.binding.llDelete");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "holder.binding.llDelete");
                 view5.setVisibility(8);
                 vh.binding.imageView.setVisibility(4);
             }
@@ -80,40 +80,40 @@ public final class UploadPictureAdapter extends androidx.recyclerview.widget.Rec
             // This branch is reached when position equals items.size(), which is the trailing add
             // tile.
             View view6 = vh.binding.defaultLayout;
-            s.u.c.j_2.d(view6, "holder.binding.llDefault");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view6, "holder.binding.llDefault");
             view6.setVisibility(0);
             View view7 = vh.binding.deleteLayout;
-            s.u.c.j_2.d(view7, "holder.binding.llDelete");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view7, "holder.binding.llDelete");
             view7.setVisibility(8);
             vh.binding.imageView.setVisibility(4);
         }
 
         LinearLayout linearLayout = vh.binding.defaultLayout;
-        s.u.c.j_2.d(linearLayout, "holder.binding.llDefault");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "holder.binding.llDefault");
         // Every cell gets the add handler, but a GONE view takes no taps, so only cells showing
         // defaultLayout respond.
-        ClickUtils.click(linearLayout, 0, new s.u.b.l_2() {
+        ClickUtils.click(linearLayout, 0, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
-                s.u.c.j_2.e((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
                 if (listener != null) {
                     listener.onAddClick();
                 }
-                return s.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1);
         FrameLayout frameLayout = vh.binding.deleteLayout;
-        s.u.c.j_2.d(frameLayout, "holder.binding.llDelete");
-        ClickUtils.click(frameLayout, 0, new s.u.b.l_2() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "holder.binding.llDelete");
+        ClickUtils.click(frameLayout, 0, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
-                s.u.c.j_2.e((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
                 if (UploadPictureAdapter.this.listener != null) {
                     // This reports the bind-time position. After an item is removed, later cells
                     // must be rebound for their positions to match items again.
                     listener.onDeleteClick(position);
                 }
-                return s.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 1);
     }
@@ -129,8 +129,8 @@ public final class UploadPictureAdapter extends androidx.recyclerview.widget.Rec
 
         public UploadViewHolder(ResourcePickerBinding itemBinding) {
             super(itemBinding.getRoot());
-            s.u.c.j_2.e(UploadPictureAdapter.this, "this$0");
-            s.u.c.j_2.e(itemBinding, "itemBinding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(UploadPictureAdapter.this, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
     }

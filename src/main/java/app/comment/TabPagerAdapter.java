@@ -18,8 +18,8 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public TabPagerAdapter(FragmentManager fragmentManager, List<String> list, List<Fragment> list2, int i) {
         super(fragmentManager);
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(list2, "fragments");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(list2, "fragments");
         int defaultsMask = i & 2;
         list = null;
         this.titles = list;

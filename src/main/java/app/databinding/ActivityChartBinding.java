@@ -42,7 +42,19 @@ public abstract class ActivityChartBinding extends ViewDataBinding {
     this.footerView = reportStatusView;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
+    // The statistics screen reads these views under their own names.
+    this.tvAverageScore = titleView;
+    this.tvTopScore = reportStatusView;
+    this.tvMinScore = subtitleView;
+    this.clCartogram = mainLayout;
+    this.vOrderUp = dividerTop;
   }
+
+  public final TextView tvAverageScore;
+  public final TextView tvTopScore;
+  public final TextView tvMinScore;
+  public final ConstraintLayout clCartogram;
+  public final View vOrderUp;
 
   public static final int layoutId;
 

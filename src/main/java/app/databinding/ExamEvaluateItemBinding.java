@@ -14,7 +14,7 @@ import com.solrivan.teacher.R;
  * Holds the exam evaluation item views. No variables are declared, so a rebind only clears the
  * dirty flag.
  */
-public class ExamEvaluateItemBinding extends ActivityEditProfileBinding  {
+public class ExamEvaluateItemBinding extends ItemEvaluateSingleTypeScoreBinding  {
 
     /**
      * Slot 0 of the bindings array is the root. A repeated id would overwrite its earlier entry.

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +31,20 @@ public abstract class FragmentTeacherRecordBinding extends ViewDataBinding {
     this.searchInput = editText;
     this.refreshLayout = headerLayout;
     this.emptyText = reportView;
+    this.btnSearch = titleView;
+    this.tvStudentSelect = reportView;
   }
+
+  /** The batch-score student search (activity_exam_more_score_search_student). */
+  public static FragmentTeacherRecordBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, com.solrivan.teacher.R.layout.activity_exam_more_score_search_student, null, false);
+  }
+
+  @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
+  public final TextView tvStudentSelect;
 
   public static final int layoutId;
 

@@ -410,7 +410,7 @@ public class CommonHelper {
         return TypedValue.applyDimension(unit, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static Object listGetAt(Integer index, ArrayList values) {
+    public static <T> T listGetAt(Integer index, ArrayList<T> values) {
         Intrinsics.checkNotNull(index);
         // The Integer is unboxed to pick the element. An index outside 0..size-1 throws
         // IndexOutOfBoundsException.

@@ -4,10 +4,10 @@ import com.solrivan.grade.TeacherEvaluateTestActivity;
 
 import java.util.ArrayList;
 
-import s.Unit;
-import s.u.b.Function4;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument callback that submits one evaluation. The id is wrapped in a single-element list.
@@ -21,16 +21,16 @@ public final class EvaluateSubmitAction extends Lambda implements Function4 {
         String score = (String) scoreArg;
         String teacherComment = (String) commentArg;
         String extra = (String) extraArg;
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // extra has no null check and is passed through unchanged.
-        Intrinsics.e(score, "score");
-        Intrinsics.e(teacherComment, "teacherComment");
+        Intrinsics.checkNotNullParameter(score, "score");
+        Intrinsics.checkNotNullParameter(teacherComment, "teacherComment");
         ArrayList<String> list = new ArrayList<>();
         list.add(id);
         TeacherEvaluateTestActivity activity = this.activity;
         int defaultState = TeacherEvaluateTestActivity.DEFAULT_STATE;
         activity.getViewModel().submitEvaluation(list, score, teacherComment, extra);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public EvaluateSubmitAction(TeacherEvaluateTestActivity activity) {

@@ -7,7 +7,7 @@ import com.solrivan.common.bean.GetStudentDetailModel;
 import com.solrivan.grade.TeacherEvaluateTestActivity;
 
 import app.adapter.UserScoreAdapter;
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,18 +24,18 @@ public final class EvaluateTestObserver implements Observer<GetStudentDetailMode
 		TeacherEvaluateTestActivity activity = this.activity;
 		GetStudentDetailModel getStudentDetailModel2 = getStudentDetailModel;
 		int defaultState = TeacherEvaluateTestActivity.DEFAULT_STATE;
-		Intrinsics.e(activity, "this$0");
-		Intrinsics.d(getStudentDetailModel2, "it");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullExpressionValue(getStudentDetailModel2, "it");
 		UserScoreAdapter adapter = activity.getAdapter();
 		String studentHeadLogo = getStudentDetailModel2.studentHeadLogo;
-		Intrinsics.d(studentHeadLogo, "model.studentHeadLogo");
+		Intrinsics.checkNotNullExpressionValue(studentHeadLogo, "model.studentHeadLogo");
 		Objects.requireNonNull(adapter);
-		Intrinsics.e(studentHeadLogo, "<set-?>");
+		Intrinsics.checkNotNullParameter(studentHeadLogo, "<set-?>");
 		adapter.headLogo = studentHeadLogo;
 		UserScoreAdapter adapter2 = activity.getAdapter();
 		String obj = getStudentDetailModel2.totalScore.toString();
 		Objects.requireNonNull(adapter2);
-		Intrinsics.e(obj, "<set-?>");
+		Intrinsics.checkNotNullParameter(obj, "<set-?>");
 		adapter2.totalScore = obj;
 		UserScoreAdapter adapter3 = activity.getAdapter();
 		String str = getStudentDetailModel2.studentName;
@@ -44,11 +44,11 @@ public final class EvaluateTestObserver implements Observer<GetStudentDetailMode
 			str = "";
 		}
 		Objects.requireNonNull(adapter3);
-		Intrinsics.e(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		adapter3.studentName = str;
 		List<ExamUserScoreResponsesModel> scoreList = activity.getScoreList();
 		List<ExamUserScoreResponsesModel> list = getStudentDetailModel2.examUserScoreResponses;
-		Intrinsics.d(list, "model.examUserScoreResponses");
+		Intrinsics.checkNotNullExpressionValue(list, "model.examUserScoreResponses");
 		// Appends without clearing. Each new model adds its entries after those already in the
 		// list.
 		scoreList.addAll(list);

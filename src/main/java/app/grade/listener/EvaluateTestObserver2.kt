@@ -12,7 +12,7 @@ class EvaluateTestObserver2(
 //
 //     目的：加载框显示时关闭它，并提示消息。
     override fun onChanged(value: Any?) {
-        if (activity.loadingDialog.i()) activity.loadingDialog.e()
+        if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss()
         // This toast goes to activity.content and shows even for a null value, as "null".
         ToastUtil.showText(activity.content, value.toString())
     }

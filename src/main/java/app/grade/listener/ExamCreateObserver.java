@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.grade.TeacherCreateExamActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the emitted value. Any emission dismisses the loading dialog.
@@ -18,7 +18,7 @@ public final class ExamCreateObserver implements Observer {
 	@Override
 	public final void onChanged(Object it) {
 		TeacherCreateExamActivity activity = this.activity;
-		Intrinsics.e(activity, "this$0");
-		activity.getLoadingDialog().e();
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		activity.getLoadingDialog().dismiss();
 	}
 }

@@ -12,7 +12,7 @@ class ExamCreateObserver2(
 //     目的：关闭加载框，消息不为空时提示。
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
         // A null value becomes "null", which is not empty, so it still shows a toast.
         if (value.toString().isNotEmpty()) {
             ToastUtil.showText(activity, value.toString())

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solrivan.grade.TeacherCreateExamActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes with result -1 on any change. The Boolean is never read, so false closes the screen
@@ -18,8 +18,8 @@ public final class ExamCreatedObserver implements Observer {
         TeacherCreateExamActivity activity = this.activity;
         Boolean success = (Boolean) o;
         int defaultType = TeacherCreateExamActivity.DEFAULT_TYPE;
-        Intrinsics.e(activity, "this$0");
-        activity.getLoadingDialog().e();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getLoadingDialog().dismiss();
         activity.setResult(-1);
         activity.finish();
     }

@@ -2,7 +2,7 @@ package app.grade.listener;
 
 import android.view.View;
 
-import c.d.a.d.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.solrivan.grade.TeacherCreateExamActivity;
 import com.solrivan.utils.TimeUtil;
@@ -11,7 +11,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExamDelayTimeSelector implements c_2 {
+public final class ExamDelayTimeSelector implements OnTimeSelectListener {
 
     /**
      * The position is fixed at construction and must stay a valid index into examItems.
@@ -23,7 +23,7 @@ public final class ExamDelayTimeSelector implements c_2 {
     }
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         TeacherCreateExamActivity owner = this.activity;
         int index = this.position;
         Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -32,7 +32,7 @@ public final class ExamDetailObserver implements Observer {
         TeacherCreateExamActivity activity = this.activity;
         ExamDetail examDetail = (ExamDetail) o;
         int i = TeacherCreateExamActivity.DEFAULT_TYPE;
-        s.u.c.j_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // The loading dialog is dismissed first, so it closes even when a missing binding ends the
         // method below.
         activity.getLoadingDialog().onDismiss();
@@ -40,27 +40,27 @@ public final class ExamDetailObserver implements Observer {
         // A null binding never gets past this point; every later binding read repeats the same
         // check.
         if (examEditBindingBase == null) {
-            s.u.c.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             examEditBindingBase.etExamName.setText(examDetail.getName());
             ExamEditBindingBase examEditBindingBase2 = activity.binding;
             if (examEditBindingBase2 == null) {
-                s.u.c.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // Puts the cursor at the end of the loaded name.
                 examEditBindingBase2.etExamName.setSelection(String.valueOf(examDetail.getName()).length());
                 ExamEditBindingBase examEditBindingBase3 = activity.binding;
                 if (examEditBindingBase3 == null) {
-                    s.u.c.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // Year and month go into the exam_month_params format string, in that order.
                     examEditBindingBase3.tvExamYearMonth.setText(activity.getString(R.string.exam_month_params, examDetail.getYear(), examDetail.getMonth()));
                     ExamEditBindingBase examEditBindingBase4 = activity.binding;
                     if (examEditBindingBase4 == null) {
-                        s.u.c.j_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         // examType is 1-based: type 1 reads examTypes[0]. A type of 0, or one past
@@ -71,10 +71,10 @@ public final class ExamDetailObserver implements Observer {
                         // not notified.
                         if (list != null) {
                             Collection collection = examDetail.getExamTestPaperTopicResponseList();
-                            s.u.c.j_2.c(collection);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(collection);
                             if (!collection.isEmpty()) {
                                 List<ExamDetailItem> examTestPaperTopicResponseList = examDetail.getExamTestPaperTopicResponseList();
-                                s.u.c.j_2.c(examTestPaperTopicResponseList);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(examTestPaperTopicResponseList);
                                 for (ExamDetailItem examDetailItem : examTestPaperTopicResponseList) {
                                     ExamItem examItem = new ExamItem();
                                     examItem.setStartTime(examDetailItem.getStartTime());
@@ -91,7 +91,7 @@ public final class ExamDetailObserver implements Observer {
                                     String imgValue = examDetailItem.getImg();
                                     // Two paths for the image string. One path splits it on ","
                                     // and the other keeps it whole.
-                                    if (s.u.c.j_2.a(imgValue == null ? null : Boolean.valueOf(s.z.e.b(imgValue, ",", false, 2)), Boolean.TRUE)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(imgValue == null ? null : Boolean.valueOf(s.z.e.b(imgValue, ",", false, 2)), Boolean.TRUE)) {
                                         String imgValue2 = examDetailItem.getImg();
                                         List<String> imagePaths;
                                         if (imgValue2 == null) {
@@ -99,7 +99,7 @@ public final class ExamDetailObserver implements Observer {
                                         } else {
                                             imagePaths = s.z.e.z(imgValue2, new String[]{","}, false, 0, 6);
                                         }
-                                        s.u.c.j_2.c(imagePaths);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(imagePaths);
                                         Iterator<String> pathIterator = imagePaths.iterator();
                                         while (pathIterator.hasNext()) {
                                             String pathValue = pathIterator.next();

@@ -10,7 +10,7 @@ import com.solrivan.grade.TeacherExamListActivity;
 
 import app.teacher.exam.ExamListFragment;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After RESULT_OK, reloads only the exam list on the page currently shown.
@@ -25,7 +25,7 @@ public final class ExamListResultCallback implements ActivityResultCallback {
 	public final void onActivityResult(Object it) {
 		TeacherExamListActivity activity = this.activity;
 		ActivityResult result = (ActivityResult) it;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		if (result.getResultCode() == Activity.RESULT_OK) {
 			// The fragment is looked up by the tag "f" plus the page index. A miss or another
 			// fragment type skips the reload.

@@ -4,10 +4,10 @@ import com.solrivan.grade.ExamSearchStudentActivity;
 
 import java.util.ArrayList;
 
-import s.Unit;
-import s.u.b.Function4;
-import s.u.c.Intrinsics;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves a score for one student through the view model, which takes a list of ids.
@@ -27,13 +27,13 @@ public final class ExamScoreLambda extends Lambda implements Function4 {
 		String teacherEvaluate = (String) o3;
 		String description = (String) o4;
 		// id, score and teacherEvaluate go through Intrinsics.e. description does not.
-		Intrinsics.e(id, "id");
-		Intrinsics.e(score, "score");
-		Intrinsics.e(teacherEvaluate, "teacherEvaluate");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(score, "score");
+		Intrinsics.checkNotNullParameter(teacherEvaluate, "teacherEvaluate");
 		ArrayList<String> ids = new ArrayList<>();
 		// The single id is wrapped in a one-element list because b takes a list of ids.
 		ids.add(id);
 		activity.getViewModel().b(ids, score, teacherEvaluate, description);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

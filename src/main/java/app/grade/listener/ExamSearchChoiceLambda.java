@@ -34,7 +34,7 @@ public final class ExamSearchChoiceLambda extends Lambda implements Function1 {
         String string3 = examSearchStudentActivity.getString(R.string.from_photo);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.from_photo)");
         StudentSearchChoiceListener studentSearchChoiceListener = new StudentSearchChoiceListener(examSearchStudentActivity);
-        (examSearchStudentActivity.bottomChoice = new PopBottomTwoChoice(examSearchStudentActivity, string, string2, string3, studentSearchChoiceListener)).G();
+        (examSearchStudentActivity.bottomChoice = new PopBottomTwoChoice(examSearchStudentActivity, string, string2, string3, studentSearchChoiceListener)).showPopupWindow();
         return Unit.INSTANCE;
     }
 }

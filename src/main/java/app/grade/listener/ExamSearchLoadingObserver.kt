@@ -13,7 +13,7 @@ class ExamSearchLoadingObserver(private val activity: ExamSearchStudentActivity)
             if (loadingDialog.isShowing) {
                 loadingDialog.onDismiss()
             }
-            ToastUtil.showText(toastContext, t.toString())
+            ToastUtil.showText(content, t.toString())
         }
     }
 }

@@ -15,10 +15,10 @@ class ExamSearchSaveObserver(private val activity: ExamSearchStudentActivity) :
             }
             // The toast shows regardless of status; only true clears the list and reruns the
             // search with the current text.
-            ToastUtil.showText(toastContext, "成绩保存成功")
+            ToastUtil.showText(content, "成绩保存成功")
             if (status) {
                 topicList.clear()
-                viewModel.searchStudentScores(binding.etSearch.text.toString(), topicId)
+                viewModel.searchStudentScores(binding7.searchInput.text.toString(), topicId)
             }
         }
     }

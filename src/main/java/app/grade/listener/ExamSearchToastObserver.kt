@@ -13,7 +13,7 @@ class ExamSearchToastObserver(private val activity: ExamSearchStudentActivity) :
                 // toString().
                 loadingDialog.onDismiss()
             }
-            ToastUtil.showText(toastContext, t.toString())
+            ToastUtil.showText(content, t.toString())
         }
     }
 }

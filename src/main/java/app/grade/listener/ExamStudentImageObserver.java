@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solrivan.common.bean.ExamTopicStudentResponsesBean;
 import com.solrivan.grade.ExamSearchStudentActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores an emitted image string on the currently selected topic row and redraws the list.
@@ -22,11 +22,11 @@ public final class ExamStudentImageObserver implements Observer {
         ExamSearchStudentActivity examSearchStudentActivity = this.activity;
         String str = (String) obj;
         int i = ExamSearchStudentActivity.DEFAULT_INDEX;
-        Intrinsics.e(examSearchStudentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(examSearchStudentActivity, "this$0");
         // selectedPosition must be a valid index into getTopicList(), or the lookup below throws
         // after this dialog step has already run.
         if (examSearchStudentActivity.getLoadingDialog().i()) {
-            examSearchStudentActivity.getLoadingDialog().e();
+            examSearchStudentActivity.getLoadingDialog().dismiss();
         }
         ((ExamTopicStudentResponsesBean) examSearchStudentActivity.getTopicList().get(examSearchStudentActivity.selectedPosition)).img = str;
         examSearchStudentActivity.getAdapter().notifyDataSetChanged();

@@ -6,7 +6,7 @@ import com.solrivan.grade.ExamSearchStudentActivity;
 
 import java.util.List;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends each emitted student list to the adapter's responseList and redraws.
@@ -23,9 +23,9 @@ public final class ExamStudentListObserver implements Observer {
         ExamSearchStudentActivity examSearchStudentActivity = this.activity;
         List list = (List) obj;
         int i = ExamSearchStudentActivity.DEFAULT_INDEX;
-        Intrinsics.e(examSearchStudentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(examSearchStudentActivity, "this$0");
         if (examSearchStudentActivity.getLoadingDialog().i()) {
-            examSearchStudentActivity.getLoadingDialog().e();
+            examSearchStudentActivity.getLoadingDialog().dismiss();
         }
         // A null emission only gets the dialog step. Lists are appended, never replaced, so
         // repeated emissions add more rows.

@@ -6,10 +6,10 @@ import com.solrivan.teacher.R
 import com.solrivan.utils.TimeUtil
 import com.solrivan.utils.ToastUtil
 import java.util.Date
-import c.d.a.d.c_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
-class ExamTimePickerCallback(private val pickerType:Int,private val activity:TeacherCreateExamActivity,private val position:Int):c_2{
-    override fun a(date: Date, v: View?) {
+class ExamTimePickerCallback(private val pickerType:Int,private val activity:TeacherCreateExamActivity,private val position:Int):OnTimeSelectListener{
+    override fun onTimeSelect(date: Date, v: View?) {
         // pickerType 1 sets the start time; any other value sets the end time.
         when (pickerType) {
             1 -> activity.examItems[position].startTime = TimeUtil.FormatTime(date.time, "yyyy-MM-dd HH:mm")

@@ -3,7 +3,7 @@ package app.grade.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import com.solrivan.grade.TeacherCreateExamActivity;
 import com.solrivan.teacher.R;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the custom header of the exam upload picker. The view ids come from the easeui resources
  * and the text comes from the teacher resources.
  */
-public final class ExamUploadDialogBinder implements a_2 {
+public final class ExamUploadDialogBinder implements CustomListener {
 
     public ExamUploadDialogBinder(TeacherCreateExamActivity activity) {
         super();
@@ -22,7 +22,7 @@ public final class ExamUploadDialogBinder implements a_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void customLayout(View view) {
         TeacherCreateExamActivity owner = this.activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         TextView title = view.findViewById(com.hyphenate.easeui.R.id.tv_date_title);

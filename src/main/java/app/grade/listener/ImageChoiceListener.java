@@ -28,7 +28,7 @@ public final class ImageChoiceListener implements PopChoiceImageDialog.OnImageCh
 
     @Override
     public void onImageChosen(String name, int category) {
-        s.u.c.j_2.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Dismissed before the switch, so unknown categories also close the dialog.
         this.dialog.dismissDialog();
         int i;
@@ -39,10 +39,10 @@ public final class ImageChoiceListener implements PopChoiceImageDialog.OnImageCh
                 TeacherCreateExamActivity examActivity = this.activity;
                 // The pending item is the one at pendingSource in examItems. The same lookup
                 // repeats in cases 0 to 3.
-                if (((ExamItem) CommonHelper.getItem(examActivity.pendingSource, examActivity.examItems)).getImg() != null) {
+                if (((ExamItem) CommonHelper.listGetAt(examActivity.pendingSource, examActivity.examItems)).getImg() != null) {
                     TeacherCreateExamActivity examActivity2 = this.activity;
-                    List<String> examPics = ((ExamItem) CommonHelper.getItem(examActivity2.pendingSource, examActivity2.examItems)).getImg();
-                    s.u.c.j_2.c(examPics);
+                    List<String> examPics = ((ExamItem) CommonHelper.listGetAt(examActivity2.pendingSource, examActivity2.examItems)).getImg();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(examPics);
                     // The limit is three images per item, so select_num is what is left. One
                     // existing image gives 2, null gives 3. Three or more existing gives zero or
                     // less.
@@ -52,39 +52,39 @@ public final class ImageChoiceListener implements PopChoiceImageDialog.OnImageCh
                 }
                 // Categories 0 and 1 share the "/home/category" route and differ only in
                 // category_id, 1 or 2.
-                c.b.a.a.d.a_2.b().a("/home/category").withInt("category_id", 1).withString("title", name).withBoolean("select", true).withInt("select_num", i).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/category").withInt("category_id", 1).withString("title", name).withBoolean("select", true).withInt("select_num", i).navigation();
                 return;
             case 1:
                 TeacherCreateExamActivity examActivity3 = this.activity;
-                if (((ExamItem) CommonHelper.getItem(examActivity3.pendingSource, examActivity3.examItems)).getImg() != null) {
+                if (((ExamItem) CommonHelper.listGetAt(examActivity3.pendingSource, examActivity3.examItems)).getImg() != null) {
                     TeacherCreateExamActivity examActivity4 = this.activity;
-                    List<String> examPics2 = ((ExamItem) CommonHelper.getItem(examActivity4.pendingSource, examActivity4.examItems)).getImg();
-                    s.u.c.j_2.c(examPics2);
+                    List<String> examPics2 = ((ExamItem) CommonHelper.listGetAt(examActivity4.pendingSource, examActivity4.examItems)).getImg();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(examPics2);
                     i = 3 - examPics2.size();
                 } else {
                     i = 3;
                 }
-                c.b.a.a.d.a_2.b().a("/home/category").withInt("category_id", 2).withString("title", name).withBoolean("select", true).withInt("select_num", i).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/category").withInt("category_id", 2).withString("title", name).withBoolean("select", true).withInt("select_num", i).navigation();
                 return;
             case 2:
                 TeacherCreateExamActivity examActivity5 = this.activity;
-                if (((ExamItem) CommonHelper.getItem(examActivity5.pendingSource, examActivity5.examItems)).getImg() != null) {
+                if (((ExamItem) CommonHelper.listGetAt(examActivity5.pendingSource, examActivity5.examItems)).getImg() != null) {
                     TeacherCreateExamActivity examActivity6 = this.activity;
-                    List<String> examPics3 = ((ExamItem) CommonHelper.getItem(examActivity6.pendingSource, examActivity6.examItems)).getImg();
-                    s.u.c.j_2.c(examPics3);
+                    List<String> examPics3 = ((ExamItem) CommonHelper.listGetAt(examActivity6.pendingSource, examActivity6.examItems)).getImg();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(examPics3);
                     i = 3 - examPics3.size();
                 } else {
                     i = 3;
                 }
                 // The "/cloud/category" route gets no category_id.
-                c.b.a.a.d.a_2.b().a("/cloud/category").withString("title", name).withBoolean("select", true).withInt("select_num", i).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/cloud/category").withString("title", name).withBoolean("select", true).withInt("select_num", i).navigation();
                 return;
             case 3:
                 TeacherCreateExamActivity examActivity7 = this.activity;
-                if (((ExamItem) CommonHelper.getItem(examActivity7.pendingSource, examActivity7.examItems)).getImg() != null) {
+                if (((ExamItem) CommonHelper.listGetAt(examActivity7.pendingSource, examActivity7.examItems)).getImg() != null) {
                     TeacherCreateExamActivity examActivity8 = this.activity;
-                    List<String> examPics4 = ((ExamItem) CommonHelper.getItem(examActivity8.pendingSource, examActivity8.examItems)).getImg();
-                    s.u.c.j_2.c(examPics4);
+                    List<String> examPics4 = ((ExamItem) CommonHelper.listGetAt(examActivity8.pendingSource, examActivity8.examItems)).getImg();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(examPics4);
                     i = 3 - examPics4.size();
                 } else {
                     i = 3;

@@ -25,7 +25,7 @@ class ImagePermissionCallback(
         val dialogView = list
         val dialog = PopChoiceImageDialog(activity, dialogView, hint)
         dialog.listener = ImageChoiceListener(dialog, activity)
-        dialog.G()
+        dialog.showPopupWindow()
     }
 
 }

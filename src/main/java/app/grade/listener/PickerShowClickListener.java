@@ -5,7 +5,7 @@ import android.view.View;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.solrivan.grade.TeacherCreateExamActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that calls a() on the activity's pickerView. A click while pickerView is null does
@@ -21,7 +21,7 @@ public final class PickerShowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TeacherCreateExamActivity teacherCreateExamActivity = this.activity;
-        Intrinsics.e(teacherCreateExamActivity, "this$0");
+        Intrinsics.checkNotNullParameter(teacherCreateExamActivity, "this$0");
         BasePickerView basePickerView = teacherCreateExamActivity.pickerView;
         if (basePickerView != null) {
             basePickerView.a();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.hyphenate.easeui.R;
 import com.solrivan.grade.TeacherTestSingleTypeActivity;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the type popup relative to anchorView and attaches a fresh selection listener on every
@@ -22,7 +22,7 @@ public final class SingleTypePopupClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         TeacherTestSingleTypeActivity teacherTestSingleTypeActivity = this.activity;
         int i = TeacherTestSingleTypeActivity.DEFAULT_CODE;
-        Intrinsics.e(teacherTestSingleTypeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(teacherTestSingleTypeActivity, "this$0");
         int[] iArr = new int[2];
         teacherTestSingleTypeActivity.getBinding().anchorView.getLocationOnScreen(iArr);
         // x is the anchor's left edge on screen minus R.dimen.dp_30 in pixels, and y is its bottom

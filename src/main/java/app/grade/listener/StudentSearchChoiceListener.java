@@ -16,13 +16,13 @@ public final class StudentSearchChoiceListener implements PopBottomTwoChoice.Bot
 
     @Override
     public void onOneClick(PopBottomTwoChoice popupWindow) {
-        s.u.c.j_2.e(popupWindow, "popupWindow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
         ExamSearchStudentActivity.openPicker(this.activity, 1);
     }
 
     @Override
     public void onTwoClick(PopBottomTwoChoice popupWindow) {
-        s.u.c.j_2.e(popupWindow, "popupWindow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
         ExamSearchStudentActivity.openPicker(this.activity, 2);
     }
 }

@@ -56,7 +56,7 @@ class TeacherCreateExamClickListener(
             if (headKey == null) {
                 return
             }
-            activity.loadingDialog.G()
+            activity.loadingDialog.showPopupWindow()
             val viewModel = activity.viewModel
             val examItems = activity.examItems
             val requestParams = HashMap<String, Any?>()
@@ -77,7 +77,7 @@ class TeacherCreateExamClickListener(
                 // exception_request, shows a hint and sends nothing.
                 if (item.uploadResultsImg == 1 || item.uploadScore == 1) {
                     if (item.delayTime.isNullOrEmpty()) {
-                        LiveEventBus.get("exception_request").post("")
+                        LiveEventBus.get<Any>("exception_request").post("")
                         ToastUtil.showText(
                             viewModel.getApplication<Application>(),
                             viewModel.getApplication<Application>().getString(R.string.exam_limit_date_hint)
@@ -123,7 +123,7 @@ class TeacherCreateExamClickListener(
             if (headKey == null) {
                 return
             }
-            activity.loadingDialog.G()
+            activity.loadingDialog.showPopupWindow()
             val viewModel = activity.viewModel
             val examItems = activity.examItems
             val requestParams = HashMap<String, Any?>()
@@ -143,7 +143,7 @@ class TeacherCreateExamClickListener(
                 val paper = JSONObject()
                 if (item.uploadResultsImg == 1 || item.uploadScore == 1) {
                     if (item.delayTime.isNullOrEmpty()) {
-                        LiveEventBus.get("exception_request").post("")
+                        LiveEventBus.get<Any>("exception_request").post("")
                         ToastUtil.showText(
                             viewModel.getApplication<Application>(),
                             viewModel.getApplication<Application>().getString(R.string.exam_limit_date_hint)

@@ -3,7 +3,7 @@ package app.grade.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import com.solrivan.grade.TeacherCreateExamActivity;
 import com.solrivan.teacher.R;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets up the date picker's custom layout: a title chosen by type, plus the cancel and finish
  * buttons.
  */
-public final class TeacherCreateExamDatePickerListener implements a_2 {
+public final class TeacherCreateExamDatePickerListener implements CustomListener {
 
     public final int type;
 
@@ -27,7 +27,7 @@ public final class TeacherCreateExamDatePickerListener implements a_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void customLayout(View view) {
         int type = this.type;
         TeacherCreateExamActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

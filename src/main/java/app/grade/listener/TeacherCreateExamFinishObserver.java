@@ -19,7 +19,7 @@ public final class TeacherCreateExamFinishObserver implements Observer {
         Boolean bool = (Boolean) obj;
         int i = TeacherCreateExamActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getLoadingDialog().e();
+        activity.getLoadingDialog().dismiss();
         activity.setResult(-1);
         activity.finish();
     }

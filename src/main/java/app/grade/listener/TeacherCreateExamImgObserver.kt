@@ -13,17 +13,14 @@ class TeacherCreateExamImgObserver(
         activity.pendingSource?.let {
             // A null img gets a fresh list, otherwise the paths are appended, so batches of 2 then
             // 3 images give 5.
-            if (CommonHelper.listGetAt(position = it, dataSource = activity.examItems).img == null) {
+            if (CommonHelper.listGetAt(it, activity.examItems).img == null) {
                 val pathList = ArrayList<String>()
                 @Suppress("UNCHECKED_CAST")
                 pathList.addAll(data as Collection<String>)
-                CommonHelper.listGetAt(position = it, dataSource = activity.examItems).img = pathList
+                CommonHelper.listGetAt(it, activity.examItems).img = pathList
             } else {
                 @Suppress("UNCHECKED_CAST")
-                (CommonHelper.listGetAt(
-                    position = it,
-                    dataSource = activity.examItems
-                ).img as ArrayList<String>).addAll(data as Collection<String>)
+                (CommonHelper.listGetAt(it, activity.examItems).img as ArrayList<String>).addAll(data as Collection<String>)
             }
         }
         activity.pendingSource?.let {

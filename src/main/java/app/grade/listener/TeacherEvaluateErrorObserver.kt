@@ -6,10 +6,10 @@ import com.solrivan.utils.ToastUtil
 
 class TeacherEvaluateErrorObserver(private val activity: TeacherEvaluateTestActivity) : Observer<Any> {
     override fun onChanged(o: Any) {
-        // e() is called only when i() returns true. The toast with o's text always shows.
-        if (activity.getLoadingDialog().i()) {
-            activity.getLoadingDialog().e()
+        // dismiss() is called only when the dialog is showing. The toast with o's text always shows.
+        if (activity.getLoadingDialog().isShowing()) {
+            activity.getLoadingDialog().dismiss()
         }
-        ToastUtil.showText(activity.getToastContext(), o.toString())
+        ToastUtil.showText(activity.content, o.toString())
     }
 }

@@ -36,7 +36,7 @@ public final class TeacherEvaluateTestLambda extends Lambda implements Function1
         TeacherEvaluateTestChoiceListener listener = new TeacherEvaluateTestChoiceListener(activity);
         PopBottomTwoChoice popBottomTwoChoice = new PopBottomTwoChoice(activity, string, string2, string3, listener);
         activity.choiceDialog = popBottomTwoChoice;
-        popBottomTwoChoice.G();
+        popBottomTwoChoice.showPopupWindow();
         return Unit.INSTANCE;
     }
 }

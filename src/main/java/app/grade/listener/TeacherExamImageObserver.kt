@@ -14,12 +14,12 @@ class TeacherExamImageObserver(private val activity: TeacherCreateExamActivity):
         activity.pendingSource?.let {
             // The first image creates the list and later images are appended, so an item keeps
             // every upload in order.
-            if ((CommonHelper.itemAt(it, activity.examItems) as ExamItem).img == null) {
+            if ((CommonHelper.listGetAt(it, activity.examItems) as ExamItem).img == null) {
                 val arr = ArrayList<String>()
                 arr.add(imgName)
-                (CommonHelper.itemAt(activity.pendingSource, activity.examItems) as ExamItem).img = arr
+                (CommonHelper.listGetAt(activity.pendingSource, activity.examItems) as ExamItem).img = arr
             } else {
-                ((CommonHelper.itemAt(activity.pendingSource, activity.examItems) as ExamItem).img as ArrayList<String>).add(imgName)
+                ((CommonHelper.listGetAt(activity.pendingSource, activity.examItems) as ExamItem).img as ArrayList<String>).add(imgName)
             }
         }
         // Redraw only the row that got the image; nothing happens when no item is pending.

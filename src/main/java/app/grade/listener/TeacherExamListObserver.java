@@ -18,7 +18,7 @@ public final class TeacherExamListObserver implements Observer {
     public final void onChanged(Object obj) {
         TeacherCreateExamActivity activity = this.activity;
         List list = (List) obj;
-        activity.getLoadingDialog().e();
+        activity.getLoadingDialog().dismiss();
         activity.columnList.clear();
         activity.columnList.addAll(list);
     }

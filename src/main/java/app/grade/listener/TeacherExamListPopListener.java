@@ -27,7 +27,7 @@ public final class TeacherExamListPopListener implements PopTopRightExamDialog.E
     @Override
     public void onCreateNewExam() {
         // The dialog call runs before the launch in both paths.
-        this.dialog.e();
+        this.dialog.dismiss();
         Intent intent = new Intent(this.activity, TeacherCreateExamActivity.class);
         intent.putExtra("key_id", 1);
         intent.putExtra("class_id", activity.classId);
@@ -36,7 +36,7 @@ public final class TeacherExamListPopListener implements PopTopRightExamDialog.E
 
     @Override
     public void onCreateOtherExam() {
-        this.dialog.e();
+        this.dialog.dismiss();
         Intent intent = new Intent(this.activity, TeacherCreateExamActivity.class);
         intent.putExtra("key_id", 2);
         intent.putExtra("class_id", activity.classId);

@@ -24,7 +24,7 @@ public final class TestSingleTypeDialogListener implements PopGradeDialog.OnGrad
     public void onCreateGrade() {
         // When selectedIndex is "0", this only calls e() on the popup and starts nothing.
         if (Intrinsics.areEqual(this.activity.selectedIndex, "0")) {
-            this.activity.getPopDialog().e();
+            this.activity.getPopDialog().dismiss();
             return;
         }
         Intent intent = new Intent(this.activity.getActivity(), ExamMoreScoreActivity.class);
@@ -33,19 +33,19 @@ public final class TestSingleTypeDialogListener implements PopGradeDialog.OnGrad
         // Both branches use request code 100, so the returned result cannot tell them apart by
         // code.
         this.activity.startActivityForResult(intent, 100);
-        this.activity.getPopDialog().e();
+        this.activity.getPopDialog().dismiss();
     }
 
     @Override
     public void onJoinGrade() {
         if (Intrinsics.areEqual(this.activity.selectedIndex, "0")) {
-            this.activity.getPopDialog().e();
+            this.activity.getPopDialog().dismiss();
             return;
         }
         Intent intent = new Intent(this.activity.getActivity(), ExamSearchStudentActivity.class);
         intent.putExtra("topic_id", TeacherTestSingleTypeActivity.getTopicId(this.activity));
         intent.putExtra("full_score", this.activity.selectedIndex);
         this.activity.startActivityForResult(intent, 100);
-        this.activity.getPopDialog().e();
+        this.activity.getPopDialog().dismiss();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.helper.CommonHelper
 import com.solrivan.utils.ToastUtil
 
-internal class ChartRefreshObserver(private val owner: ExamListFragment) : Observer<Any> {
+internal class ChartRefreshObserver(private val owner: ExamListFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         owner.loadingDialog.dismiss()
         owner.binding.refreshLayout.apply {

@@ -26,19 +26,19 @@ import kotlin.jvm.internal.Lambda;
  * Lists one exam's test papers by student. Handler a restarts the list from the beginning, and
  * handler b continues it from nextCursor.
  */
-public final class ExamByStudentFragment extends BaseViewFragment implements c.s.a.b.d.d.f, c.s.a.b.d.d.e {
+public final class ExamByStudentFragment extends BaseViewFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public static final int INITIAL_OFFSET = 0;
     /**
      * Both arguments fall back to an empty string when absent, so the exam id and title are never
      * null.
      */
-    public final Lazy examId = q.c.a.h.a_2.O(new ExamArgumentProvider(0, this));
-    public final Lazy examTitle = q.c.a.h.a_2.O(new ExamArgumentProvider(1, this));
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, s.u.c.v_2.a(ExamViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
-    public final Lazy binding$delegate = q.c.a.h.a_2.O(new BindingFactory());
-    public final Lazy loadingDialog$delegate = q.c.a.h.a_2.O(new DialogFactory());
-    public final Lazy students$delegate = q.c.a.h.a_2.O(ArrayListFactory.INSTANCE);
-    public final Lazy adapter$delegate = q.c.a.h.a_2.O(new AdapterFactory());
+    public final Lazy examId = kotlin.LazyKt.lazy(new ExamArgumentProvider(0, this));
+    public final Lazy examTitle = kotlin.LazyKt.lazy(new ExamArgumentProvider(1, this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingFactory());
+    public final Lazy loadingDialog$delegate = kotlin.LazyKt.lazy(new DialogFactory());
+    public final Lazy students$delegate = kotlin.LazyKt.lazy(ArrayListFactory.INSTANCE);
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(new AdapterFactory());
     /**
      * Null means the next request starts over. Every full reload resets it before clearing the
      * list.
@@ -132,7 +132,7 @@ public final class ExamByStudentFragment extends BaseViewFragment implements c.s
     }
 
     @Override
-    public void a(c.s.a.b.d.a.f refreshLayout) {
+    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.nextCursor = null;
         // The cursor and the list are reset together before the request, so the new result is not
         // added after stale rows.
@@ -144,7 +144,7 @@ public final class ExamByStudentFragment extends BaseViewFragment implements c.s
     }
 
     @Override
-    public void b(c.s.a.b.d.a.f refreshLayout) {
+    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         getBinding().refreshLayout.h();
         ExamViewModel viewModel = getViewModel();
         String examId2 = getExamId();

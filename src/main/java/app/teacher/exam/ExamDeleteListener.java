@@ -19,12 +19,12 @@ public final class ExamDeleteListener implements PopDialog.DialogListener {
     public final void onClick(PopDialog popDialog) {
         ExamList exam2 = this.exam;
         ExamListFragment fragment = this.fragment;
-        popDialog.e();
+        popDialog.dismiss();
         String id = exam2.getId();
         // An exam without an id sends no request. selectedExam is set before the request starts.
         if (id != null) {
             fragment.selectedExam = exam2;
-            fragment.getLoadingDialog().e();
+            fragment.getLoadingDialog().dismiss();
             ExamViewModel viewModel = fragment.getViewModel();
             HashMap<String, Object> map = new HashMap<>();
             // The map passed to the delete task holds only the exam id, under the key "id".

@@ -70,9 +70,9 @@ public final class ExamListFragment extends BaseViewFragment {
         Function0 bindingProvider = new BindingProvider();
 
 
-        this.binding$delegate = q.c.a.h.a_2.O(bindingProvider);
+        this.binding$delegate = kotlin.LazyKt.lazy(bindingProvider);
 
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ExamViewModel.class), new ExamViewModelStoreProvider(new ExamFragmentProvider(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ExamViewModelStoreProvider(new ExamFragmentProvider(this)), null);
 
         final class LoadingDialogProvider extends Lambda implements Function0 {
             LoadingDialogProvider() {
@@ -84,7 +84,7 @@ public final class ExamListFragment extends BaseViewFragment {
                 return new LoadingDialog(ExamListFragment.this.requireContext());
             }
         }
-        this.loadingDialog$delegate = q.c.a.h.a_2.O(new LoadingDialogProvider());
+        this.loadingDialog$delegate = kotlin.LazyKt.lazy(new LoadingDialogProvider());
 
         final class AdapterProvider extends Lambda implements Function0 {
             AdapterProvider() {
@@ -98,12 +98,12 @@ public final class ExamListFragment extends BaseViewFragment {
                 return new ExamAdapter(ExamListFragment.this.examList, ExamListFragment.this.examType);
             }
         }
-        this.adapter$delegate = q.c.a.h.a_2.O(new AdapterProvider());
+        this.adapter$delegate = kotlin.LazyKt.lazy(new AdapterProvider());
 
         // AndroidX requires registration before the fragment is created, which is why this happens
         // in the constructor and not in initViews.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExamResultCallback(this));
-        Intrinsics.d(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->\n            if (activityResult.resultCode == Activity.RESULT_OK) {\n                data.clear()\n                adapter.notifyDataSetChanged()\n                classId?.let {\n                    loadingDialog.showPopupWindow()\n                    model.getExamList(it, typeExam)\n                }\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->\n            if (activityResult.resultCode == Activity.RESULT_OK) {\n                data.clear()\n                adapter.notifyDataSetChanged()\n                classId?.let {\n                    loadingDialog.showPopupWindow()\n                    model.getExamList(it, typeExam)\n                }\n            }\n        }");
         this.resultLauncher = registerForActivityResult;
     }
 
@@ -134,7 +134,7 @@ public final class ExamListFragment extends BaseViewFragment {
         if (classId2 != null) {
             this.examList.clear();
             getAdapter().notifyDataSetChanged();
-            getLoadingDialog().G();
+            getLoadingDialog().showPopupWindow();
             getViewModel().loadExamList(classId2, examType2, null);
         }
     }
@@ -179,13 +179,13 @@ public final class ExamListFragment extends BaseViewFragment {
     public View createContentView() {
         ExamListBaseBinding binding = getBinding();
         View root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void initViews(View view) {
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         // requireArguments throws when no arguments were set. "type" falls back to 1. A missing
         // "class_id" leaves classId null, and then no load ever runs.
         this.examType = requireArguments().getInt("type", 1);
@@ -194,7 +194,7 @@ public final class ExamListFragment extends BaseViewFragment {
         if (classId2 != null) {
             this.examList.clear();
             getAdapter().notifyDataSetChanged();
-            getLoadingDialog().G();
+            getLoadingDialog().showPopupWindow();
             getViewModel().loadExamList(classId2, this.examType, null);
         }
         getBinding().recyclerView.setAdapter(getAdapter());
@@ -216,33 +216,33 @@ public final class ExamListFragment extends BaseViewFragment {
                 String name = bean.getName();
                 PopExamOperateDialog dialog = new PopExamOperateDialog(context, status, name);
                 dialog.listener = new ExamOperateCallback(ExamListFragment.this, bean);
-                dialog.G();
+                dialog.showPopupWindow();
             }
         };
-        getBinding().refreshLayout.v(new c.s.a.b.d.d.g() {
+        getBinding().refreshLayout.v(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // Refresh: reload the exam list from the start
             @Override
-            public void a(c.s.a.b.d.a.f refreshLayout) {
+            public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The list is cleared before the classId check, so with no classId a refresh
                 // empties the list and does not reload it.
                 ExamListFragment.this.examList.clear();
                 ExamListFragment.this.getAdapter().notifyDataSetChanged();
                 String classId3 = ExamListFragment.this.classId;
                 if (classId3 != null) {
-                    ExamListFragment.this.getLoadingDialog().G();
+                    ExamListFragment.this.getLoadingDialog().showPopupWindow();
                     ExamListFragment.this.getViewModel().loadExamList(classId3, ExamListFragment.this.examType, null);
                 }
             }
 
             // Load more: page on from the id of the last loaded exam
             @Override
-            public void b(c.s.a.b.d.a.f refreshLayout) {
+            public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Skipped on an empty list because the request needs the last exam's id. With 20
                 // exams loaded, examList.get(19).getId() is sent.
                 if (ExamListFragment.this.examList.size() > 0) {
                     String classId3 = ExamListFragment.this.classId;
                     if (classId3 != null) {
-                        ExamListFragment.this.getLoadingDialog().G();
+                        ExamListFragment.this.getLoadingDialog().showPopupWindow();
                         ArrayList<ExamList> exams = ExamListFragment.this.examList;
                         ExamListFragment.this.getViewModel().loadExamList(classId3, ExamListFragment.this.examType, exams.get(exams.size() - 1).getId());
                     }

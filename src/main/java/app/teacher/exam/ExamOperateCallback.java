@@ -27,7 +27,7 @@ public final class ExamOperateCallback implements PopExamOperateDialog.OnExamOpe
         // The delete itself is handed to ExamDeleteListener, attached to this confirmation dialog.
         popDialog.listener = new ExamDeleteListener(this.exam, this.fragment);
 
-        popDialog.G();
+        popDialog.showPopupWindow();
     }
 
     @Override

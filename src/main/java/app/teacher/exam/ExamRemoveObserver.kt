@@ -2,7 +2,7 @@ package app.teacher.exam
 
 import androidx.lifecycle.Observer
 
-internal class ExamRemoveObserver(private val owner: ExamListFragment) : Observer<Any> {
+internal class ExamRemoveObserver(private val owner: ExamListFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         owner.loadingDialog.dismiss()
         (it as Boolean?).also {

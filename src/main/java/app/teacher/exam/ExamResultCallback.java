@@ -30,7 +30,7 @@ public final class ExamResultCallback implements ActivityResultCallback {
             owner2.getAdapter().notifyDataSetChanged();
             String classId = owner2.classId;
             if (classId != null) {
-                owner2.getLoadingDialog().G();
+                owner2.getLoadingDialog().showPopupWindow();
                 owner2.getViewModel().loadExamList(classId, owner2.examType, null);
             }
         }

@@ -3,7 +3,7 @@ package app.teacher.exam
 import androidx.lifecycle.Observer
 import com.solrivan.utils.ToastUtil
 
-internal class SaveScoreObserver(private val owner: TopicResponseFragment) : Observer<Any> {
+internal class SaveScoreObserver(private val owner: TopicResponseFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         if (it as Boolean) {
             ToastUtil.showText(owner.requireContext(), "保存成绩成功")

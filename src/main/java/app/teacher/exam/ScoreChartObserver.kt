@@ -13,7 +13,7 @@ import java.util.ArrayList
 /**
  * Fills the score summary and the monthly trend chart from one statistics result.
  */
-internal class ScoreChartObserver(private val owner: ExamStatisticsFragment) : Observer<Any> {
+internal class ScoreChartObserver(private val owner: ExamStatisticsFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val statistics = it as StatisticsByExamIdAndSubjectIdBean?
         if (owner.loadingDialog.isShowing()) {
@@ -22,11 +22,11 @@ internal class ScoreChartObserver(private val owner: ExamStatisticsFragment) : O
 
         // A null result only dismisses the dialog and leaves the views unchanged.
         statistics?.also {
-            owner.binding.o.text = it.avgScore
-            owner.binding.q.text = it.maxScore
-            owner.binding.p.text = it.minScore
+            owner.binding.tvAverageScore.text = it.avgScore
+            owner.binding.tvTopScore.text = it.maxScore
+            owner.binding.tvMinScore.text = it.minScore
             // A monthExam of "0" hides this view; any other value shows it.
-            owner.binding.l.visibility = if (it.monthExam == "0") View.GONE else View.VISIBLE
+            owner.binding.clCartogram.visibility = if (it.monthExam == "0") View.GONE else View.VISIBLE
 
             // Returning here keeps whatever series the chart already holds, so an empty month list
             // draws nothing new.
@@ -65,7 +65,7 @@ internal class ScoreChartObserver(private val owner: ExamStatisticsFragment) : O
             }
 
             // Build the chart options from the model; the chart page is loaded first when it is not ready yet
-            val chartView: AAChartView = owner.binding.k
+            val chartView: AAChartView = owner.binding.chartView
             val chartModel = owner.chartConfig
             val marker = Marker()
             val chartType: String = chartModel.chartType

@@ -25,9 +25,9 @@ public final class ScoreSubmitAction extends Lambda implements Function4 {
         String teacherEvaluate = (String) obj3;
         String audioUrl = (String) obj4;
         // The audio URL is the only argument passed on without a null check.
-        Intrinsics.e(id, "id");
-        Intrinsics.e(score, "score");
-        Intrinsics.e(teacherEvaluate, "teacherEvaluate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(score, "score");
+        Intrinsics.checkNotNullParameter(teacherEvaluate, "teacherEvaluate");
         // The single id is wrapped in a list because reviewForTeacher takes a list of ids.
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(id);

@@ -18,7 +18,7 @@ public final class StudentListObserver implements Observer {
         ExamListFragment examDetailFragment = this.fragment;
         List list = (List) obj;
         int i = ExamListFragment.DEFAULT_INDEX;
-        examDetailFragment.getLoadingDialog().e();
+        examDetailFragment.getLoadingDialog().dismiss();
         examDetailFragment.getBinding().refreshLayout.k();
         examDetailFragment.examList.addAll(list);
         // A batch of fewer than 18 items, for example 17, takes the first branch. A batch of 18 or

@@ -24,7 +24,7 @@ public final class TopicClickAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ExamTestPaperByTopicModel it = (ExamTestPaperByTopicModel) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent(this.fragment.requireContext(), TeacherTestSingleTypeActivity.class);
         // The topic, exam and subject ids travel under these extra keys. The opening screen must
         // read the same names.

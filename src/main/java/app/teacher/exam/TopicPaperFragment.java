@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
  * Lists an exam's papers by topic. Every load goes through loadTopicTestPapers, and results arrive
  * through TopicPaperObserver, which appends them to getTopicList().
  */
-public final class TopicPaperFragment extends BaseViewFragment implements c.s.a.b.d.d.f, c.s.a.b.d.d.e {
+public final class TopicPaperFragment extends BaseViewFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public static final int DEFAULT_INDEX = 0;
     public final Lazy adapter$delegate;
     public final Lazy binding$delegate;
@@ -59,9 +59,9 @@ public final class TopicPaperFragment extends BaseViewFragment implements c.s.a.
 
         // Resolved lazily, so the arguments are read on first use rather than at construction. A
         // missing "EXAM_ID" yields an empty id.
-        this.examId$delegate = q.c.a.h.a_2.O(examIdProvider);
+        this.examId$delegate = kotlin.LazyKt.lazy(examIdProvider);
         // The ViewModel lives in this fragment's own store, reached through TopicFragmentProvider.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ExamViewModel.class), new TopicViewModelStoreProvider(new TopicFragmentProvider(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), new TopicViewModelStoreProvider(new TopicFragmentProvider(this)), null);
 
         final class BindingProvider extends Lambda implements Function0 {
             BindingProvider() {
@@ -73,7 +73,7 @@ public final class TopicPaperFragment extends BaseViewFragment implements c.s.a.
                 return FragmentExamByTitleBinding.inflate(TopicPaperFragment.this.getLayoutInflater());
             }
         }
-        this.binding$delegate = q.c.a.h.a_2.O(new BindingProvider());
+        this.binding$delegate = kotlin.LazyKt.lazy(new BindingProvider());
 
         final class LoadingDialogProvider extends Lambda implements Function0 {
             LoadingDialogProvider() {
@@ -85,11 +85,11 @@ public final class TopicPaperFragment extends BaseViewFragment implements c.s.a.
                 return new LoadingDialog(TopicPaperFragment.this.requireContext());
             }
         }
-        this.loadingDialog$delegate = q.c.a.h.a_2.O(new LoadingDialogProvider());
+        this.loadingDialog$delegate = kotlin.LazyKt.lazy(new LoadingDialogProvider());
 
         // One list instance for the fragment's lifetime. Refresh and resume clear and refill it in
         // place; they never replace it.
-        this.topicList$delegate = q.c.a.h.a_2.O(TopicListProvider.INSTANCE);
+        this.topicList$delegate = kotlin.LazyKt.lazy(TopicListProvider.INSTANCE);
 
         final class AdapterProvider extends Lambda implements Function0 {
             AdapterProvider() {
@@ -104,7 +104,7 @@ public final class TopicPaperFragment extends BaseViewFragment implements c.s.a.
                 return adapter;
             }
         }
-        this.adapter$delegate = q.c.a.h.a_2.O(new AdapterProvider());
+        this.adapter$delegate = kotlin.LazyKt.lazy(new AdapterProvider());
 
     }
 
@@ -137,15 +137,15 @@ public final class TopicPaperFragment extends BaseViewFragment implements c.s.a.
 
     // Load more: nothing to page, just end the load-more state
     @Override
-    public void b(c.s.a.b.d.a.f refreshLayout) {
-        Intrinsics.e(refreshLayout, "refreshLayout");
+    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         getBinding().refreshLayout.h();
     }
 
     // Refresh: reload the topic papers of the exam
     @Override
-    public void a(c.s.a.b.d.a.f refreshLayout) {
-        Intrinsics.e(refreshLayout, "refreshLayout");
+    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Cleared first because the observer appends to this list. Without the clear, a refresh
         // would duplicate every topic.
         getTopicList().clear();
@@ -162,7 +162,7 @@ public final class TopicPaperFragment extends BaseViewFragment implements c.s.a.
 
     @Override
     public void initViews(View view) {
-        Intrinsics.e(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         getBinding().refreshLayout.r0 = this;
         getBinding().refreshLayout.u(this);
         getBinding().recyclerView.setAdapter(getAdapter());

@@ -34,20 +34,20 @@ import kotlin.jvm.internal.Lambda;
  * Shows student responses to one topic. The whole topic is loaded in a single request keyed by
  * topicId and the stored school id.
  */
-public final class TopicResponseFragment extends BaseViewFragment implements c.s.a.b.d.d.f, c.s.a.b.d.d.e {
+public final class TopicResponseFragment extends BaseViewFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public static final int INITIAL_OFFSET = 0;
     public final String topicId;
-    public final Lazy binding$delegate = q.c.a.h.a_2.O(new BindingFactory());
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingFactory());
     public int selectedPosition = -1;
     /**
      * Held in a Lazy, so MMKV is read at most once for this fragment, and a later change to the
      * stored id is not seen here.
      */
-    public final Lazy schoolId$delegate = q.c.a.h.a_2.O(SchoolIdProvider.INSTANCE);
-    public final Lazy responses$delegate = q.c.a.h.a_2.O(ResponseListFactory.INSTANCE);
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, s.u.c.v_2.a(ExamViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
-    public final Lazy loadingDialog$delegate = q.c.a.h.a_2.O(new DialogFactory());
-    public final Lazy adapter$delegate = q.c.a.h.a_2.O(new AdapterFactory());
+    public final Lazy schoolId$delegate = kotlin.LazyKt.lazy(SchoolIdProvider.INSTANCE);
+    public final Lazy responses$delegate = kotlin.LazyKt.lazy(ResponseListFactory.INSTANCE);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExamViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
+    public final Lazy loadingDialog$delegate = kotlin.LazyKt.lazy(new DialogFactory());
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(new AdapterFactory());
     public Function1<? super Boolean, Unit> loadingCallback;
     public PopBottomTwoChoice choiceDialog;
     public Function2<? super Integer, ? super String, Unit> selectCallback;
@@ -151,7 +151,7 @@ public final class TopicResponseFragment extends BaseViewFragment implements c.s
             // A null or empty result does nothing. Otherwise only the first picked image is
             // uploaded, which matches maxSelectNum(1).
             if (!(obtainMultipleResult == null || obtainMultipleResult.isEmpty())) {
-                getLoadingDialog().G();
+                getLoadingDialog().showPopupWindow();
                 ExamViewModel viewModel = getViewModel();
                 Object obj = obtainMultipleResult.get(0);
                 viewModel.uploadFile((LocalMedia) obj);
@@ -160,12 +160,12 @@ public final class TopicResponseFragment extends BaseViewFragment implements c.s
     }
 
     @Override
-    public void a(c.s.a.b.d.a.f refreshLayout) {
+    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reload();
     }
 
     @Override
-    public void b(c.s.a.b.d.a.f refreshLayout) {
+    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The whole topic arrives in one request, so this handler requests nothing further.
         getBinding().refreshLayout.h();
     }
@@ -191,6 +191,6 @@ public final class TopicResponseFragment extends BaseViewFragment implements c.s
         String str = this.topicId;
         String schoolId = getSchoolId();
         viewModel.loadTopicDetail(str, schoolId);
-        getLoadingDialog().G();
+        getLoadingDialog().showPopupWindow();
     }
 }

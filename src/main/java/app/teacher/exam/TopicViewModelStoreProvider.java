@@ -22,7 +22,7 @@ public final class TopicViewModelStoreProvider extends Lambda implements Functio
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

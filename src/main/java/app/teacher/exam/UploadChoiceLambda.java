@@ -7,7 +7,7 @@ import com.solrivan.core.widget.PopBottomTwoChoice;
 /**
  * Opens the upload-source chooser for a clicked item position.
  */
-public final class UploadChoiceLambda extends s.u.c.k_2 implements s.u.b.l_2 {
+public final class UploadChoiceLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TopicResponseFragment fragment;
 
@@ -24,15 +24,15 @@ public final class UploadChoiceLambda extends s.u.c.k_2 implements s.u.b.l_2 {
         this.fragment.selectedPosition = position;
         Context mContext = this.fragment.requireContext();
         String title = this.fragment.getString(com.hyphenate.easeui.R.string.upload_opus);
-        s.u.c.j_2.d(title, "getString(R.string.upload_opus)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.upload_opus)");
         String other = this.fragment.getString(com.hyphenate.easeui.R.string.from_camera);
-        s.u.c.j_2.d(other, "getString(R.string.from_camera)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(other, "getString(R.string.from_camera)");
         String photo = this.fragment.getString(com.hyphenate.easeui.R.string.from_photo);
-        s.u.c.j_2.d(photo, "getString(R.string.from_photo)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photo, "getString(R.string.from_photo)");
         PhotoChoiceListener listener = new PhotoChoiceListener(this.fragment);
         // Kept on the fragment so the dialog stays reachable after this call returns.
         this.fragment.choiceDialog = new PopBottomTwoChoice(mContext, title, other, photo, listener);
         this.fragment.choiceDialog.showPopupWindow();
-        return s.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

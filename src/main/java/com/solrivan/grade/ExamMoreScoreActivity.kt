@@ -18,6 +18,7 @@ import com.solrivan.utils.ToastUtil
 
 class ExamMoreScoreActivity : ToolbarActivity() {
 
+    @get:JvmName("getScoreBinding")
     private val binding by lazy { ActivityExamMoreScoreBinding.inflate(layoutInflater, null, false) }
     private val topicId by lazy { intent.getStringExtra("topic_id") ?: "" }
     private val fullScore by lazy { intent.getStringExtra("full_score") ?: "" }
@@ -30,8 +31,8 @@ class ExamMoreScoreActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        mBinding.root.setBackgroundResource(R.color.color_F9)
-        mBinding.toolbar.setBackgroundResource(R.color.color_F9)
+        getBinding().root.setBackgroundResource(R.color.color_F9)
+        getBinding().rlActionbar.setBackgroundResource(R.color.color_F9)
         initBackButton()
         setTitleHtml("成绩批处理")
         binding.tvStudentEvaluateSave.click {
@@ -42,11 +43,11 @@ class ExamMoreScoreActivity : ToolbarActivity() {
             // 100 pass, while 0, -1, 100.5 and non-numeric text are rejected.
             if (score == null || score <= 0 || score > fullScore.toInt()) {
                 ToastUtil.showText(it.context, "成绩必须在大于0分小于${fullScore}分")
-                return@onClick
+                return@click
             }
             if (studentListBean.list.isNullOrEmpty()) {
                 ToastUtil.showText(content, "学生列表为空")
-                return@onClick
+                return@click
             }
             val ids = arrayListOf<String>()
             studentListBean.list!!.forEach {

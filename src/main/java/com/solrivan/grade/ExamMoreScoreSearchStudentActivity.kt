@@ -7,7 +7,7 @@ import app.base.util.click
 import app.model.ExamViewModel
 import app.grade.listener.ExamMoreScoreSearchResultObserver
 import app.adapter.StudentScoreAdapter
-import app.module.grade.databinding.ActivityExamMoreScoreSearchStudentBinding
+import app.databinding.FragmentTeacherRecordBinding as ActivityExamMoreScoreSearchStudentBinding
 import com.google.gson.Gson
 import com.hyphenate.easeui.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -19,6 +19,7 @@ import com.solrivan.utils.ToastUtil
 
 class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener, OnLoadMoreListener {
 
+    @get:JvmName("getSearchBinding")
     private val binding: ActivityExamMoreScoreSearchStudentBinding by lazy { ActivityExamMoreScoreSearchStudentBinding.inflate(layoutInflater) }
 
     private val topicId: String by lazy {
@@ -51,8 +52,8 @@ class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        super.baseBinding.root.setBackgroundResource(R.color.color_F9)
-        super.baseBinding.contentView.setBackgroundResource(R.color.color_F9)
+        getBinding().root.setBackgroundResource(R.color.color_F9)
+        getBinding().flContent.setBackgroundResource(R.color.color_F9)
         initBackButton()
         setTitleHtml("学员搜索")
 

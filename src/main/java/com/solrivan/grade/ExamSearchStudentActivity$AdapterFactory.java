@@ -8,10 +8,10 @@ import com.solrivan.common.bean.ExamTopicStudentResponsesBean;
 
 import java.util.List;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ExamSearchStudentActivity$AdapterFactory extends k_2 implements a_2 {
+final class ExamSearchStudentActivity$AdapterFactory extends Lambda implements Function0 {
     final ExamSearchStudentActivity activity;
 
     ExamSearchStudentActivity$AdapterFactory(ExamSearchStudentActivity activity) {

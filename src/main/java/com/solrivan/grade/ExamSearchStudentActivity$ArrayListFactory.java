@@ -2,13 +2,13 @@ package com.solrivan.grade;
 
 import java.util.ArrayList;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * INSTANCE is shared, but each invoke returns a new list, so no two activities share topic rows.
  */
-public final class ExamSearchStudentActivity$ArrayListFactory extends k_2 implements a_2 {
+public final class ExamSearchStudentActivity$ArrayListFactory extends Lambda implements Function0 {
     public static final ExamSearchStudentActivity$ArrayListFactory INSTANCE = new ExamSearchStudentActivity$ArrayListFactory();
 
     @Override

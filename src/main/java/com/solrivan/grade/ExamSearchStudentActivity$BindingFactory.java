@@ -8,10 +8,10 @@ import app.databinding.AbstractStudentListBinding;
 
 import com.solrivan.teacher.R;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ExamSearchStudentActivity$BindingFactory extends k_2 implements a_2 {
+final class ExamSearchStudentActivity$BindingFactory extends Lambda implements Function0 {
     final ExamSearchStudentActivity activity;
 
     ExamSearchStudentActivity$BindingFactory(ExamSearchStudentActivity activity) {

@@ -1,13 +1,13 @@
 package com.solrivan.grade;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one string extra from the activity's intent, chosen by selector. The stored object must be
  * an ExamSearchStudentActivity, or the cast fails.
  */
-public final class ExamSearchStudentActivity$IntentExtraReader extends k_2 implements a_2 {
+public final class ExamSearchStudentActivity$IntentExtraReader extends Lambda implements Function0 {
     public final int selector;
     public final Object activity;
 

@@ -2,10 +2,10 @@ package com.solrivan.grade;
 
 import com.solrivan.core.widget.LoadingDialog;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ExamSearchStudentActivity$LoadingDialogFactory extends k_2 implements a_2 {
+final class ExamSearchStudentActivity$LoadingDialogFactory extends Lambda implements Function0 {
     final ExamSearchStudentActivity activity;
 
     ExamSearchStudentActivity$LoadingDialogFactory(ExamSearchStudentActivity activity) {

@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.model.ExamViewModel;
 
-import s.o_2;
-import s.u.b.l_2;
-import s.u.c.j_2;
-import s.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ExamSearchStudentActivity$TopicSearchClickHandler extends k_2 implements l_2 {
+final class ExamSearchStudentActivity$TopicSearchClickHandler extends Lambda implements Function1 {
     final ExamSearchStudentActivity activity;
 
     ExamSearchStudentActivity$TopicSearchClickHandler(ExamSearchStudentActivity activity) {
@@ -20,15 +20,15 @@ final class ExamSearchStudentActivity$TopicSearchClickHandler extends k_2 implem
 
     @Override
     public Object invoke(Object it) {
-        j_2.e((View) it, "it");
-        activity.getLoadingDialog$delegate().G();
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        activity.getLoadingDialog().showPopupWindow();
         Editable text = activity.getBinding7().searchInput.getText();
         activity.getAdapter().beans.clear();
         ExamViewModel examViewModel = activity.getViewModel();
         String keyword = text.toString();
         String topicId = activity.getTopicId$delegate();
-        j_2.d(topicId, "topicId");
+        Intrinsics.checkNotNullExpressionValue(topicId, "topicId");
         examViewModel.searchStudentScores(keyword, topicId);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package com.solrivan.grade;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import s.u.b.a_2;
-import s.u.c.j_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's default ViewModel factory to ViewModelLazy. It is read when the model is
  * first requested, not at construction.
  */
-public final class ExamSearchStudentActivity$ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ExamSearchStudentActivity$ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
     public Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        j_2.b(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

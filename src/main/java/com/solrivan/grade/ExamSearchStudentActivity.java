@@ -33,35 +33,35 @@ import com.solrivan.teacher.R;
 import java.util.List;
 import java.util.Objects;
 
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
-import s.d;
-import s.u.c.j_2;
-import s.u.c.v_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Search result page.
  */
-public final class ExamSearchStudentActivity extends ToolbarActivity implements c.s.a.b.d.d.f, c.s.a.b.d.d.e {
+public final class ExamSearchStudentActivity extends ToolbarActivity implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public static final int DEFAULT_INDEX = 0;
 
     /**
      * Built through ViewModelLazy in the constructor, so the model comes from this activity's
      * ViewModelStore and outlives configuration changes.
      */
-    public final d viewModel$delegate;
+    public final Lazy viewModel$delegate;
     /**
      * Selector 1 reads the "topic_id" extra and selector 0 reads "full_score"; a missing extra
      * becomes an empty string, never null.
      */
-    public final d topicId$delegate = a_2.O(new ExamSearchStudentActivity$IntentExtraReader(1, this));
-    public final d fullScore$delegate = a_2.O(new ExamSearchStudentActivity$IntentExtraReader(0, this));
+    public final Lazy topicId$delegate = LazyKt.lazy(new ExamSearchStudentActivity$IntentExtraReader(1, this));
+    public final Lazy fullScore$delegate = LazyKt.lazy(new ExamSearchStudentActivity$IntentExtraReader(0, this));
     public PopBottomTwoChoice bottomChoice;
     public int selectedPosition = -1;
-    public final d adapter$delegate = a_2.O(new ExamSearchStudentActivity$AdapterFactory(this));
-    public final d loadingDialog$delegate = a_2.O(new ExamSearchStudentActivity$LoadingDialogFactory(this));
-    public final d topicList$delegate = a_2.O(ExamSearchStudentActivity$ArrayListFactory.INSTANCE);
-    public final d binding7$delegate = a_2.O(new ExamSearchStudentActivity$BindingFactory(this));
+    public final Lazy adapter$delegate = LazyKt.lazy(new ExamSearchStudentActivity$AdapterFactory(this));
+    public final Lazy loadingDialog$delegate = LazyKt.lazy(new ExamSearchStudentActivity$LoadingDialogFactory(this));
+    public final Lazy topicList$delegate = LazyKt.lazy(ExamSearchStudentActivity$ArrayListFactory.INSTANCE);
+    public final Lazy binding7$delegate = LazyKt.lazy(new ExamSearchStudentActivity$BindingFactory(this));
 
     /**
      * Only sets up the ViewModelLazy here. The store and factory providers run when getViewModel
@@ -71,7 +71,7 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         super();
         ExamSearchStudentActivity$ViewModelFactoryProvider factoryProducer = new ExamSearchStudentActivity$ViewModelFactoryProvider(this);
         ComponentActivity owner = this;
-        this.viewModel$delegate = new ViewModelLazy(v_2.a(ExamViewModel.class), new ExamSearchStudentActivity$ViewModelStoreProvider(owner), factoryProducer);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ExamSearchStudentActivity$ViewModelStoreProvider(owner), factoryProducer);
     }
 
     /**
@@ -108,15 +108,15 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
      * It follows the same steps as TopicSearchClickHandler, so change the two together.
      */
     @Override
-    public void a(c.s.a.b.d.a.f refreshLayout) {
-        j_2.e(refreshLayout, "refreshLayout");
-        getLoadingDialog$delegate().G();
+    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        getLoadingDialog().showPopupWindow();
         this.getAdapter().beans.clear();
         Editable text = this.getBinding7().searchInput.getText();
         ExamViewModel examViewModel = this.getViewModel();
         String string = text.toString();
-        String listTopicExamId = getTopicId$delegate();
-        j_2.d(listTopicExamId, "topicId");
+        String listTopicExamId = getTopicId();
+        Intrinsics.checkNotNullExpressionValue(listTopicExamId, "topicId");
         examViewModel.searchStudentScores(string, listTopicExamId);
         getBinding7().refreshLayout.k();
     }
@@ -125,8 +125,8 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
      * Requests no further rows; the only action is the h() call on the layout.
      */
     @Override
-    public void b(c.s.a.b.d.a.f refreshLayout) {
-        j_2.e(refreshLayout, "refreshLayout");
+    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         getBinding7().refreshLayout.h();
     }
 
@@ -142,7 +142,7 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         return (List)this.topicList$delegate.getValue();
     }
 
-    public final LoadingDialog getLoadingDialog$delegate() {
+    public final LoadingDialog getLoadingDialog() {
         return (LoadingDialog)this.loadingDialog$delegate.getValue();
     }
 
@@ -150,7 +150,7 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         return (ExamViewModel)this.viewModel$delegate.getValue();
     }
 
-    public final String getTopicId$delegate() {
+    public final String getTopicId() {
         return (String)this.topicId$delegate.getValue();
     }
 
@@ -169,10 +169,10 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
                 isEmpty = true;
             }
             if (!isEmpty) {
-                getLoadingDialog$delegate().G();
+                getLoadingDialog().showPopupWindow();
                 ExamViewModel viewModel = this.getViewModel();
                 Object localMedia = selectList.get(0);
-                j_2.d(localMedia, "selectList[0]");
+                Intrinsics.checkNotNullExpressionValue(localMedia, "selectList[0]");
                 viewModel.uploadFile((LocalMedia)localMedia);
             }
         }
@@ -184,7 +184,7 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         // The binding is inflated without a parent, so its root has to become the content view
         // before the toolbar and list below are touched.
         View rootView7 = getBinding7().getRoot();
-        j_2.d(rootView7, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(rootView7, "binding.root");
         this.setContentView(rootView7);
         initBackButton();
         setTitleHtml(getString(R.string.teacher_member_search));
@@ -196,19 +196,18 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         // The "full_score" extra must be a decimal integer string. When it is missing, the reader
         // returns "" and parseInt throws NumberFormatException.
         getAdapter().fullScore = Integer.parseInt((String)this.fullScore$delegate.getValue());
-        // Two observers share the "exception_request" event, and each of them receives every post.
-        LiveEventBus.get("exception_request").observe(this, new ExamSearchToastObserver(this));
+        LiveEventBus.get("error_request").observe(this, new ExamSearchToastObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ExamSearchLoadingObserver(this));
         getViewModel().studentScores.observe(this, new ExamStudentListObserver(this));
         getViewModel().reviewResult.observe(this, new ExamSearchSaveObserver(this));
         getViewModel().uploadUrl.observe(this, new ExamStudentImageObserver(this));
         TextView textView = getBinding7().btnSearch;
-        j_2.d(textView, "binding.btnSearch");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSearch");
         ClickUtils.click(textView, 0L, new ExamSearchStudentActivity$TopicSearchClickHandler(this), 1);
-        getLoadingDialog$delegate().G();
+        getLoadingDialog().showPopupWindow();
         ExamViewModel examViewModel = this.getViewModel();
-        String searchTopicExamId = getTopicId$delegate();
-        j_2.d(searchTopicExamId, "topicId");
+        String searchTopicExamId = getTopicId();
+        Intrinsics.checkNotNullExpressionValue(searchTopicExamId, "topicId");
         // The first load sends an empty keyword, before anything has been typed.
         examViewModel.searchStudentScores("", searchTopicExamId);
     }

@@ -1,9 +1,9 @@
 package com.solrivan.grade;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExtraStringProvider extends k_2 implements a_2 {
+public final class ExtraStringProvider extends Lambda implements Function0 {
     public final int type;
     public final Object target;
 

@@ -1,13 +1,13 @@
 package com.solrivan.grade;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves both extras, chosen by index: 0 reads exam_id and 1 reads exam_title. A missing
  * extra yields an empty string, and any other index throws NullPointerException.
  */
-public final class ExtraValueGetter extends k_2 implements a_2 {
+public final class ExtraValueGetter extends Lambda implements Function0 {
     public final int index;
     public final Object target;
 

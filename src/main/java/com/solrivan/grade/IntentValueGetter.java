@@ -1,14 +1,14 @@
 package com.solrivan.grade;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three intent extras, chosen by index: 0 reads exam_id, 1 reads subject_id and 2
  * reads topic_id. A missing extra yields an empty string, and any other index throws
  * NullPointerException.
  */
-public final class IntentValueGetter extends k_2 implements a_2 {
+public final class IntentValueGetter extends Lambda implements Function0 {
     public final int index;
     public final Object target;
 

@@ -3,14 +3,14 @@ package com.solrivan.grade;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tab labels for TeacherTestSingleTypeActivity, in page order. Each call builds a new two-item
  * list.
  */
-public final class StatLabelsProvider extends k_2 implements a_2 {
+public final class StatLabelsProvider extends Lambda implements Function0 {
     public static final StatLabelsProvider INSTANCE = new StatLabelsProvider();
 
     @Override

@@ -20,7 +20,7 @@ import app.grade.listener.TeacherEvaluateSaveObserver;
 import app.grade.listener.TeacherEvaluateTestLambda;
 import app.adapter.UserScoreAdapter;
 import app.databinding.RefreshRecyclerBinding;
-import c.s.a.b.d.d.e;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelector;
@@ -35,38 +35,38 @@ import com.solrivan.teacher.R;
 import java.util.List;
 import java.util.Objects;
 
-import q.c.a.h.a_2;
+import kotlin.LazyKt;
 
-import s.d;
-import s.u.c.j_2;
-import s.u.c.v_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 教师端考试评价--单个学生的评价
  */
-public final class TeacherEvaluateTestActivity extends ToolbarActivity implements c.s.a.b.d.d.f, e {
+public final class TeacherEvaluateTestActivity extends ToolbarActivity implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, OnLoadMoreListener {
     public static final int DEFAULT_STATE = 0;
 
     /**
      * 学生id
      */
-    public final d studentId$delegate = a_2.O(new ExtraStringProvider(2, this));
+    public final Lazy studentId$delegate = LazyKt.lazy(new ExtraStringProvider(2, this));
 
     /**
      * 考试id
      */
-    public final d examId$delegate = a_2.O(new ExtraStringProvider(0, this));
+    public final Lazy examId$delegate = LazyKt.lazy(new ExtraStringProvider(0, this));
 
     /**
      * 考试标题
      */
-    public final d examTitle$delegate = a_2.O(new ExtraStringProvider(1, this));
+    public final Lazy examTitle$delegate = LazyKt.lazy(new ExtraStringProvider(1, this));
 
     /**
      * The view model comes from this activity's ViewModelStore through the default factory, so it
      * outlives configuration changes.
      */
-    public final d viewModel$delegate = new ViewModelLazy(v_2.a(ExamViewModel.class),
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExamViewModel.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public PopBottomTwoChoice choiceDialog;
@@ -76,7 +76,7 @@ public final class TeacherEvaluateTestActivity extends ToolbarActivity implement
      * The adapter is built on first access and shares the list returned by getScoreList. Its save
      * and item-click listeners are wired to this activity here.
      */
-    public final d adapter$delegate = a_2.O(new s.u.b.a_2() {
+    public final Lazy adapter$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
             List<ExamUserScoreResponsesModel> list = TeacherEvaluateTestActivity.this.getScoreList();
@@ -87,20 +87,20 @@ public final class TeacherEvaluateTestActivity extends ToolbarActivity implement
         }
     });
 
-    public final d loadingDialog$delegate = a_2.O(new s.u.b.a_2() {
+    public final Lazy loadingDialog$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
             return new LoadingDialog(TeacherEvaluateTestActivity.this);
         }
     });
 
-    public final d scoreList$delegate = a_2.O(EmptyListProvider.INSTANCE);
+    public final Lazy scoreList$delegate = LazyKt.lazy(EmptyListProvider.INSTANCE);
 
     /**
      * The layout is inflated on first access. It fails fast with a NullPointerException naming the
      * missing id if the layout lacks recycler_view or smart_refresh_layout.
      */
-    public final d binding11$delegate = a_2.O(new s.u.b.a_2() {
+    public final Lazy binding11$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
             View inflate = TeacherEvaluateTestActivity.this.getLayoutInflater().inflate(R.layout.activity_teacher_evaluate_test, null, false);
@@ -207,8 +207,8 @@ public final class TeacherEvaluateTestActivity extends ToolbarActivity implement
     }
 
     @Override
-    public void a(c.s.a.b.d.a.f refreshLayout) {
-        j_2.e(refreshLayout, "refreshLayout");
+    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The list is emptied in place rather than replaced, because this same list object was
         // given to the adapter when the adapter was created.
         getScoreList().clear();
@@ -218,8 +218,8 @@ public final class TeacherEvaluateTestActivity extends ToolbarActivity implement
     }
 
     @Override
-    public void b(c.s.a.b.d.a.f refreshLayout) {
-        j_2.e(refreshLayout, "refreshLayout");
+    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         getBinding11().smartRefreshLayout.h();
     }
 

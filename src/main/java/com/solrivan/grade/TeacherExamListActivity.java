@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.solrivan.teacher.R;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeacherExamListActivity extends ColorStatusActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -52,12 +52,12 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_exam_list);
-        j_2.d(contentView, "setContentView(this, R.layout.activity_exam_list)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_exam_list)");
         binding = (ExamListBindingBase) contentView;
         binding.include.title.setText(getString(R.string.exam_grade_title));
 
         AppCompatImageView commonBack = binding.include.commonBack;
-        j_2.d(commonBack, "binding.include.commonBack");
+        Intrinsics.checkNotNullExpressionValue(commonBack, "binding.include.commonBack");
         // The back icon runs ToolbarClickHandler type 0, which finishes this activity. The right
         // icon below runs type 1, which opens the exam popup.
         ClickUtils.click(commonBack, 0L, new ToolbarClickHandler(0, this), 1);
@@ -68,7 +68,7 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
         classId = bundle2 == null ? null : bundle2.getString("class_id");
 
         AppCompatImageView commonIvRight = binding.include.commonIvRight;
-        j_2.d(commonIvRight, "binding.include.commonIvRight");
+        Intrinsics.checkNotNullExpressionValue(commonIvRight, "binding.include.commonIvRight");
         commonIvRight.setImageResource(R.drawable.ic_add_single);
         // The dp_14 dimension is truncated to whole pixels and applied as equal padding on all
         // four sides.
@@ -119,12 +119,12 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 ExamListBindingBase fragmentExamListBindingBase = TeacherExamListActivity.this.binding;
                 if (fragmentExamListBindingBase == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // FragmentStateAdapter tags each fragment "f" plus its item id, and by default the
                 // item id equals the position. This lookup depends on both defaults.
-                Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(j_2.k("f", fragmentExamListBindingBase.viewPager.getCurrentItem()));
+                Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(Intrinsics.stringPlus("f", fragmentExamListBindingBase.viewPager.getCurrentItem()));
                 // If the page's fragment has not been created yet, the lookup fails and nothing is
                 // loaded.
                 if (findFragmentByTag instanceof ExamListFragment) {
@@ -135,7 +135,7 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
                         // that createFragment sets: tab 0 gives 1 and tab 1 gives 2.
                         fragment.loadExams(fragmentExamListBindingBase2.viewPager.getCurrentItem() + 1);
                     } else {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -171,8 +171,8 @@ public final class TeacherExamListActivity extends ColorStatusActivity {
     public final class ExamPagerAdapter extends FragmentStateAdapter {
         public ExamPagerAdapter(AppCompatActivity appCompatActivity) {
             super(appCompatActivity);
-            j_2.e(TeacherExamListActivity.this, "this$0");
-            j_2.e(appCompatActivity, "activity");
+            Intrinsics.checkNotNullParameter(TeacherExamListActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         }
 
         @Override

@@ -19,23 +19,23 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.d;
-import s.u.b.a_2;
-import s.u.c.j_2;
-import s.u.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TeacherTestListActivity extends ToolbarActivity {
-    public final d binding13 = q.c.a.h.a_2.O(new BindingInflater());
-    public final d examId$delegate = q.c.a.h.a_2.O(new ExtraValueGetter(0, this));
-    public final d examTitle$delegate = q.c.a.h.a_2.O(new ExtraValueGetter(1, this));
-    public final d fragments$delegate = q.c.a.h.a_2.O(new FragmentsProvider());
-    public final d sortTitles$delegate = q.c.a.h.a_2.O(new TitlesProvider());
+    public final Lazy binding13 = kotlin.LazyKt.lazy(new BindingInflater());
+    public final Lazy examId$delegate = kotlin.LazyKt.lazy(new ExtraValueGetter(0, this));
+    public final Lazy examTitle$delegate = kotlin.LazyKt.lazy(new ExtraValueGetter(1, this));
+    public final Lazy fragments$delegate = kotlin.LazyKt.lazy(new FragmentsProvider());
+    public final Lazy sortTitles$delegate = kotlin.LazyKt.lazy(new TitlesProvider());
 
     /**
      * Inflates the layout and checks the two required views by hand. missingId always holds the ID
      * being looked up, so the exception names the view that is absent.
      */
-    private final class BindingInflater extends k_2 implements a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             View view = TeacherTestListActivity.this.getLayoutInflater()
@@ -62,7 +62,7 @@ public final class TeacherTestListActivity extends ToolbarActivity {
      * Tab titles in display order. Their count decides how many pages FragmentsProvider builds, so
      * a third title would add another TopicPaperFragment.
      */
-    private final class TitlesProvider extends k_2 implements a_2 {
+    private final class TitlesProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             ArrayList list = new ArrayList<>();
@@ -79,7 +79,7 @@ public final class TeacherTestListActivity extends ToolbarActivity {
     }
 
     // one fragment per sort title: the first sorts by student, the others by title
-    private final class FragmentsProvider extends k_2 implements a_2 {
+    private final class FragmentsProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             ArrayList list = new ArrayList<>();
@@ -119,7 +119,7 @@ public final class TeacherTestListActivity extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ConstraintLayout root = ((ActivityMainBinding) binding13.getValue()).root;
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         initBackButton();
         // The title is blank when the intent carries no exam_title, because ExtraValueGetter turns
@@ -132,7 +132,7 @@ public final class TeacherTestListActivity extends ToolbarActivity {
         // them.
         ViewPager viewPager = ((ActivityMainBinding) binding13.getValue()).viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        j_2.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Titles and fragments pair up by index. FragmentsProvider sizes its list from sortTitles,
         // which keeps the two lists the same length.
         viewPager.setAdapter(new TabPagerAdapter(supportFragmentManager, (List) this.sortTitles$delegate.getValue(), (ArrayList) this.fragments$delegate.getValue()));

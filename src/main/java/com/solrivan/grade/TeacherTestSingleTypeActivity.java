@@ -23,30 +23,30 @@ import com.solrivan.grade.widget.PopGradeDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.d;
-import s.u.b.a_2;
-import s.u.c.j_2;
-import s.u.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
-    public final d binding14 = q.c.a.h.a_2.O(new BindingInflater());
-    public final d examId$delegate = q.c.a.h.a_2.O(new IntentValueGetter(0, this));
-    public final d pages$delegate = q.c.a.h.a_2.O(new TabFragmentsProvider());
+    public final Lazy binding14 = kotlin.LazyKt.lazy(new BindingInflater());
+    public final Lazy examId$delegate = kotlin.LazyKt.lazy(new IntentValueGetter(0, this));
+    public final Lazy pages$delegate = kotlin.LazyKt.lazy(new TabFragmentsProvider());
     public String selectedIndex = "0";
-    public final d statLabels$delegate = q.c.a.h.a_2.O(StatLabelsProvider.INSTANCE);
-    public final d subjectFragment$delegate = q.c.a.h.a_2.O(new SubjectFragmentProvider());
-    public final d subjectId$delegate = q.c.a.h.a_2.O(new IntentValueGetter(1, this));
-    public final d topicId$delegate = q.c.a.h.a_2.O(new IntentValueGetter(2, this));
-    public final d topicTab$delegate = q.c.a.h.a_2.O(new TopicTabFactory());
+    public final Lazy statLabels$delegate = kotlin.LazyKt.lazy(StatLabelsProvider.INSTANCE);
+    public final Lazy subjectFragment$delegate = kotlin.LazyKt.lazy(new SubjectFragmentProvider());
+    public final Lazy subjectId$delegate = kotlin.LazyKt.lazy(new IntentValueGetter(1, this));
+    public final Lazy topicId$delegate = kotlin.LazyKt.lazy(new IntentValueGetter(2, this));
+    public final Lazy topicTab$delegate = kotlin.LazyKt.lazy(new TopicTabFactory());
 
-    public final d popDialog$delegate = q.c.a.h.a_2.O(new PopupProvider());
+    public final Lazy popDialog$delegate = kotlin.LazyKt.lazy(new PopupProvider());
     public static final int DEFAULT_CODE = 0;
 
     /**
      * The button labels are set in code after construction and override whatever the dialog's
      * layout provides.
      */
-    private final class PopupProvider extends k_2 implements a_2 {
+    private final class PopupProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             PopGradeDialog dialog = new PopGradeDialog(TeacherTestSingleTypeActivity.this);
@@ -60,7 +60,7 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
         }
     }
 
-    private final class SubjectFragmentProvider extends k_2 implements a_2 {
+    private final class SubjectFragmentProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             String examId = (String) TeacherTestSingleTypeActivity.this.examId$delegate.getValue();
@@ -77,7 +77,7 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
      * The title and toggle handlers are attached before the fragment is returned, so they are in
      * place before the pager first shows it.
      */
-    private final class TopicTabFactory extends k_2 implements a_2 {
+    private final class TopicTabFactory extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             String topicId = TeacherTestSingleTypeActivity.getTopicId(TeacherTestSingleTypeActivity.this);
@@ -97,7 +97,7 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
      * Page order must match StatLabelsProvider: topic responses go under the first label and
      * statistics under the second.
      */
-    private final class TabFragmentsProvider extends k_2 implements a_2 {
+    private final class TabFragmentsProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             ArrayList list = new ArrayList<>();
@@ -111,7 +111,7 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
         }
     }
 
-    private final class BindingInflater extends k_2 implements a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             View view = TeacherTestSingleTypeActivity.this.getLayoutInflater()
@@ -163,7 +163,7 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ConstraintLayout root = ((ActivityHomeBinding) binding14.getValue()).root;
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         // This styles the toolbar frame from ToolbarActivity. It runs after setContentView, with
         // the same background colour as in TeacherTestListActivity.
@@ -176,7 +176,7 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
         ActivityHomeBinding binding = (ActivityHomeBinding) binding14.getValue();
         ViewPager viewPager = binding.viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        j_2.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The two labels and two pages pair up by index. Adding a page without a matching label
         // breaks the pairing.
         viewPager.setAdapter(new TabPagerAdapter(supportFragmentManager, (List) statLabels$delegate.getValue(), (ArrayList) pages$delegate.getValue()));

@@ -6,12 +6,12 @@ import app.grade.listener.TeacherExamListPopListener;
 
 import com.solrivan.grade.widget.PopTopRightExamDialog;
 
-import s.o_2;
-import s.u.b.l_2;
-import s.u.c.j_2;
-import s.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToolbarClickHandler extends k_2 implements l_2 {
+public final class ToolbarClickHandler extends Lambda implements Function1 {
     public final int type;
     public final Object target;
 
@@ -29,12 +29,12 @@ public final class ToolbarClickHandler extends k_2 implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.type){
             case 0:
-                j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((TeacherExamListActivity) this.target).finish();
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 View view = (View) obj;
-                j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 PopTopRightExamDialog popTopRightExamDialog = new PopTopRightExamDialog((TeacherExamListActivity) this.target);
                 popTopRightExamDialog.listener = new TeacherExamListPopListener(popTopRightExamDialog, (TeacherExamListActivity) this.target);
                 int[] iArr = new int[2];
@@ -43,7 +43,7 @@ public final class ToolbarClickHandler extends k_2 implements l_2 {
                 // dp_48 and down by dp_48. For example, a view at (1000, 80) with dp_48 resolving
                 // to 144 px puts it at (856, 224).
                 popTopRightExamDialog.showAt(iArr[0] - ((int) ((TeacherExamListActivity) this.target).getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_48)), iArr[1] + ((int) ((TeacherExamListActivity) this.target).getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_48)));
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

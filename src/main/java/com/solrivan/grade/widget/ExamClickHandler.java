@@ -1,8 +1,8 @@
 package com.solrivan.grade.widget;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that forwards to the dialog's ExamActionListener by index; dialog must be a

@@ -20,9 +20,9 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面名称：PopChoiceImageDialog
@@ -68,25 +68,25 @@ public final class PopChoiceImageDialog extends BasePopupWindow {
     @Override
     public View l() {
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.pop_bottom_rv_choice, null, false);
-        Intrinsics.d(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
         binding = (ChoiceTeacherBaseBinding) bind;
         View root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
 
     @Override
     public void A(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
         TextView cancelView = binding.cancelText;
-        Intrinsics.d(cancelView, "binding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "binding.tvCancel");
         ClickUtils.click(cancelView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
-                e();
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(view, "it");
+                dismiss();
+                return Unit.INSTANCE;
             }
         }, 1);
     }

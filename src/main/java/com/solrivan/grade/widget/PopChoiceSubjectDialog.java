@@ -22,9 +22,9 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面名称：PopChoiceSubjectDialog
@@ -39,8 +39,8 @@ public final class PopChoiceSubjectDialog extends BasePopupWindow {
      */
     public PopChoiceSubjectDialog(Context context, List<ExamSubject> data) {
         super(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
-        Intrinsics.e(context, "context");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.adapter = new ExamSubjectAdapter(data);
         // More than five subjects caps the list height at dp_200. Five or fewer keep the height
         // from the layout.
@@ -55,8 +55,8 @@ public final class PopChoiceSubjectDialog extends BasePopupWindow {
         adapter.listener = new ExamSubjectAdapter.ExamSubjectListener() {
             @Override
             public void onSubjectClick(ExamSubject bean) {
-                Intrinsics.e(bean, "bean");
-                e();
+                Intrinsics.checkNotNullParameter(bean, "bean");
+                dismiss();
                 OnSubjectChosenListener listener = PopChoiceSubjectDialog.this.listener;
                 if (listener != null)
                     listener.onSubjectChosen(bean);
@@ -75,27 +75,27 @@ public final class PopChoiceSubjectDialog extends BasePopupWindow {
     @Override
     public View l() {
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.pop_bottom_rv_choice, null, false);
-        Intrinsics.d(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
         binding = (ChoiceTeacherBaseBinding) bind;
         // The title comes from a string resource every time the view is inflated. The constructor
         // takes no title.
         binding.titleText.setText(n.getString(R.string.exam_subject));
         View root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void A(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
         TextView cancelView = binding.cancelText;
-        Intrinsics.d(cancelView, "binding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "binding.tvCancel");
         ClickUtils.click(cancelView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
-                e();
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(view, "it");
+                dismiss();
+                return Unit.INSTANCE;
             }
         }, 1);
     }

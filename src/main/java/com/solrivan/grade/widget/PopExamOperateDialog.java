@@ -18,7 +18,7 @@ import com.solrivan.utils.ScreenUtil;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面名称：PopExamOperateDialog
@@ -37,10 +37,10 @@ public final class PopExamOperateDialog extends BasePopupWindow {
      */
     public PopExamOperateDialog(Context context, int mode, String deleteName) {
         super(context, ScreenUtil.getRealScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         binding.deleteView.setText(deleteName);
         View editView = binding.editView;
-        Intrinsics.d(editView, "binding.tvEditor");
+        Intrinsics.checkNotNullExpressionValue(editView, "binding.tvEditor");
         // Only mode 0 shows the edit view. Any other value uses GONE, which also frees its space.
         editView.setVisibility(mode == DEFAULT_MODE ? View.VISIBLE : View.GONE);
     }
@@ -58,16 +58,16 @@ public final class PopExamOperateDialog extends BasePopupWindow {
     @Override
     public View l() {
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.dialog_bottom_exam_operate, null, false);
-        Intrinsics.d(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.dialog_bottom_exam_operate,\n            null,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.dialog_bottom_exam_operate,\n            null,\n            false\n        )");
         binding = (ItemTitleActionBaseBinding) bind;
         View root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void A(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
 
         // Each click handler receives this dialog. titleView gets the First listener and editView
         // the Second.

@@ -17,9 +17,9 @@ import com.hyphenate.easeui.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面名称：PopGradeDialog
@@ -39,7 +39,7 @@ public final class PopGradeDialog extends BasePopupWindow {
      */
     public PopGradeDialog(Context context) {
         super(context, (int) context.getResources().getDimension(R.dimen.dp_88), (int) context.getResources().getDimension(R.dimen.dp_72));
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public GradeActionBindingBase binding;
@@ -58,44 +58,44 @@ public final class PopGradeDialog extends BasePopupWindow {
         // The layout comes from the teacher resources, while the size in the constructor uses the
         // easeui dimensions.
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), com.solrivan.teacher.R.layout.dialog_grade_pop, null, false);
-        Intrinsics.d(bind, "inflate(\n            LayoutInflater.from(context), R.layout.dialog_grade_pop, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context), R.layout.dialog_grade_pop, null, false\n        )");
         binding = (GradeActionBindingBase) bind;
         View root = getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void A(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
         // Passes the transparent colour from the teacher resources to E.
         E(ContextCompat.getColor(contentView.getContext(), com.solrivan.teacher.R.color.transparent));
         TextView joinGradeView = getBinding().tvJoinGrade;
-        Intrinsics.d(joinGradeView, "binding.tvJoinGrade");
+        Intrinsics.checkNotNullExpressionValue(joinGradeView, "binding.tvJoinGrade");
         // Neither handler calls e(), unlike the other dialogs.
         ClickUtils.click(joinGradeView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The listener is read at click time. A null listener makes the tap do nothing.
                 OnGradeDialogListener listener = PopGradeDialog.this.listener;
                 if (listener != null) {
                     listener.onJoinGrade();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 1);
         TextView createGradeView = getBinding().tvCreateGrade;
-        Intrinsics.d(createGradeView, "binding.tvCreateGrade");
+        Intrinsics.checkNotNullExpressionValue(createGradeView, "binding.tvCreateGrade");
         ClickUtils.click(createGradeView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 OnGradeDialogListener listener = PopGradeDialog.this.listener;
                 if (listener != null) {
                     listener.onCreateGrade();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 1);
     }
