@@ -12,11 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.solrivan.teacher.R;
 
 /**
  * Abstract binding for the teacher record fragment. Arguments bind to fields by position.
  */
 public abstract class FragmentTeacherRecordBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final TextView btnSearch;
+  @NonNull
+  public final TextView tvStudentSelect;
 
   public FragmentTeacherRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
     , @NonNull TextView titleView, @NonNull ConstraintLayout recordList, ConstraintLayout innerLayout,
@@ -32,19 +38,8 @@ public abstract class FragmentTeacherRecordBinding extends ViewDataBinding {
     this.refreshLayout = headerLayout;
     this.emptyText = reportView;
     this.btnSearch = titleView;
-    this.tvStudentSelect = reportView;
+    this.tvStudentSelect = emptyText;
   }
-
-  /** The batch-score student search (activity_exam_more_score_search_student). */
-  public static FragmentTeacherRecordBinding inflate(LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, com.solrivan.teacher.R.layout.activity_exam_more_score_search_student, null, false);
-  }
-
-  @NonNull
-  public final TextView btnSearch;
-
-  @NonNull
-  public final TextView tvStudentSelect;
 
   public static final int layoutId;
 
@@ -69,4 +64,9 @@ public abstract class FragmentTeacherRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView emptyText;
+
+  @NonNull
+  public static FragmentTeacherRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_exam_more_score_search_student, null, false);
+  }
 }
