@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for one exam subject. The adapter's listener is read when the click happens, not
  * when this is built; a null listener makes the click a no-op.
  */
-public final class ExamSubjectClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ExamSubjectClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ExamSubjectAdapter adapter;
     public final ExamSubject bean;
 

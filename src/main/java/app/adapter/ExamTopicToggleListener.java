@@ -33,7 +33,7 @@ public final class ExamTopicToggleListener implements View.OnClickListener {
             }
         }
         if (isChecked) {
-            holder.binding.checkIcon.setBackgroundResource(R.drawable.ic_cb_apply_default);
+            holder.binding.ivCheck.setBackgroundResource(R.drawable.ic_cb_apply_default);
             // Takes the index of the last match. It is never -1 here because a match was found,
             // and the entry is removed by index.
             int removed = -1;
@@ -44,7 +44,7 @@ public final class ExamTopicToggleListener implements View.OnClickListener {
             }
             adapter.selectedItems.remove(removed);
         } else {
-            holder.binding.checkIcon.setBackgroundResource(R.drawable.ic_cb_select);
+            holder.binding.ivCheck.setBackgroundResource(R.drawable.ic_cb_select);
             isChecked = false;
             for (ExamTopicStudentResponsesBean item : adapter.selectedItems) {
                 if (Intrinsics.areEqual(item.id, response.id)) {

@@ -3,6 +3,7 @@ package app.grade.listener;
 import android.view.View;
 
 import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.solrivan.grade.TeacherCreateExamActivity;
 
 /**
@@ -20,13 +21,13 @@ public final class CreateExamPickerDismissListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         TeacherCreateExamActivity activityRef = activity;
-        c.d.a.f.d helperRef = activityRef.pickerView;
+        TimePickerView helperRef = activityRef.pickerView;
         if (helperRef != null) {
-            helperRef.f();
+            helperRef.returnData();
         }
         BasePickerView pickerRef = activityRef.pickerView;
         if (pickerRef != null) {
-            pickerRef.a();
+            pickerRef.dismiss();
         }
     }
 

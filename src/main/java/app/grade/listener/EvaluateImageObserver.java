@@ -23,7 +23,7 @@ public final class EvaluateImageObserver implements Observer {
         }
         // selectedPosition must still be a valid index into items when the upload finishes. The
         // whole list is then redrawn.
-        activity.getAdapter().items.get(activity.selectedPosition).setImg(imageUrl);
+        activity.getAdapter().scores.get(activity.selectedPosition).setImg(imageUrl);
         activity.getAdapter().notifyDataSetChanged();
     }
 }

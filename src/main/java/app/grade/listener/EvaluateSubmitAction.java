@@ -29,7 +29,7 @@ public final class EvaluateSubmitAction extends Lambda implements Function4 {
         list.add(id);
         TeacherEvaluateTestActivity activity = this.activity;
         int defaultState = TeacherEvaluateTestActivity.DEFAULT_STATE;
-        activity.getViewModel().submitEvaluation(list, score, teacherComment, extra);
+        activity.getViewModel().reviewForTeacher(list, score, teacherComment, extra);
         return Unit.INSTANCE;
     }
 

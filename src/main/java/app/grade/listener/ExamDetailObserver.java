@@ -91,13 +91,13 @@ public final class ExamDetailObserver implements Observer {
                                     String imgValue = examDetailItem.getImg();
                                     // Two paths for the image string. One path splits it on ","
                                     // and the other keeps it whole.
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(imgValue == null ? null : Boolean.valueOf(s.z.e.b(imgValue, ",", false, 2)), Boolean.TRUE)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(imgValue == null ? null : Boolean.valueOf(kotlin.text.StringsKt.contains((CharSequence) imgValue, (CharSequence) ",", false)), Boolean.TRUE)) {
                                         String imgValue2 = examDetailItem.getImg();
                                         List<String> imagePaths;
                                         if (imgValue2 == null) {
                                             imagePaths = null;
                                         } else {
-                                            imagePaths = s.z.e.z(imgValue2, new String[]{","}, false, 0, 6);
+                                            imagePaths = kotlin.text.StringsKt.split((CharSequence) imgValue2, new String[]{","}, false, 0);
                                         }
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(imagePaths);
                                         Iterator<String> pathIterator = imagePaths.iterator();

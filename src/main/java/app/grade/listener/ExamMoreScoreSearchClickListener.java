@@ -26,9 +26,9 @@ public final class ExamMoreScoreSearchClickListener implements View.OnClickListe
         ExamMoreScoreActivity activity = this.activity;
         int DEFAULT_POSITION = ExamMoreScoreActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intent intent = new Intent(activity.getContext(),
+        Intent intent = new Intent(activity.getContent(),
                 ExamMoreScoreSearchStudentActivity.class);
-        intent.putExtra("topic_id", (String) activity.topicIdLazy.getValue());
+        intent.putExtra("topic_id", activity.getTopicId());
         // The selected students are sent as a Gson JSON string, so the search screen must parse
         // the same shape.
         intent.putExtra("select_list", new Gson().toJson(activity.getStudentListBean()));

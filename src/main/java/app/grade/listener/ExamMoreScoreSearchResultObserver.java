@@ -26,7 +26,7 @@ public final class ExamMoreScoreSearchResultObserver implements Observer {
 
         int INITIAL_STATE = ExamMoreScoreSearchStudentActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        List data = activity.getAdapter().data;
+        List data = activity.getAdapter().items;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Results are added to the existing data, never replacing it. A null list fails the check
         // above.

@@ -31,9 +31,9 @@ public final class ExamScoreLambda extends Lambda implements Function4 {
 		Intrinsics.checkNotNullParameter(score, "score");
 		Intrinsics.checkNotNullParameter(teacherEvaluate, "teacherEvaluate");
 		ArrayList<String> ids = new ArrayList<>();
-		// The single id is wrapped in a one-element list because b takes a list of ids.
+		// The single id is wrapped in a one-element list because reviewForTeacher takes a list of ids.
 		ids.add(id);
-		activity.getViewModel().b(ids, score, teacherEvaluate, description);
+		activity.getViewModel().reviewForTeacher(ids, score, teacherEvaluate, description);
 		return Unit.INSTANCE;
 	}
 }

@@ -25,7 +25,7 @@ public final class ExamStudentImageObserver implements Observer {
         Intrinsics.checkNotNullParameter(examSearchStudentActivity, "this$0");
         // selectedPosition must be a valid index into getTopicList(), or the lookup below throws
         // after this dialog step has already run.
-        if (examSearchStudentActivity.getLoadingDialog().i()) {
+        if (examSearchStudentActivity.getLoadingDialog().isShowing()) {
             examSearchStudentActivity.getLoadingDialog().dismiss();
         }
         ((ExamTopicStudentResponsesBean) examSearchStudentActivity.getTopicList().get(examSearchStudentActivity.selectedPosition)).img = str;

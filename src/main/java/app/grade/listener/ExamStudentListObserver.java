@@ -24,13 +24,13 @@ public final class ExamStudentListObserver implements Observer {
         List list = (List) obj;
         int i = ExamSearchStudentActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(examSearchStudentActivity, "this$0");
-        if (examSearchStudentActivity.getLoadingDialog().i()) {
+        if (examSearchStudentActivity.getLoadingDialog().isShowing()) {
             examSearchStudentActivity.getLoadingDialog().dismiss();
         }
         // A null emission only gets the dialog step. Lists are appended, never replaced, so
         // repeated emissions add more rows.
         if (list != null) {
-            examSearchStudentActivity.getAdapter().responseList.addAll(list);
+            examSearchStudentActivity.getAdapter().beans.addAll(list);
             examSearchStudentActivity.getAdapter().notifyDataSetChanged();
         }
     }

@@ -24,7 +24,7 @@ public final class PickerShowClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(teacherCreateExamActivity, "this$0");
         BasePickerView basePickerView = teacherCreateExamActivity.pickerView;
         if (basePickerView != null) {
-            basePickerView.a();
+            basePickerView.dismiss();
         }
     }
 }

@@ -24,11 +24,11 @@ public final class SingleTypePopupClickListener implements View.OnClickListener 
         int i = TeacherTestSingleTypeActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(teacherTestSingleTypeActivity, "this$0");
         int[] iArr = new int[2];
-        teacherTestSingleTypeActivity.getBinding().anchorView.getLocationOnScreen(iArr);
+        teacherTestSingleTypeActivity.getBinding().ivRight.getLocationOnScreen(iArr);
         // x is the anchor's left edge on screen minus R.dimen.dp_30 in pixels, and y is its bottom
         // edge. For example, an anchor at (200, 400) with height 48 and a dimension of 90px gives
         // (110, 448).
-        teacherTestSingleTypeActivity.getPopDialog().H(iArr[0] - ((int) teacherTestSingleTypeActivity.getResources().getDimension(R.dimen.dp_30)), iArr[1] + teacherTestSingleTypeActivity.getBinding().anchorView.getHeight());
-        teacherTestSingleTypeActivity.getPopDialog().selectListener = new TestSingleTypeDialogListener(teacherTestSingleTypeActivity);
+        teacherTestSingleTypeActivity.getPopDialog().showPopupWindow(iArr[0] - ((int) teacherTestSingleTypeActivity.getResources().getDimension(R.dimen.dp_30)), iArr[1] + teacherTestSingleTypeActivity.getBinding().ivRight.getHeight());
+        teacherTestSingleTypeActivity.getPopDialog().listener = new TestSingleTypeDialogListener(teacherTestSingleTypeActivity);
     }
 }

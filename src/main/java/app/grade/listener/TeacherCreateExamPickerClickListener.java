@@ -3,6 +3,7 @@ package app.grade.listener;
 import android.view.View;
 
 import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.solrivan.grade.TeacherCreateExamActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,15 +22,15 @@ public final class TeacherCreateExamPickerClickListener implements View.OnClickL
     public final void onClick(View view) {
         TeacherCreateExamActivity teacherCreateExamActivity = this.activity;
         Intrinsics.checkNotNullParameter(teacherCreateExamActivity, "this$0");
-        c.d.a.f.d picker = teacherCreateExamActivity.pickerView;
+        TimePickerView picker = teacherCreateExamActivity.pickerView;
         // pickerView is read again before each call, and a null value makes that call a no-op
         // rather than an error.
         if (picker != null) {
-            picker.f();
+            picker.returnData();
         }
         BasePickerView basePickerView = teacherCreateExamActivity.pickerView;
         if (basePickerView != null) {
-            basePickerView.a();
+            basePickerView.dismiss();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class TeacherCreateExamPickerClickListener2 implements View.OnClick
         // pickerView may be null, and the click then does nothing.
         if (((pickerView != null)
 			)) {
-            pickerView.a();
+            pickerView.dismiss();
         }
     }
 }

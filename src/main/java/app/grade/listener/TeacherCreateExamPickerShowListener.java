@@ -25,7 +25,7 @@ public final class TeacherCreateExamPickerShowListener implements View.OnClickLi
         BasePickerView basePickerView = teacherCreateExamActivity.pickerView;
         // A null pickerView makes the click a no-op.
         if (basePickerView != null) {
-            basePickerView.a();
+            basePickerView.dismiss();
         }
     }
 }

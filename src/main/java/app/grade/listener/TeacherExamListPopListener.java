@@ -25,7 +25,7 @@ public final class TeacherExamListPopListener implements PopTopRightExamDialog.E
     }
 
     @Override
-    public void onCreateNewExam() {
+    public void onConfirm() {
         // The dialog call runs before the launch in both paths.
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, TeacherCreateExamActivity.class);
@@ -35,7 +35,7 @@ public final class TeacherExamListPopListener implements PopTopRightExamDialog.E
     }
 
     @Override
-    public void onCreateOtherExam() {
+    public void onCancel() {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, TeacherCreateExamActivity.class);
         intent.putExtra("key_id", 2);

@@ -23,7 +23,7 @@ public final class TeacherTestSingleTypeToggleHandler extends Lambda implements 
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        ((ExamStatisticsFragment) this.activity.subjectFragment.getValue()).loadData();
+        ((ExamStatisticsFragment) this.activity.subjectFragment$delegate.getValue()).loadData();
         return Unit.INSTANCE;
     }
 }

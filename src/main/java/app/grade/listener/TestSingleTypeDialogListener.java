@@ -27,7 +27,7 @@ public final class TestSingleTypeDialogListener implements PopGradeDialog.OnGrad
             this.activity.getPopDialog().dismiss();
             return;
         }
-        Intent intent = new Intent(this.activity.getActivity(), ExamMoreScoreActivity.class);
+        Intent intent = new Intent(this.activity.getContent(), ExamMoreScoreActivity.class);
         intent.putExtra("topic_id", TeacherTestSingleTypeActivity.getTopicId(this.activity));
         intent.putExtra("full_score", this.activity.selectedIndex);
         // Both branches use request code 100, so the returned result cannot tell them apart by
@@ -42,7 +42,7 @@ public final class TestSingleTypeDialogListener implements PopGradeDialog.OnGrad
             this.activity.getPopDialog().dismiss();
             return;
         }
-        Intent intent = new Intent(this.activity.getActivity(), ExamSearchStudentActivity.class);
+        Intent intent = new Intent(this.activity.getContent(), ExamSearchStudentActivity.class);
         intent.putExtra("topic_id", TeacherTestSingleTypeActivity.getTopicId(this.activity));
         intent.putExtra("full_score", this.activity.selectedIndex);
         this.activity.startActivityForResult(intent, 100);

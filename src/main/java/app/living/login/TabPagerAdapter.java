@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import s.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs titles and fragments by position. The page count comes from fragments, so titles needs at
@@ -18,9 +18,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public TabPagerAdapter(FragmentManager fragmentManager, List<String> titles, List<? extends Fragment> fragments) {
         super(fragmentManager);
-        j_2.e(fragmentManager, "fragmentManager");
-        j_2.e(titles, "titles");
-        j_2.e(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.titles = titles;
         // The cast list is only read from here and never added to.
         this.fragments = (List<Fragment>) fragments;

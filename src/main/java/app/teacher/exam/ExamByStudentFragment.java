@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewFragment;
@@ -34,7 +35,7 @@ public final class ExamByStudentFragment extends BaseViewFragment implements com
      */
     public final Lazy examId = kotlin.LazyKt.lazy(new ExamArgumentProvider(0, this));
     public final Lazy examTitle = kotlin.LazyKt.lazy(new ExamArgumentProvider(1, this));
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel$delegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), () -> getDefaultViewModelProviderFactory());
     public final Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingFactory());
     public final Lazy loadingDialog$delegate = kotlin.LazyKt.lazy(new DialogFactory());
     public final Lazy students$delegate = kotlin.LazyKt.lazy(ArrayListFactory.INSTANCE);
@@ -132,7 +133,7 @@ public final class ExamByStudentFragment extends BaseViewFragment implements com
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.nextCursor = null;
         // The cursor and the list are reset together before the request, so the new result is not
         // added after stale rows.
@@ -140,12 +141,12 @@ public final class ExamByStudentFragment extends BaseViewFragment implements com
         ExamViewModel viewModel = getViewModel();
         String examId2 = getExamId();
         viewModel.loadStudentTestPapers(examId2, null);
-        getBinding().refreshLayout.k();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        getBinding().refreshLayout.h();
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        getBinding().refreshLayout.finishLoadMore();
         ExamViewModel viewModel = getViewModel();
         String examId2 = getExamId();
         // Continues from the saved cursor without clearing the list.
@@ -160,8 +161,8 @@ public final class ExamByStudentFragment extends BaseViewFragment implements com
 
     @Override
     public void initViews(View view) {
-        getBinding().refreshLayout.r0 = this;
-        getBinding().refreshLayout.u(this);
+        getBinding().refreshLayout.setOnRefreshListener(this);
+        getBinding().refreshLayout.setOnLoadMoreListener(this);
         getBinding().recyclerView.setAdapter(getAdapter());
         LiveEventBus.get("error_request").observe(this, new FetchErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ReloadErrorObserver(this));

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.adapter2.ExamAdapter;
 import app.base.BaseViewFragment;
@@ -72,7 +73,7 @@ public final class ExamListFragment extends BaseViewFragment {
 
         this.binding$delegate = kotlin.LazyKt.lazy(bindingProvider);
 
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ExamViewModelStoreProvider(new ExamFragmentProvider(this)), null);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ExamViewModelStoreProvider(new ExamFragmentProvider(this)), () -> getDefaultViewModelProviderFactory());
 
         final class LoadingDialogProvider extends Lambda implements Function0 {
             LoadingDialogProvider() {
@@ -219,10 +220,10 @@ public final class ExamListFragment extends BaseViewFragment {
                 dialog.showPopupWindow();
             }
         };
-        getBinding().refreshLayout.v(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // Refresh: reload the exam list from the start
             @Override
-            public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The list is cleared before the classId check, so with no classId a refresh
                 // empties the list and does not reload it.
                 ExamListFragment.this.examList.clear();
@@ -236,7 +237,7 @@ public final class ExamListFragment extends BaseViewFragment {
 
             // Load more: page on from the id of the last loaded exam
             @Override
-            public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Skipped on an empty list because the request needs the last exam's id. With 20
                 // exams loaded, examList.get(19).getId() is sent.
                 if (ExamListFragment.this.examList.size() > 0) {

@@ -14,7 +14,7 @@ public final class ExamStatisticsFragment$rankAdapter$2 extends Lambda implement
 
     @Override
     public Object invoke() {
-        return new ScoreRankAdapter(null, 1);
+        return new ScoreRankAdapter();
     }
 
     public ExamStatisticsFragment$rankAdapter$2() {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelKt;
 
 import app.adapter.ScoreRankAdapter;
@@ -15,7 +16,6 @@ import app.chart.ChartOptions;
 import app.databinding.ActivityChartBinding;
 import app.model.ExamStatisticsTask;
 import app.model.ExamViewModel;
-import app.util.CoroutineLaunchKt;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.widget.LoadingDialog;
@@ -78,8 +78,8 @@ public final class ExamStatisticsFragment extends BaseViewFragment {
                 super(0);
             }
         }
-        this.binding$delegate = CoroutineLaunchKt.lazy(new BindingInitializer());
-        this.rankAdapter$delegate = CoroutineLaunchKt.lazy(ExamStatisticsFragment$rankAdapter$2.INSTANCE);
+        this.binding$delegate = kotlin.LazyKt.lazy(new BindingInitializer());
+        this.rankAdapter$delegate = kotlin.LazyKt.lazy(ExamStatisticsFragment$rankAdapter$2.INSTANCE);
         final class LoadingDialogInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -90,15 +90,15 @@ public final class ExamStatisticsFragment extends BaseViewFragment {
                 super(0);
             }
         }
-        this.loadingDialog$delegate = CoroutineLaunchKt.lazy(new LoadingDialogInitializer());
+        this.loadingDialog$delegate = kotlin.LazyKt.lazy(new LoadingDialogInitializer());
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store and not the activity's.
         ExamStatisticsFragment$special$$inlined$viewModels$default$1 ownerProducer = new ExamStatisticsFragment$special$$inlined$viewModels$default$1(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ExamStatisticsFragment$special$$inlined$viewModels$default$2(ownerProducer), null);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ExamStatisticsFragment$special$$inlined$viewModels$default$2(ownerProducer), () -> getDefaultViewModelProviderFactory());
         this.sortOrder = "2";
-        this.primarySeries$delegate = CoroutineLaunchKt.lazy(ExamStatisticsFragment$series$2.PRIMARY);
-        this.tertiarySeries$delegate = CoroutineLaunchKt.lazy(ExamStatisticsFragment$series$2.TERTIARY);
-        this.secondarySeries$delegate = CoroutineLaunchKt.lazy(ExamStatisticsFragment$series$2.SECONDARY);
+        this.primarySeries$delegate = kotlin.LazyKt.lazy(ExamStatisticsFragment$series$2.PRIMARY);
+        this.tertiarySeries$delegate = kotlin.LazyKt.lazy(ExamStatisticsFragment$series$2.TERTIARY);
+        this.secondarySeries$delegate = kotlin.LazyKt.lazy(ExamStatisticsFragment$series$2.SECONDARY);
         // Built once, on first access. The options hold the same series instances the getters
         // return, so data later put into a series is what the chart shows.
         final class ChartConfigInitializer extends Lambda implements Function0 {
@@ -123,7 +123,7 @@ public final class ExamStatisticsFragment extends BaseViewFragment {
                 super(0);
             }
         }
-        this.chartConfig$delegate = CoroutineLaunchKt.lazy(new ChartConfigInitializer());
+        this.chartConfig$delegate = kotlin.LazyKt.lazy(new ChartConfigInitializer());
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class ExamStatisticsFragment extends BaseViewFragment {
         getBinding().recyclerView.setAdapter(getRankAdapter());
         loadData();
         getViewModel().statistics.observe(this, new ScoreChartObserver(this));
-        getViewModel().studentList.observe(this, new RankListObserver(this));
+        getViewModel().rankList.observe(this, new RankListObserver(this));
         LiveEventBus.get("error_request").observe(this, new EmptyCheckToastObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ReloadToastObserver(this));
         View orderView = getBinding().vOrderUp;
@@ -201,8 +201,8 @@ public final class ExamStatisticsFragment extends BaseViewFragment {
         Intrinsics.checkNotNullParameter(subjectId, "subjectId");
         // The task runs in the view model scope, so it is cancelled when the view model is
         // cleared, not when the view goes away.
-        CoroutineLaunchKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ExamStatisticsTask(viewModel, examId, subjectId, null), 3, null);
-        getLoadingDialog().show();
+        viewModel.loadStatistics(examId, subjectId);
+        getLoadingDialog().showPopupWindow();
     }
 
     public final LoadingDialog getLoadingDialog() {

@@ -19,14 +19,14 @@ public final class StudentListObserver implements Observer {
         List list = (List) obj;
         int i = ExamListFragment.DEFAULT_INDEX;
         examDetailFragment.getLoadingDialog().dismiss();
-        examDetailFragment.getBinding().refreshLayout.k();
+        examDetailFragment.getBinding().refreshLayout.finishRefresh();
         examDetailFragment.examList.addAll(list);
         // A batch of fewer than 18 items, for example 17, takes the first branch. A batch of 18 or
         // more takes the second.
         if (list.size() < 18) {
-            examDetailFragment.getBinding().refreshLayout.j();
+            examDetailFragment.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            examDetailFragment.getBinding().refreshLayout.h();
+            examDetailFragment.getBinding().refreshLayout.finishLoadMore();
         }
         // Tests the accumulated list, not the batch, so an empty batch after earlier ones still
         // shows the list.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.adapter.TopicTestAdapter;
 import app.base.BaseViewFragment;
@@ -61,7 +62,7 @@ public final class TopicPaperFragment extends BaseViewFragment implements com.sc
         // missing "EXAM_ID" yields an empty id.
         this.examId$delegate = kotlin.LazyKt.lazy(examIdProvider);
         // The ViewModel lives in this fragment's own store, reached through TopicFragmentProvider.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExamViewModel.class), new TopicViewModelStoreProvider(new TopicFragmentProvider(this)), null);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExamViewModel.class), new TopicViewModelStoreProvider(new TopicFragmentProvider(this)), () -> getDefaultViewModelProviderFactory());
 
         final class BindingProvider extends Lambda implements Function0 {
             BindingProvider() {
@@ -137,20 +138,20 @@ public final class TopicPaperFragment extends BaseViewFragment implements com.sc
 
     // Load more: nothing to page, just end the load-more state
     @Override
-    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        getBinding().refreshLayout.h();
+        getBinding().refreshLayout.finishLoadMore();
     }
 
     // Refresh: reload the topic papers of the exam
     @Override
-    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Cleared first because the observer appends to this list. Without the clear, a refresh
         // would duplicate every topic.
         getTopicList().clear();
         getViewModel().loadTopicTestPapers(getExamId());
-        getBinding().refreshLayout.k();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
@@ -163,8 +164,8 @@ public final class TopicPaperFragment extends BaseViewFragment implements com.sc
     @Override
     public void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "rootView");
-        getBinding().refreshLayout.r0 = this;
-        getBinding().refreshLayout.u(this);
+        getBinding().refreshLayout.setOnRefreshListener(this);
+        getBinding().refreshLayout.setOnLoadMoreListener(this);
         getBinding().recyclerView.setAdapter(getAdapter());
         LiveEventBus.get("error_request").observe(this, new ReportErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ReportToastObserver(this));

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.base.BaseViewFragment;
 import app.base.image.GlideImageEngine;
@@ -45,7 +46,7 @@ public final class TopicResponseFragment extends BaseViewFragment implements com
      */
     public final Lazy schoolId$delegate = kotlin.LazyKt.lazy(SchoolIdProvider.INSTANCE);
     public final Lazy responses$delegate = kotlin.LazyKt.lazy(ResponseListFactory.INSTANCE);
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExamViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
+    public final Lazy viewModel$delegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExamViewModel.class), new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), () -> getDefaultViewModelProviderFactory());
     public final Lazy loadingDialog$delegate = kotlin.LazyKt.lazy(new DialogFactory());
     public final Lazy adapter$delegate = kotlin.LazyKt.lazy(new AdapterFactory());
     public Function1<? super Boolean, Unit> loadingCallback;
@@ -139,7 +140,7 @@ public final class TopicResponseFragment extends BaseViewFragment implements com
         String str = this.topicId;
         String schoolId = getSchoolId();
         viewModel.loadTopicDetail(str, schoolId);
-        getBinding().refreshLayout.k();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
@@ -160,14 +161,14 @@ public final class TopicResponseFragment extends BaseViewFragment implements com
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reload();
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The whole topic arrives in one request, so this handler requests nothing further.
-        getBinding().refreshLayout.h();
+        getBinding().refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -178,8 +179,8 @@ public final class TopicResponseFragment extends BaseViewFragment implements com
 
     @Override
     public void initViews(View view) {
-        getBinding().refreshLayout.r0 = this;
-        getBinding().refreshLayout.u(this);
+        getBinding().refreshLayout.setOnRefreshListener(this);
+        getBinding().refreshLayout.setOnLoadMoreListener(this);
         getBinding().recyclerView.setAdapter(getAdapter());
         LiveEventBus.get("error_request").observe(this, new LoadErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this, new SubmitErrorObserver(this));

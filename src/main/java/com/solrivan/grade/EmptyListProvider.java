@@ -2,10 +2,10 @@ package com.solrivan.grade;
 
 import java.util.ArrayList;
 
-import s.u.b.a_2;
-import s.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyListProvider extends k_2 implements a_2 {
+public final class EmptyListProvider extends Lambda implements Function0 {
     public static final EmptyListProvider INSTANCE = new EmptyListProvider();
 
     public EmptyListProvider() {

@@ -18,15 +18,19 @@ import com.solrivan.utils.ToastUtil
 
 class ExamMoreScoreActivity : ToolbarActivity() {
 
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
     @get:JvmName("getScoreBinding")
     private val binding by lazy { ActivityExamMoreScoreBinding.inflate(layoutInflater, null, false) }
-    private val topicId by lazy { intent.getStringExtra("topic_id") ?: "" }
+    val topicId by lazy { intent.getStringExtra("topic_id") ?: "" }
     private val fullScore by lazy { intent.getStringExtra("full_score") ?: "" }
     private val viewModel by viewModels<ExamViewModel>()
     /**
      * Starts with an empty list, so saving before any selection shows the empty-list toast.
      */
-    private val studentListBean by lazy { EvaluateStudentListBean().apply { list = arrayListOf() } }
+    val studentListBean by lazy { EvaluateStudentListBean().apply { list = arrayListOf() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

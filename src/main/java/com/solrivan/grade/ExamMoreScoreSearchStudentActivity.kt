@@ -19,6 +19,10 @@ import com.solrivan.utils.ToastUtil
 
 class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener, OnLoadMoreListener {
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
     @get:JvmName("getSearchBinding")
     private val binding: FragmentTeacherRecordBinding by lazy { FragmentTeacherRecordBinding.inflate(layoutInflater) }
 
@@ -36,7 +40,7 @@ class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener,
 
     private val viewModel: ExamViewModel by viewModels()
 
-    private val adapter: StudentScoreAdapter by lazy { StudentScoreAdapter(selectedStudents) }
+    val adapter: StudentScoreAdapter by lazy { StudentScoreAdapter(selectedStudents) }
 
     /**
      * No paging here; the indicator is simply stopped.

@@ -27,8 +27,8 @@ final class ExamSearchStudentActivity$AdapterFactory extends Lambda implements F
     public Object invoke() {
         List<ExamTopicStudentResponsesBean> list = activity.getTopicList();
         EvaluateSingleScoreAdapter adapter = new EvaluateSingleScoreAdapter(list);
-        adapter.scoreListener = new ExamScoreLambda(activity);
-        adapter.choiceListener = new ExamSearchChoiceLambda(activity);
+        adapter.onEvaluateSaveListener = new ExamScoreLambda(activity);
+        adapter.onImageClickListener = new ExamSearchChoiceLambda(activity);
         return adapter;
     }
 }

@@ -26,7 +26,7 @@ final class ExamSearchStudentActivity$TopicSearchClickHandler extends Lambda imp
         activity.getAdapter().beans.clear();
         ExamViewModel examViewModel = activity.getViewModel();
         String keyword = text.toString();
-        String topicId = activity.getTopicId$delegate();
+        String topicId = activity.getTopicId();
         Intrinsics.checkNotNullExpressionValue(topicId, "topicId");
         examViewModel.searchStudentScores(keyword, topicId);
         return Unit.INSTANCE;

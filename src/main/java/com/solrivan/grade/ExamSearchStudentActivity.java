@@ -108,7 +108,7 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
      * It follows the same steps as TopicSearchClickHandler, so change the two together.
      */
     @Override
-    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         getLoadingDialog().showPopupWindow();
         this.getAdapter().beans.clear();
@@ -118,16 +118,16 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         String listTopicExamId = getTopicId();
         Intrinsics.checkNotNullExpressionValue(listTopicExamId, "topicId");
         examViewModel.searchStudentScores(string, listTopicExamId);
-        getBinding7().refreshLayout.k();
+        getBinding7().refreshLayout.finishRefresh();
     }
 
     /**
      * Requests no further rows; the only action is the h() call on the layout.
      */
     @Override
-    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        getBinding7().refreshLayout.h();
+        getBinding7().refreshLayout.finishLoadMore();
     }
 
     public final EvaluateSingleScoreAdapter getAdapter() {
@@ -189,13 +189,13 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         initBackButton();
         setTitleHtml(getString(R.string.teacher_member_search));
         this.getBinding().getRoot().setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
-        this.getBinding().toolbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
-        getBinding7().refreshLayout.r0 = this;
-        getBinding7().refreshLayout.u(this);
+        this.getBinding().rlActionbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
+        getBinding7().refreshLayout.setOnRefreshListener(this);
+        getBinding7().refreshLayout.setOnLoadMoreListener(this);
         getBinding7().recyclerView.setAdapter(getAdapter());
         // The "full_score" extra must be a decimal integer string. When it is missing, the reader
         // returns "" and parseInt throws NumberFormatException.
-        getAdapter().fullScore = Integer.parseInt((String)this.fullScore$delegate.getValue());
+        getAdapter().position = Integer.parseInt((String)this.fullScore$delegate.getValue());
         LiveEventBus.get("error_request").observe(this, new ExamSearchToastObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ExamSearchLoadingObserver(this));
         getViewModel().studentScores.observe(this, new ExamStudentListObserver(this));

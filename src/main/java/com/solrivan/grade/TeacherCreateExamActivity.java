@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -100,7 +101,7 @@ public final class TeacherCreateExamActivity extends ColorStatusActivity impleme
         }
     });
     public final ActivityResultLauncher<String[]> permissionLauncher =
-            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ImagePermissionCallback(this));
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (ActivityResultCallback) new ImagePermissionCallback(this));
 
     public final LoadingDialog getLoadingDialog() {
         return (LoadingDialog) loadingDialog$delegate.getValue();

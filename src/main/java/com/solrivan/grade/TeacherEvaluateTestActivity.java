@@ -124,7 +124,7 @@ public final class TeacherEvaluateTestActivity extends ToolbarActivity implement
     /**
      * 选择图片：1 为拍照，其他为相册
      */
-    public static final void selectImage(TeacherEvaluateTestActivity activity, int type) {
+    public static final void launchPicker(TeacherEvaluateTestActivity activity, int type) {
         // Type 1 opens the camera with request code 909, and any other type opens the gallery with
         // 188. onActivityResult accepts only these two codes, so a change to either code must be
         // made in both places. At most one image is picked, and it is not cropped.
@@ -176,18 +176,16 @@ public final class TeacherEvaluateTestActivity extends ToolbarActivity implement
         super.onCreate(bundle);
         setContentView(getBinding11().rootLayout);
         getBinding().getRoot().setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
-        getBinding().titleBar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
+        getBinding().rlActionbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
         initBackButton();
         // The title comes from the exam_title extra and is an empty string when that extra is
         // absent.
         setTitleHtml((String) this.examTitle$delegate.getValue());
-        getBinding11().smartRefreshLayout.r0 = this;
-        getBinding11().smartRefreshLayout.u(this);
+        getBinding11().smartRefreshLayout.setOnRefreshListener(this);
+        getBinding11().smartRefreshLayout.setOnLoadMoreListener(this);
         getBinding11().recyclerView.setAdapter(getAdapter());
 
-        // Both observers are registered on the same exception_request key, so each event reaches
-        // both.
-        LiveEventBus.get("exception_request").observe(this,
+        LiveEventBus.get("error_request").observe(this,
                 new TeacherEvaluateErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this,
                 new EvaluateTestObserver2(this));
@@ -207,20 +205,20 @@ public final class TeacherEvaluateTestActivity extends ToolbarActivity implement
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The list is emptied in place rather than replaced, because this same list object was
         // given to the adapter when the adapter was created.
         getScoreList().clear();
         // The reload uses the same exam and student ids as the first load in onCreate.
         getViewModel().loadStudentDetail(getExamId(), getStudentId());
-        getBinding11().smartRefreshLayout.k();
+        getBinding11().smartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        getBinding11().smartRefreshLayout.h();
+        getBinding11().smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -234,7 +232,7 @@ public final class TeacherEvaluateTestActivity extends ToolbarActivity implement
         // A null or empty selection does nothing. The loading dialog is shown only when an upload
         // actually starts, and only the first item is uploaded, which matches maxSelectNum(1).
         if (obtainMultipleResult != null && !obtainMultipleResult.isEmpty()) {
-            getLoadingDialog().showLoading();
+            getLoadingDialog().showPopupWindow();
             ExamViewModel viewModel = getViewModel();
             LocalMedia localMedia = obtainMultipleResult.get(0);
             viewModel.uploadFile(localMedia);

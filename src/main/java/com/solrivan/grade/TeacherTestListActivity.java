@@ -118,7 +118,7 @@ public final class TeacherTestListActivity extends ToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ConstraintLayout root = ((ActivityMainBinding) binding13.getValue()).root;
+        ConstraintLayout root = ((ActivityMainBinding) binding13.getValue()).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         initBackButton();
@@ -126,7 +126,7 @@ public final class TeacherTestListActivity extends ToolbarActivity {
         // a missing extra into an empty string.
         setTitleHtml((String) this.examTitle$delegate.getValue());
         getBinding().getRoot().setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
-        getBinding().toolbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
+        getBinding().rlActionbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
         ((ActivityMainBinding) binding13.getValue()).viewPager.setOffscreenPageLimit(2);
         // With the offscreen limit of 2 set above, both tabs stay alive when switching between
         // them.

@@ -50,8 +50,8 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
         @Override
         public Object invoke() {
             PopGradeDialog dialog = new PopGradeDialog(TeacherTestSingleTypeActivity.this);
-            dialog.getPopBinding().searchButton.setText("搜索");
-            dialog.getPopBinding().batchButton.setText("批处理");
+            dialog.getBinding().tvJoinGrade.setText("搜索");
+            dialog.getBinding().tvCreateGrade.setText("批处理");
             return dialog;
         }
 
@@ -83,8 +83,8 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
             String topicId = TeacherTestSingleTypeActivity.getTopicId(TeacherTestSingleTypeActivity.this);
             TopicResponseFragment fragment = new TopicResponseFragment(topicId);
             TeacherTestSingleTypeActivity activity = TeacherTestSingleTypeActivity.this;
-            fragment.titleHandler = new TeacherTestSingleTypeTitleHandler(activity);
-            fragment.toggleHandler = new TeacherTestSingleTypeToggleHandler(activity);
+            fragment.selectCallback = new TeacherTestSingleTypeTitleHandler(activity);
+            fragment.loadingCallback = new TeacherTestSingleTypeToggleHandler(activity);
             return fragment;
         }
 
@@ -162,13 +162,13 @@ public final class TeacherTestSingleTypeActivity extends ToolbarActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ConstraintLayout root = ((ActivityHomeBinding) binding14.getValue()).root;
+        ConstraintLayout root = ((ActivityHomeBinding) binding14.getValue()).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         // This styles the toolbar frame from ToolbarActivity. It runs after setContentView, with
         // the same background colour as in TeacherTestListActivity.
         getBinding().getRoot().setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
-        getBinding().toolbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
+        getBinding().rlActionbar.setBackgroundResource(com.hyphenate.easeui.R.color.color_F9);
         initBackButton();
         setTitleHtml("考试科目");
         setRightButton(com.hyphenate.easeui.R.drawable.ic_top_right, new SingleTypePopupClickListener(this));

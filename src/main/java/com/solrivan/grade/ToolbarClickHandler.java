@@ -42,7 +42,7 @@ public final class ToolbarClickHandler extends Lambda implements Function1 {
                 // The popup is placed at the clicked view's on-screen position, moved left by
                 // dp_48 and down by dp_48. For example, a view at (1000, 80) with dp_48 resolving
                 // to 144 px puts it at (856, 224).
-                popTopRightExamDialog.showAt(iArr[0] - ((int) ((TeacherExamListActivity) this.target).getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_48)), iArr[1] + ((int) ((TeacherExamListActivity) this.target).getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_48)));
+                popTopRightExamDialog.showPopupWindow(iArr[0] - ((int) ((TeacherExamListActivity) this.target).getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_48)), iArr[1] + ((int) ((TeacherExamListActivity) this.target).getResources().getDimension(com.hyphenate.easeui.R.dimen.dp_48)));
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -35,6 +35,7 @@ public final class PopChoiceDialog extends BasePopupWindow {
     public PopChoiceDialog(Context context, String title, List<String> data) {
         // Sized to the screen width and the real screen height.
         super(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
+        setContentView(onCreateContentView());
         this.data = data;
         adapter = new SimpleTextAdapter(this.data);
         // binding is read here, so onCreateContentView must have run by now; otherwise this line
@@ -42,7 +43,7 @@ public final class PopChoiceDialog extends BasePopupWindow {
         binding.choiceList.setAdapter(adapter);
         SimpleTextAdapter textAdapter = adapter;
         if (textAdapter != null) {
-            textAdapter.itemClickListener = new SimpleTextAdapter.ItemClickListener() {
+            textAdapter.listener = new SimpleTextAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(String titleString, int position) {
                     // The popup closes before the listener runs, so the callback always sees a
@@ -68,7 +69,6 @@ public final class PopChoiceDialog extends BasePopupWindow {
         void onChoiceSelected(String titleString, int index);
     }
 
-    @Override
     public View onCreateContentView() {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 com.solrivan.teacher.R.layout.pop_bottom_rv_choice, null, false);

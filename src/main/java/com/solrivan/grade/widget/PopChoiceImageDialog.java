@@ -38,6 +38,7 @@ public final class PopChoiceImageDialog extends BasePopupWindow {
      */
     public PopChoiceImageDialog(Context context, List<String> data, String title) {
         super(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
+        setContentView(onCreateContentView());
         // A null or empty title keeps the title text from the layout.
         if (!(title == null || title.length() == 0)) {
             binding.titleText.setText(title);
@@ -65,9 +66,8 @@ public final class PopChoiceImageDialog extends BasePopupWindow {
 
     public SimpleTextAdapter adapter;
 
-    @Override
-    public View l() {
-        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.pop_bottom_rv_choice, null, false);
+    public View onCreateContentView() {
+        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_bottom_rv_choice, null, false);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
         binding = (ChoiceTeacherBaseBinding) bind;
         View root = binding.getRoot();
@@ -77,7 +77,7 @@ public final class PopChoiceImageDialog extends BasePopupWindow {
 
 
     @Override
-    public void A(View contentView) {
+    public void onViewCreated(View contentView) {
         Intrinsics.checkNotNullParameter(contentView, "contentView");
         TextView cancelView = binding.cancelText;
         Intrinsics.checkNotNullExpressionValue(cancelView, "binding.tvCancel");

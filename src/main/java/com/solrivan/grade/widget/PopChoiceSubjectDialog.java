@@ -39,6 +39,7 @@ public final class PopChoiceSubjectDialog extends BasePopupWindow {
      */
     public PopChoiceSubjectDialog(Context context, List<ExamSubject> data) {
         super(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
+        setContentView(onCreateContentView());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(data, "data");
         this.adapter = new ExamSubjectAdapter(data);
@@ -72,21 +73,20 @@ public final class PopChoiceSubjectDialog extends BasePopupWindow {
 
     public ExamSubjectAdapter adapter;
 
-    @Override
-    public View l() {
-        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.pop_bottom_rv_choice, null, false);
+    public View onCreateContentView() {
+        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_bottom_rv_choice, null, false);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
         binding = (ChoiceTeacherBaseBinding) bind;
         // The title comes from a string resource every time the view is inflated. The constructor
         // takes no title.
-        binding.titleText.setText(n.getString(R.string.exam_subject));
+        binding.titleText.setText(getContext().getString(R.string.exam_subject));
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void A(View contentView) {
+    public void onViewCreated(View contentView) {
         Intrinsics.checkNotNullParameter(contentView, "contentView");
         TextView cancelView = binding.cancelText;
         Intrinsics.checkNotNullExpressionValue(cancelView, "binding.tvCancel");

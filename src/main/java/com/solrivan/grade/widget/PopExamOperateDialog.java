@@ -37,6 +37,7 @@ public final class PopExamOperateDialog extends BasePopupWindow {
      */
     public PopExamOperateDialog(Context context, int mode, String deleteName) {
         super(context, ScreenUtil.getRealScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
+        setContentView(onCreateContentView());
         Intrinsics.checkNotNullParameter(context, "context");
         binding.deleteView.setText(deleteName);
         View editView = binding.editView;
@@ -55,9 +56,8 @@ public final class PopExamOperateDialog extends BasePopupWindow {
 
     public ItemTitleActionBaseBinding binding;
 
-    @Override
-    public View l() {
-        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.dialog_bottom_exam_operate, null, false);
+    public View onCreateContentView() {
+        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_bottom_exam_operate, null, false);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.dialog_bottom_exam_operate,\n            null,\n            false\n        )");
         binding = (ItemTitleActionBaseBinding) bind;
         View root = binding.getRoot();
@@ -66,7 +66,7 @@ public final class PopExamOperateDialog extends BasePopupWindow {
     }
 
     @Override
-    public void A(View contentView) {
+    public void onViewCreated(View contentView) {
         Intrinsics.checkNotNullParameter(contentView, "contentView");
 
         // Each click handler receives this dialog. titleView gets the First listener and editView

@@ -39,6 +39,7 @@ public final class PopGradeDialog extends BasePopupWindow {
      */
     public PopGradeDialog(Context context) {
         super(context, (int) context.getResources().getDimension(R.dimen.dp_88), (int) context.getResources().getDimension(R.dimen.dp_72));
+        setContentView(onCreateContentView());
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
@@ -53,11 +54,10 @@ public final class PopGradeDialog extends BasePopupWindow {
         return binding;
     }
 
-    @Override
-    public View l() {
+    public View onCreateContentView() {
         // The layout comes from the teacher resources, while the size in the constructor uses the
         // easeui dimensions.
-        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), com.solrivan.teacher.R.layout.dialog_grade_pop, null, false);
+        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), com.solrivan.teacher.R.layout.dialog_grade_pop, null, false);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context), R.layout.dialog_grade_pop, null, false\n        )");
         binding = (GradeActionBindingBase) bind;
         View root = getBinding().getRoot();
@@ -66,10 +66,10 @@ public final class PopGradeDialog extends BasePopupWindow {
     }
 
     @Override
-    public void A(View contentView) {
+    public void onViewCreated(View contentView) {
         Intrinsics.checkNotNullParameter(contentView, "contentView");
         // Passes the transparent colour from the teacher resources to E.
-        E(ContextCompat.getColor(contentView.getContext(), com.solrivan.teacher.R.color.transparent));
+        setBackgroundColor(ContextCompat.getColor(contentView.getContext(), com.solrivan.teacher.R.color.transparent));
         TextView joinGradeView = getBinding().tvJoinGrade;
         Intrinsics.checkNotNullExpressionValue(joinGradeView, "binding.tvJoinGrade");
         // Neither handler calls e(), unlike the other dialogs.

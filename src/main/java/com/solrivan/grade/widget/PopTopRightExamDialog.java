@@ -26,6 +26,7 @@ public final class PopTopRightExamDialog extends BasePopupWindow {
     public PopTopRightExamDialog(@NonNull Context context) {
         super(context, (int)context.getResources().getDimension(R.dimen.dp_80),
                 (int)context.getResources().getDimension(R.dimen.dp_72));
+        setContentView(onCreateContentView());
     }
 
     @Override
@@ -52,13 +53,12 @@ public final class PopTopRightExamDialog extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
-        ViewDataBinding  binding = DataBindingUtil.inflate(LayoutInflater.from(n),
+        ViewDataBinding  binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 com.solrivan.teacher.R.layout.dialog_exam_top, null, false);
         TwoTextBaseBinding realBinding = (TwoTextBaseBinding)binding;
         // A transparent background leaves only the inflated layout visible.
-        this.setBackgroundColor(ContextCompat.getColor(n, android.R.color.transparent));
+        this.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         return binding.getRoot();
     }
 
