@@ -22,7 +22,6 @@ public class ChartOptions {
 
     public String markerSymbol;
     public String markerSymbolStyle;
-    public String symbolStyle;
     public Boolean dataLabelsEnabled;
     public Boolean legendEnabled;
     public Boolean enabled = true;

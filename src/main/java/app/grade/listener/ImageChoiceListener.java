@@ -30,7 +30,7 @@ public final class ImageChoiceListener implements PopChoiceImageDialog.OnImageCh
     public void onImageChosen(String name, int category) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Dismissed before the switch, so unknown categories also close the dialog.
-        this.dialog.dismissDialog();
+        this.dialog.dismiss();
         int i;
         switch (category) {
             default:

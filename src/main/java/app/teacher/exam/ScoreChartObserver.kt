@@ -71,8 +71,8 @@ internal class ScoreChartObserver(private val owner: ExamStatisticsFragment) : O
             val chartType: String = chartModel.chartType
             when (chartType) {
                 "spline", "polygon", "arearange", "areasplinerange", "area", "line", "areaspline", "scatter" ->
-                    if (!chartModel.symbolStyle.equals("innerBlank")) {
-                        chartModel.symbolStyle.equals("borderBlank")
+                    if (!chartModel.markerSymbolStyle.equals("innerBlank")) {
+                        chartModel.markerSymbolStyle.equals("borderBlank")
                     }
             }
             chartModel.enabled!!
