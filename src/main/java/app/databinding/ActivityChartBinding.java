@@ -17,6 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * Abstract binding for the chart screen. Only the views assigned in the constructor become fields.
  */
 public abstract class ActivityChartBinding extends ViewDataBinding {
+  /** The names the screens read these views under. */
+  @NonNull
+  public final View vOrderUp;
 
   public ActivityChartBinding(Object _bindingComponent, View _root, int _localFieldCount
     , AAChartView chartView, AppBarLayout appBarLayout,
@@ -42,19 +45,18 @@ public abstract class ActivityChartBinding extends ViewDataBinding {
     this.footerView = reportStatusView;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
+    this.vOrderUp = dividerTop;
     // The statistics screen reads these views under their own names.
     this.tvAverageScore = titleView;
     this.tvTopScore = reportStatusView;
     this.tvMinScore = subtitleView;
     this.clCartogram = mainLayout;
-    this.vOrderUp = dividerTop;
   }
 
   public final TextView tvAverageScore;
   public final TextView tvTopScore;
   public final TextView tvMinScore;
   public final ConstraintLayout clCartogram;
-  public final View vOrderUp;
 
   public static final int layoutId;
 
