@@ -19,6 +19,11 @@ import com.solrivan.utils.ToastUtil
 
 class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener, OnLoadMoreListener {
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    @get:JvmName("getSearchBinding")
     private val binding: FragmentTeacherRecordBinding by lazy { FragmentTeacherRecordBinding.inflate(layoutInflater) }
 
     private val topicId: String by lazy {
@@ -35,7 +40,7 @@ class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener,
 
     private val viewModel: ExamViewModel by viewModels()
 
-    private val adapter: StudentScoreAdapter by lazy { StudentScoreAdapter(selectedStudents) }
+    val adapter: StudentScoreAdapter by lazy { StudentScoreAdapter(selectedStudents) }
 
     /**
      * No paging here; the indicator is simply stopped.
@@ -51,8 +56,8 @@ class ExamMoreScoreSearchStudentActivity : ToolbarActivity(), OnRefreshListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        super.baseBinding.root.setBackgroundResource(R.color.color_F9)
-        super.baseBinding.contentView.setBackgroundResource(R.color.color_F9)
+        getBinding().root.setBackgroundResource(R.color.color_F9)
+        getBinding().flContent.setBackgroundResource(R.color.color_F9)
         initBackButton()
         setTitleHtml("学员搜索")
 

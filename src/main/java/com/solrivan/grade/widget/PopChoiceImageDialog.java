@@ -20,9 +20,9 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s.Unit;
-import s.u.b.Function1;
-import s.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面名称：PopChoiceImageDialog
@@ -38,6 +38,7 @@ public final class PopChoiceImageDialog extends BasePopupWindow {
      */
     public PopChoiceImageDialog(Context context, List<String> data, String title) {
         super(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context));
+        setContentView(onCreateContentView());
         // A null or empty title keeps the title text from the layout.
         if (!(title == null || title.length() == 0)) {
             binding.titleText.setText(title);
@@ -65,28 +66,27 @@ public final class PopChoiceImageDialog extends BasePopupWindow {
 
     public SimpleTextAdapter adapter;
 
-    @Override
-    public View l() {
-        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(n), R.layout.pop_bottom_rv_choice, null, false);
-        Intrinsics.d(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
+    public View onCreateContentView() {
+        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_bottom_rv_choice, null, false);
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            LayoutInflater.from(context),\n            R.layout.pop_bottom_rv_choice, null, false\n        )");
         binding = (ChoiceTeacherBaseBinding) bind;
         View root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
 
     @Override
-    public void A(View contentView) {
-        Intrinsics.e(contentView, "contentView");
+    public void onViewCreated(View contentView) {
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
         TextView cancelView = binding.cancelText;
-        Intrinsics.d(cancelView, "binding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "binding.tvCancel");
         ClickUtils.click(cancelView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                Intrinsics.e(view, "it");
-                e();
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(view, "it");
+                dismiss();
+                return Unit.INSTANCE;
             }
         }, 1);
     }
