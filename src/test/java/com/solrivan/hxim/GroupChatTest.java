@@ -40,7 +40,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
+import app.chat.group.GroupMessageSender;
 import app.test.AppTestCase;
+import com.solrivan.home.ImagesDetailActivity;
 
 /** The class group chat (ChatActivity with ChatFragment) on the IM stand-in, as the class home opens it. */
 public class GroupChatTest extends AppTestCase {
@@ -224,5 +226,19 @@ public class GroupChatTest extends AppTestCase {
         first.pause().stop().destroy();
         ChatActivity again = start(ChatActivity.class, chatIntent(1, 1, 1));
         assertEquals("明天见", input(again).getText().toString());
+    }
+
+    @Test
+    public void opensASharedResourceFromItsBubble() throws Exception {
+        loginAsTeacher();
+        imLogin("t1");
+        GroupMessageSender.getInstance().sendShareImage(GroupShareTest.picture(app.getCacheDir()), "g1001", 12, "5", 1, "files/c.png", 1, "识字图书", 1);
+        waitUntil("the share on the server", () -> sent("IMAGE").size() == 1);
+        ChatActivity chat = start(ChatActivity.class, chatIntent(1, 1, 1));
+        waitUntil("the history", () -> rows(chat).size() == 3);
+        ((ViewGroup) list(chat).getChildAt(2)).getChildAt(2).performClick();
+        Intent detail = nextStarted();
+        assertEquals(ImagesDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5", detail.getStringExtra("bean_id"));
     }
 }
