@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.test.AppTestCase;
+import server.StandInServer;
 
 /** The Collect tab (CollectFragment), hosted as MainActivity hosts its third tab. */
 public class CollectTabTest extends AppTestCase {
@@ -149,6 +150,22 @@ public class CollectTabTest extends AppTestCase {
             assertEquals(1, left.size());
             assertEquals("数学图书", left.get(0).get("title").getAsString());
         }
+    }
+
+    @Test
+    public void retriesWhenTheServerWasOutOfReach() throws Exception {
+        loginAsTeacher();
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        openCollectTab();
+        waitUntil("the error view", () -> fragment.getErrorView() != null && fragment.getErrorView().isShown());
+        assertEquals(app.getString(R.string.error_net_text), ((TextView) fragment.getErrorView().findViewById(R.id.tv_empty)).getText().toString());
+        server = StandInServer.start(port);
+        loginAsTeacher();
+        fragment.getErrorView().findViewById(R.id.bt_empty).performClick();
+        waitUntil("the collections", () -> fragment.getCollectList().size() == 2);
+        assertEquals(View.GONE, fragment.getErrorView().getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.refresh.getVisibility());
     }
 
     @Test
