@@ -9,8 +9,8 @@ class BookShareObserver(private val activity: BookDetailActivity) : Observer<Any
 
     override fun onChanged(it: Any) {
         ToastUtil.showText(activity, R.string.success_share_group)
-        // The share toast always shows. A record is sent only when shareType is 2 and selectMode
-        // is 1.
+        // The share toast always shows. A record is sent only when clientType is 2 and the book
+        // comes from the cloud.
         if (activity.clientType == 2 && activity.fromCloud == 1) {
             activity.recordImViewModel.recordImImage(
                 activity.hxGroupInfo?.classId.toString(),
