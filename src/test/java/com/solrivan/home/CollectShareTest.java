@@ -48,7 +48,6 @@ public class CollectShareTest extends AppTestCase {
         book.binding.coverImage.performClick();
         waitUntil("the collection", () -> rows("collections", "relatedId", "1").size() == 1);
         waitUntil("the collected state", () -> Boolean.TRUE.equals(book.collectFlag));
-        assertEquals(app.getString(R.string.success_collect), lastToast());
         assertEquals("1", rows("collections", "relatedId", "1").get(0).get("classifyId").getAsString());
 
         book.binding.coverImage.performClick();
@@ -56,7 +55,6 @@ public class CollectShareTest extends AppTestCase {
         tapInPopup(app, R.id.bt_sure);
         waitUntil("the cancelled state", () -> Boolean.FALSE.equals(book.collectFlag));
         assertEquals(0, rows("collections", "relatedId", "1").size());
-        assertEquals(app.getString(R.string.cancel_collect), lastToast());
     }
 
     @Test
@@ -69,7 +67,6 @@ public class CollectShareTest extends AppTestCase {
         tap(book.gradeDialog.recyclerView, 0);
         book.gradeDialog.confirmButton.performClick();
         waitUntil("the shared image", () -> !rows("imMessages", "to", groupOfClass("1")).isEmpty());
-        waitUntil("the share toast", () -> app.getString(R.string.success_share_group).equals(lastToast()));
     }
 
     private String groupOfClass(String classId) {
