@@ -46,7 +46,17 @@ public abstract class ActivityChartBinding extends ViewDataBinding {
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
     this.vOrderUp = dividerTop;
+    // The statistics screen reads these views under their own names.
+    this.tvAverageScore = titleView;
+    this.tvTopScore = reportStatusView;
+    this.tvMinScore = subtitleView;
+    this.clCartogram = mainLayout;
   }
+
+  public final TextView tvAverageScore;
+  public final TextView tvTopScore;
+  public final TextView tvMinScore;
+  public final ConstraintLayout clCartogram;
 
   public static final int layoutId;
 
