@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewFragment;
@@ -26,19 +27,19 @@ import kotlin.jvm.internal.Lambda;
  * Lists one exam's test papers by student. Handler a restarts the list from the beginning, and
  * handler b continues it from nextCursor.
  */
-public final class ExamByStudentFragment extends BaseViewFragment implements c.s.a.b.d.d.f, c.s.a.b.d.d.e {
+public final class ExamByStudentFragment extends BaseViewFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public static final int INITIAL_OFFSET = 0;
     /**
      * Both arguments fall back to an empty string when absent, so the exam id and title are never
      * null.
      */
-    public final Lazy examId = q.c.a.h.a_2.O(new ExamArgumentProvider(0, this));
-    public final Lazy examTitle = q.c.a.h.a_2.O(new ExamArgumentProvider(1, this));
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, s.u.c.v_2.a(ExamViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
-    public final Lazy binding$delegate = q.c.a.h.a_2.O(new BindingFactory());
-    public final Lazy loadingDialog$delegate = q.c.a.h.a_2.O(new DialogFactory());
-    public final Lazy students$delegate = q.c.a.h.a_2.O(ArrayListFactory.INSTANCE);
-    public final Lazy adapter$delegate = q.c.a.h.a_2.O(new AdapterFactory());
+    public final Lazy examId = kotlin.LazyKt.lazy(new ExamArgumentProvider(0, this));
+    public final Lazy examTitle = kotlin.LazyKt.lazy(new ExamArgumentProvider(1, this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExamViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), () -> getDefaultViewModelProviderFactory());
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingFactory());
+    public final Lazy loadingDialog$delegate = kotlin.LazyKt.lazy(new DialogFactory());
+    public final Lazy students$delegate = kotlin.LazyKt.lazy(ArrayListFactory.INSTANCE);
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(new AdapterFactory());
     /**
      * Null means the next request starts over. Every full reload resets it before clearing the
      * list.
@@ -132,7 +133,7 @@ public final class ExamByStudentFragment extends BaseViewFragment implements c.s
     }
 
     @Override
-    public void a(c.s.a.b.d.a.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.nextCursor = null;
         // The cursor and the list are reset together before the request, so the new result is not
         // added after stale rows.
@@ -140,12 +141,12 @@ public final class ExamByStudentFragment extends BaseViewFragment implements c.s
         ExamViewModel viewModel = getViewModel();
         String examId2 = getExamId();
         viewModel.loadStudentTestPapers(examId2, null);
-        getBinding().refreshLayout.k();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
-    public void b(c.s.a.b.d.a.f refreshLayout) {
-        getBinding().refreshLayout.h();
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        getBinding().refreshLayout.finishLoadMore();
         ExamViewModel viewModel = getViewModel();
         String examId2 = getExamId();
         // Continues from the saved cursor without clearing the list.
@@ -160,8 +161,8 @@ public final class ExamByStudentFragment extends BaseViewFragment implements c.s
 
     @Override
     public void initViews(View view) {
-        getBinding().refreshLayout.r0 = this;
-        getBinding().refreshLayout.u(this);
+        getBinding().refreshLayout.setOnRefreshListener(this);
+        getBinding().refreshLayout.setOnLoadMoreListener(this);
         getBinding().recyclerView.setAdapter(getAdapter());
         LiveEventBus.get("error_request").observe(this, new FetchErrorObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ReloadErrorObserver(this));
