@@ -74,7 +74,7 @@ public final class StudentWorkCommentActivity extends ColorStatusActivity {
             getString(R.string.student_work_remark), String.valueOf(getIntent().getStringExtra("remark"))));
     private WorkViewModel viewModel;
     private final ActivityResultLauncher<String[]> voicePermission = registerForActivityResult(
-            new ActivityResultContracts.RequestMultiplePermissions(), new StudentWorkCommentPermissionCallback(this));
+            new ActivityResultContracts.RequestMultiplePermissions(), (androidx.activity.result.ActivityResultCallback) new StudentWorkCommentPermissionCallback(this));
 
     public final WorkViewModel getViewModel() {
         if (viewModel == null) {
