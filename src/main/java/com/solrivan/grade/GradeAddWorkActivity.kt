@@ -126,22 +126,23 @@ class GradeAddWorkActivity : ColorStatusActivity() {
             ToastUtil.showText(this, R.string.hint_work_picture)
             return
         }
+        // A lineType of -1 counts as "no line type chosen" and blocks submission, with local or
+        // remote pictures alike.
+        if (lineType == -1) {
+            ToastUtil.showText(this, R.string.hint_work_line_type)
+            return
+        }
+        if (workName.isEmpty()) {
+            ToastUtil.showText(this, R.string.hint_work_name)
+            return
+        }
+        if (workClaim.isEmpty()) {
+            ToastUtil.showText(this, R.string.hint_work_claim)
+            return
+        }
         val localMedia = filterLocalUrls(imageUrls)
         val size = localMedia.size
         if (size > 0) {
-            // A lineType of -1 counts as "no line type chosen" and blocks submission.
-            if (lineType == -1) {
-                ToastUtil.showText(this, R.string.hint_work_line_type)
-                return
-            }
-            if (workName.isEmpty()) {
-                ToastUtil.showText(this, R.string.hint_work_name)
-                return
-            }
-            if (workClaim.isEmpty()) {
-                ToastUtil.showText(this, R.string.hint_work_claim)
-                return
-            }
             loadingDialog.showPopupWindow()
             // Only the local paths are uploaded here. Remote URLs already in imageUrls are not
             // sent to uploadFiles.
