@@ -150,7 +150,7 @@ final class HomeRoutes {
             row.addProperty("name", call.need("name"));
             row.addProperty("parentId", call.str("parentId"));
             row.addProperty("organizationId", parent == null ? call.need("organizationId") : text(parent, "organizationId"));
-            row.addProperty("createBy", name(call.teacher()));
+            row.addProperty("createBy", call.teacher().get("id").getAsString());
             row.addProperty("type", 0);
             store.insert("cloudFolders", row);
             return true;
@@ -193,7 +193,7 @@ final class HomeRoutes {
             row.addProperty("folderId", folderId);
             row.add("url", urls);
             row.add("cover", urls.isEmpty() ? null : urls.get(0));
-            row.addProperty("createBy", name(call.teacher()));
+            row.addProperty("createBy", call.teacher().get("id").getAsString());
             row.addProperty("type", 1);
             return store.insert("cloudFiles", row).get("id").getAsString();
         });
@@ -256,10 +256,6 @@ final class HomeRoutes {
         JsonObject row = call.store.byId(table, call.need("id"));
         row.addProperty("name", call.need("name"));
         return true;
-    }
-
-    private static String name(JsonObject teacher) {
-        return teacher.has("name") ? text(teacher, "name") : text(teacher, "id");
     }
 
     private static JsonObject pick(JsonObject row, String... fields) {
