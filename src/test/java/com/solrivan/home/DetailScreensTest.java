@@ -67,6 +67,9 @@ public class DetailScreensTest extends AppTestCase {
         assertTrue(pages.flipped);
         viewer.binding.rotateText.performClick();
         assertEquals(90, ((ImagePagerAdapter) viewer.binding.imageViewPager.getAdapter()).rotation);
+        viewer.binding.fabricText.performClick();
+        waitUntil("the line-art page", () -> ((ImagePagerAdapter) viewer.binding.imageViewPager.getAdapter()).grayscale);
+        idle();
         viewer.binding.originalText.performClick();
         assertTrue(((ImagePagerAdapter) viewer.binding.imageViewPager.getAdapter()).fitScreen);
 
