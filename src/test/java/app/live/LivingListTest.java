@@ -17,6 +17,7 @@ import com.bokecc.dwlivedemo.activity.extra.ReplayMixPlayActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solrivan.common.TeacherStatisticalInfoActivity;
+import com.solrivan.core.WebActivity;
 import com.solrivan.living.LivingTabActivity;
 import com.solrivan.living.MyLivingTabActivity;
 import com.solrivan.teacher.R;
@@ -198,5 +199,22 @@ public class LivingListTest extends AppTestCase {
         player.findViewById(R.id.replay_full_screen).performClick();
         idle();
         assertEquals(View.VISIBLE, player.k.getVisibility());
+    }
+
+    @Test
+    public void replayOfTheOtherChannelOpensItsPage() throws Exception {
+        LivingTabActivity hub = start(LivingTabActivity.class);
+        LivingListFragment2 playbacks = fragment(hub, LivingListFragment2.class);
+        waitUntil("all playbacks", () -> playbacks.getAdapter().data.size() == 2);
+        row(playbacks.getAdapter(), playbacks.getBinding().recyclerView, "身边的图形").binding.timeText.performClick();
+
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("身边的图形", web.getStringExtra("video_title"));
+        String page = web.getStringExtra("web_url");
+        assertEquals(server.baseUrl() + "live/playback?id=4", page);
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("身边的图形"));
+        }
     }
 }
