@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -190,14 +191,18 @@ public class GroupChatTest extends AppTestCase {
     }
 
     @Test
-    public void mutedTextIsRefusedAndAllMutedHidesTheInput() {
+    public void mutedTextAndPicturesAreRefusedAndAllMutedHidesTheInput() {
         clientType = 1;
-        ChatActivity chat = openChat(0, 1, 1);
+        ChatActivity chat = openChat(0, 1, 0);
         input(chat).setText("hello");
         chat.findViewById(R.id.btn_send).performClick();
         assertEquals(app.getString(R.string.hint_mute), lastToast());
         assertFalse(input(chat).isFocusable());
         assertEquals(0, sent("TXT").size());
+        ShadowToast.reset();
+        chat.findViewById(R.id.btn_more).performClick();
+        assertEquals(app.getString(R.string.hint_mute), lastToast());
+        assertEquals(View.GONE, chat.chatFragment.chatLayout.getChatInputMenu().getChatExtendMenu().getVisibility());
 
         ChatActivity allMuted = start(ChatActivity.class, chatIntent(0, 0, 0));
         assertEquals(View.GONE, allMuted.chatFragment.chatLayout.getChatInputMenu().getVisibility());
