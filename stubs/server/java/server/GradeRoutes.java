@@ -431,7 +431,7 @@ final class GradeRoutes {
             String from = call.need("startDate");
             String to = call.need("endDate");
             String classId = call.str("classId");
-            return coursesOf(db, classId).stream()
+            return coursesOf(s, classId).stream()
                     .filter(c -> str(c, "startDate").compareTo(from) >= 0 && str(c, "startDate").compareTo(to) <= 0)
                     .sorted(Comparator.comparing((JsonObject c) -> str(c, "startTime")))
                     .map(c -> course(db, c, me)).collect(Collectors.toList());
@@ -441,7 +441,7 @@ final class GradeRoutes {
             long from = Long.parseLong(call.need("startDate"));
             long to = Long.parseLong(call.need("endDate"));
             List<Long> days = new ArrayList<>();
-            for (JsonObject c : coursesOf(db, call.str("classId"))) {
+            for (JsonObject c : coursesOf(s, call.str("classId"))) {
                 long day = parse(str(c, "startDate"), "yyyy-MM-dd");
                 if (day >= from && day <= to && !days.contains(day)) {
                     days.add(day);
@@ -680,14 +680,10 @@ final class GradeRoutes {
         c.addProperty("status", "1");
     }
 
-    /** A class's courses, and the live helper's lessons of the class when they share the course shape. */
-    private static List<JsonObject> coursesOf(Store db, String classId) {
-        List<JsonObject> rows = new ArrayList<>(classId == null ? db.table("courses") : db.where("courses", "classId", classId));
-        for (JsonObject live : classId == null ? db.table("lives") : db.where("lives", "classId", classId)) {
-            if (live.has("startDate") && live.has("startTime")) {
-                rows.add(live);
-            }
-        }
+    /** A class's courses, and its live lessons in the course shape. */
+    private static List<JsonObject> coursesOf(StandInServer s, String classId) {
+        List<JsonObject> rows = new ArrayList<>(classId == null ? s.store.table("courses") : s.store.where("courses", "classId", classId));
+        rows.addAll(LiveRoutes.classCourses(s, classId));
         return rows;
     }
 

@@ -24,6 +24,7 @@ import java.util.stream.Collectors;
  */
 final class LiveRoutes {
     private static final DateTimeFormatter DAY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("HH:mm");
     private static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Random RANDOM = new Random();
 
@@ -280,6 +281,31 @@ final class LiveRoutes {
             }
             return playback;
         });
+    }
+
+    /**
+     * The lives of a class (of every class when classId is null) as the Class tab's course list reads them
+     * (CourseList: type "2" is a live, playFlag its status, times as HH:mm).
+     */
+    static List<JsonObject> classCourses(StandInServer s, String classId) {
+        List<JsonObject> courses = new ArrayList<>();
+        for (JsonObject live : s.store.table("lives")) {
+            for (JsonElement id : live.getAsJsonArray("classIds")) {
+                if (classId == null || classId.equals(id.getAsString())) {
+                    JsonObject course = shown(s, live);
+                    course.addProperty("classId", id.getAsString());
+                    course.addProperty("name", text(live, "title"));
+                    course.addProperty("type", "2");
+                    course.addProperty("playFlag", course.get("status").getAsString());
+                    course.addProperty("startTime", HOUR.format(time(live.get("startTime").getAsLong())));
+                    course.addProperty("endTime", HOUR.format(time(live.get("endTime").getAsLong())));
+                    course.addProperty("createBy", text(live, "teacherId"));
+                    courses.add(course);
+                    break;
+                }
+            }
+        }
+        return courses;
     }
 
     /** The vendor room named by roomId, under the account named by userId. */
