@@ -106,6 +106,13 @@ public class ExamListTest extends AppTestCase {
         waitUntil("subjects", () -> create.columnList.size() == 2);
 
         create.binding.etExamName.setText("五月月考");
+        create.binding.tvExamNameTitle.performClick();
+        idle();
+        RecyclerView types = popupView(create, R.id.rv_choice_teacher);
+        types.measure(0, 0);
+        types.layout(0, 0, 1080, 1920);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("期中考试", create.binding.tvExamNameTitle.getText().toString());
         create.binding.tvExamYearMonth.performClick();
         shownView(create, R.id.tv_finish).performClick();
         create.onSubjectClicked(null, 0);
@@ -124,6 +131,7 @@ public class ExamListTest extends AppTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         JsonObject saved = server.store.where("exams", "name", "五月月考").get(0);
         assertEquals(1, saved.get("type").getAsInt());
+        assertEquals(2, saved.get("examType").getAsInt());
         assertEquals("2", server.store.where("topics", "examId", saved.get("id").getAsString()).get(0).get("subjectId").getAsString());
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, null);
         loadedPage(screen, 3);
