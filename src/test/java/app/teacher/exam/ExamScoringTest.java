@@ -88,8 +88,8 @@ public class ExamScoringTest extends AppTestCase {
         View found = row(search.getBinding7().recyclerView, 0);
         ((EditText) found.findViewById(R.id.tv_student_score)).setText("100");
         found.findViewById(R.id.tv_student_evaluate_save).performClick();
-        waitUntil("saved", () -> review("2").get("score").getAsDouble() == 100);
-        assertEquals("成绩保存成功", lastToast());
+        waitUntil("saved", () -> "成绩保存成功".equals(lastToast()));
+        assertEquals(100, review("2").get("score").getAsDouble(), 0);
     }
 
     @Test
