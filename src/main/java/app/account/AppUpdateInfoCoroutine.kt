@@ -6,7 +6,7 @@ import com.solrivan.utils.ToastUtil
 
 internal suspend inline fun UserViewModel.checkAppUpdate() {
     try {
-        val api = api.getAppVersion()
+        val api = api.queryNewVersion()
         if (api.code == "2000"){
             appVersionLiveData.postValue(api.data as AppVersion)
         } else {

@@ -2,11 +2,12 @@ package app.account
 
 import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.teacheruser.UserMessageCallBackActivity
 import kotlinx.coroutines.launch
 import living.ui.handleResponseError
 import okhttp3.RequestBody
 
-fun FeedbackActivity.feedbackAdd(viewModel: AccountViewModel, body: RequestBody) {
+fun UserMessageCallBackActivity.feedbackAdd(viewModel: AccountViewModel, body: RequestBody) {
     viewModel.viewModelScope.launch {
         try {
             val resp = viewModel.repository.value.addFeedback(body)
@@ -15,7 +16,7 @@ fun FeedbackActivity.feedbackAdd(viewModel: AccountViewModel, body: RequestBody)
             handleResponseError(resp)
             viewModel.resultLiveData.postValue(resp)
         } catch (e: Exception) {
-            LiveEventBus.get("error_request").post("网络连接错误")
+            LiveEventBus.get<Any>("error_request").post("网络连接错误")
         }
     }
 }

@@ -10,9 +10,9 @@ internal suspend inline fun UserViewModel.submitUserInfo(params: HashMap<String,
         if (api.code == "2000") {
             userInfoSubmitted.postValue(true)
         } else {
-            LiveEventBus.get("error_request").post(api.message)
+            LiveEventBus.get<Any>("error_request").post(api.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
     }
 }

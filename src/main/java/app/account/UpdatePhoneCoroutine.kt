@@ -10,9 +10,9 @@ internal suspend inline fun UserViewModel.updatePhoneNumber(params: HashMap<Stri
         if (api.code == "2000") {
             phoneUpdated.postValue(true)
         } else {
-            LiveEventBus.get("error_request").post(api.message)
+            LiveEventBus.get<Any>("error_request").post(api.message)
         }
     } catch (e: Exception) {
-        LiveEventBus.get("exception_request").post(e)
+        LiveEventBus.get<Any>("exception_request").post(e)
     }
 }

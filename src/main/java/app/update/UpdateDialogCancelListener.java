@@ -14,10 +14,9 @@ public final class UpdateDialogCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdateDialog dialog = this.dialog;
-        int i = UpdateDialog.DEFAULT_FLAG;
         // Dismisses before notifying. With no callback set, the click only dismisses.
         dialog.dismiss();
-        UpdateDialog.UpdateCallback updateCallback = dialog.callback;
+        UpdateDialog.UpdateCallback updateCallback = dialog.getCallback();
         if (updateCallback != null) {
             updateCallback.onCancel();
         }

@@ -34,18 +34,17 @@ public final class UpdateDialogInstallListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UpdateDialog dialog = this.dialog;
-        int i = UpdateDialog.DEFAULT_FLAG;
         // The clicked view must be a TextView. Changing the install_apk or update_sure strings
         // changes which branch runs.
         String text = ((TextView) v).getText().toString();
-        if (Intrinsics.areEqual(text, dialog.activity.getString(R.string.install_apk))) {
-            new File(dialog.activity.getCacheDir(), "temp.apk");
-            UpdateDialog.UpdateCallback updateCallback = dialog.callback;
+        if (Intrinsics.areEqual(text, dialog.getContext().getString(R.string.install_apk))) {
+            new File(dialog.getContext().getCacheDir(), "temp.apk");
+            UpdateDialog.UpdateCallback updateCallback = dialog.getCallback();
             if (updateCallback != null) {
                 // onConfirm runs before the file check, even when nothing gets installed.
                 updateCallback.onConfirm();
             }
-            File apkFile = dialog.apkFile;
+            File apkFile = dialog.getTempFile();
             // Nothing happens when no APK file is set or the file is gone.
             if (Intrinsics.areEqual(apkFile == null ? null : Boolean.valueOf(apkFile.exists()), Boolean.TRUE)) {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -53,35 +52,35 @@ public final class UpdateDialogInstallListener implements View.OnClickListener {
                 // Activity.
                 intent.addFlags(268435456);
                 if (Build.VERSION.SDK_INT < 26) {
-                    installApk(dialog.hostContext, intent, dialog.apkFile);
+                    installApk(dialog.getContext(), intent, dialog.getTempFile());
                 } else if (Build.VERSION.SDK_INT >= 26) {
                     // From API 26 the user must allow this app to install packages.
-                    if (dialog.hostContext.getPackageManager().canRequestPackageInstalls()) {
-                        Context context = dialog.hostContext;
-                        installApk(context, intent, dialog.apkFile);
+                    if (dialog.getContext().getPackageManager().canRequestPackageInstalls()) {
+                        Context context = dialog.getContext();
+                        installApk(context, intent, dialog.getTempFile());
                     } else {
                         // Ask the user to allow installing from this app first.
-                        String url = Intrinsics.stringPlus("package:", dialog.hostContext.getPackageName());
+                        String url = Intrinsics.stringPlus("package:", dialog.getContext().getPackageName());
                         Uri uri = Uri.parse(url);
                         Intent intent2 = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri);
                         // checkNotNull throws if no Activity is found behind hostContext.
-                        Activity activity = dialog.findActivity(dialog.hostContext);
+                        Activity activity = dialog.findActivity(dialog.getContext());
                         Intrinsics.checkNotNull(activity);
                         // The settings result comes back to that activity under request code 1111.
                         activity.startActivityForResult(intent2, 1111);
                     }
                 }
             }
-        } else if (Intrinsics.areEqual(text, dialog.activity.getString(R.string.update_sure))) {
-            if (dialog.hideIconOnUpdate) {
-                ImageView imageView = dialog.iconView;
+        } else if (Intrinsics.areEqual(text, dialog.getContext().getString(R.string.update_sure))) {
+            if (dialog.getForceUpdate()) {
+                ImageView imageView = dialog.getCancelButton();
                 Intrinsics.checkNotNull(imageView);
                 // INVISIBLE, so the icon keeps its space in the layout.
                 imageView.setVisibility(4);
             }
             // Both storage permissions must be granted. Otherwise a "permission" event is posted
             // so the permission request can be made.
-            if (ContextCompat.checkSelfPermission(dialog.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(dialog.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(dialog.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(dialog.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 dialog.startDownload();
             } else {
                 LiveEventBus.get("permission").post("permission");

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class GuideInflateAction extends Lambda implements Function1 {
+public final class GuideInflateAction extends Lambda<Unit> implements Function1<int[], Unit> {
     public final HomeFragment $fragment;
     public final MainActivity $activity;
 
@@ -26,10 +26,8 @@ public final class GuideInflateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        // Expects an int array holding the anchor location. Any other type throws
-        // ClassCastException.
-        int[] location = (int[]) obj;
+    public Unit invoke(int[] location) {
+        // The anchor location of the item the guide points at.
         View inflate = this.$fragment.getLayoutInflater().inflate(com.solrivan.teacher.R.layout.teacher_guide_resources_view, null, false);
         // i holds the id whose lookup failed, so the error message can name it.
         int i = com.solrivan.teacher.R.id.guide_home_view;

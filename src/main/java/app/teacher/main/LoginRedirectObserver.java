@@ -2,6 +2,8 @@ package app.teacher.main;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.solrivan.teacher.MainActivity;
 
 public final class LoginRedirectObserver implements Observer {

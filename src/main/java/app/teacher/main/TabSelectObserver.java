@@ -22,16 +22,16 @@ public final class TabSelectObserver implements Observer {
         // highlight the bottom tab matching the page
         switch (position) {
             case 0:
-                mainActivity.selectTab(R.id.cl_home);
+                mainActivity.selectTab1(R.id.cl_home);
                 break;
             case 1:
-                mainActivity.selectTab(R.id.cl_school);
+                mainActivity.selectTab1(R.id.cl_school);
                 break;
             case 2:
-                mainActivity.selectTab(R.id.cl_collect);
+                mainActivity.selectTab1(R.id.cl_collect);
                 break;
             case 3:
-                mainActivity.selectTab(R.id.cl_mine);
+                mainActivity.selectTab1(R.id.cl_mine);
                 break;
             // Positions outside 0–3 still move the pager but leave the tab highlight unchanged.
             default:

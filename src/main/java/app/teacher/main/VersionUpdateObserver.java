@@ -50,7 +50,7 @@ public final class VersionUpdateObserver implements Observer {
         // The dialog is stored on the activity even when the once-a-day rule below skips calling
         // G.
         mainActivity.updateDialog = updateDialog;
-        updateDialog.updateCallback = new UpdateDialogListener(appVersion);
+        updateDialog.setCallback(new UpdateDialogListener(appVersion));
         // MMKV returns 0 when nothing is stored. onConfirm also writes 0, so 0 means no dismissal
         // is on record.
         long lastTimestamp = MMKV.mmkvWithID("sp_device").decodeLong("update_timestamp");

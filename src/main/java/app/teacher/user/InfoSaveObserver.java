@@ -28,7 +28,10 @@ public final class InfoSaveObserver implements Observer {
             loadingDialog.onDismiss();
             activity.finish();
             MMKV defaultMMKV = MMKV.defaultMMKV();
-            defaultMMKV.encode("user_header", activity.headLogoPath);
+            // Only a new avatar replaces the cached one.
+            if (activity.getHeadLogoPath() != null) {
+                defaultMMKV.encode("user_header", activity.getHeadLogoPath());
+            }
             MMKV defaultMMKV2 = MMKV.defaultMMKV();
             ActivityStudentInfoBaseBinding activityStudentInfoBaseBinding = activity.binding;
             if (activityStudentInfoBaseBinding != null) {

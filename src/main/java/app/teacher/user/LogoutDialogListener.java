@@ -11,11 +11,15 @@ import com.solrivan.core.widget.PopDialog;
 import com.solrivan.teacheruser.AppSettingActivity;
 import com.solrivan.teacheruser.UserLoginActivity;
 
-import app.account.QuitAppCoroutine;
+import app.account.QuitAppCoroutineKt;
 import app.account.UserViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class LogoutDialogListener implements PopDialog.DialogListener {
     public final AppSettingActivity activity;
@@ -29,18 +33,27 @@ public final class LogoutDialogListener implements PopDialog.DialogListener {
         AppSettingActivity activity = this.activity;
         int i = AppSettingActivity.NO_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        popDialog.dismissDialog();
-        UserViewModel userViewModel = activity.userModel;
+        popDialog.dismiss();
+        UserViewModel userViewModel = activity.model;
         if (userViewModel != null) {
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(userViewModel);
-            Dispatchers dispatchers = Dispatchers.a;
-            q.c.a.h.a_2.M(viewModelScope, Dispatchers.c, null, new QuitAppCoroutine(userViewModel, null), 2, null);
-            MMKV defaultMMKV = MMKV.defaultMMKV();
-            defaultMMKV.clearAll();
-            EMClient.getInstance().logout(false);
-            LiveEventBus.get("finish").post("finish");
-            activity.startActivity(new Intent(activity, UserLoginActivity.class));
-            activity.finish();
+            // The logout request goes out with the stored token; the login is cleared once it is
+            // answered (or has failed).
+            Job logout = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> QuitAppCoroutineKt.quitApp(userViewModel, continuation));
+            logout.invokeOnCompletion(cause -> {
+                activity.runOnUiThread(() -> {
+                    MMKV defaultMMKV = MMKV.defaultMMKV();
+                    defaultMMKV.clearAll();
+                    EMClient.getInstance().logout(false);
+                    LiveEventBus.get("finish").post("finish");
+                    // A new task: the main screen below goes with the settings.
+                    activity.startActivity(new Intent(activity, UserLoginActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    activity.finish();
+                });
+                return Unit.INSTANCE;
+            });
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -24,9 +24,9 @@ public final class PhoneSaveObserver implements Observer {
         int i = UserPhoneEditorActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(userPhoneEditorActivity, "this$0");
         userPhoneEditorActivity.getLoadingDialog().onDismiss();
-        boolean isChecked = userPhoneEditorActivity.getBinding().cbShowPhone.isChecked();
+        boolean isChecked = userPhoneEditorActivity.getBinding().agreeCheckBox.isChecked();
         Intent intent = new Intent();
-        intent.putExtra("phone", StringsKt.I(String.valueOf(userPhoneEditorActivity.getBinding().etPhone.getText())).toString());
+        intent.putExtra("phone", StringsKt.trim((CharSequence) String.valueOf(userPhoneEditorActivity.getBinding().inputField.getText())).toString());
         MMKV defaultMMKV = MMKV.defaultMMKV();
         defaultMMKV.encode("user_show_phone", isChecked ? 1 : 0);
         userPhoneEditorActivity.setResult(-1, intent);

@@ -1,5 +1,7 @@
 package app.teacher.user;
 
+import app.net.ServerSetting;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,8 +34,8 @@ public final class UserFragment extends Fragment implements View.OnClickListener
     public static final int DEFAULT_INDEX = 0;
     public UserCenterBaseBinding binding;
     public UserInfo userInfo;
-    public final Lazy accountViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(AnalysisViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(1, this)), null);
-    public final Lazy userViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(UserViewModel.class), new ViewModelStoreProvider(0, new FragmentProvider(0, this)), null);
+    public final Lazy accountViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(1, this)), null, null);
+    public final Lazy userViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(0, new FragmentProvider(0, this)), null, null);
 
     public final UserViewModel getUserViewModel() {
         return (UserViewModel) this.userViewModel.getValue();
@@ -63,14 +65,14 @@ public final class UserFragment extends Fragment implements View.OnClickListener
                     if (valueOf == null || valueOf.intValue() != R.id.cl_user_work) {
                         if (valueOf != null && valueOf.intValue() == R.id.cl_use_desc) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("web_url", "http://203.0.113.1/app/teacher.html");
+                            bundle.putString("web_url", ServerSetting.url("http://203.0.113.1/app/teacher.html"));
                             ARouter.getInstance().build("/core/web").with(bundle).navigation();
                         }
                     } else {
                         ARouter.getInstance().build("/teacher/opus").navigation();
                     }
                 } else {
-                    AnalysisViewModel.reportEvent((AnalysisViewModel) this.accountViewModel.getValue(), 1, 6, null, 0, 4);
+                    ((AnalysisViewModel) this.accountViewModel.getValue()).analysisEvent(1, 6, null, 0);
                     String decodeString = MMKV.defaultMMKV().decodeString("user_school_id");
                     String decodeString2 = MMKV.defaultMMKV().decodeString("user_org_name");
                     Bundle bundle2 = new Bundle();
@@ -186,7 +188,7 @@ public final class UserFragment extends Fragment implements View.OnClickListener
         }
         userCenterBaseBinding12.clUseDesc.setOnClickListener(this);
         getUserViewModel().getUserInfo();
-        getUserViewModel().userInfoLiveData.observe(getViewLifecycleOwner(), new UserInfoObserver(this));
+        getUserViewModel().getUserInfoLiveData().observe(getViewLifecycleOwner(), new UserInfoObserver(this));
         LiveEventBus.get("success_request").observe(this, new UserViewModelRefreshObserver(this));
     }
 }

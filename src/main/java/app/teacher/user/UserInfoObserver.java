@@ -43,14 +43,14 @@ public final class UserInfoObserver implements Observer {
         TextView textView = userCenterBaseBinding2.tvUserAccount;
         MMKV mmkvWithID = MMKV.mmkvWithID("sp_device");
         textView.setText(mmkvWithID.decodeString("user_account"));
-        RequestBuilder headerRequest = (RequestBuilder) ((RequestBuilder) Glide.c(fragment.getContext()).g(fragment).s(it.getHeadLogo()).j(R.drawable.ic_header_default)).e();
+        RequestBuilder headerRequest = (RequestBuilder) ((RequestBuilder) Glide.with(fragment).load(it.getHeadLogo()).error(R.drawable.ic_header_default)).circleCrop();
         UserCenterBaseBinding userCenterBaseBinding3 = fragment.binding;
         if (userCenterBaseBinding3 != null) {
-            headerRequest.M(userCenterBaseBinding3.ivUserHeader);
-            RequestBuilder headerBgRequest = (RequestBuilder) ((RequestBuilder) Glide.c(fragment.getContext()).g(fragment).s(it.getHeadLogo()).j(R.drawable.ic_header_bg_default)).c();
+            headerRequest.into(userCenterBaseBinding3.ivUserHeader);
+            RequestBuilder headerBgRequest = (RequestBuilder) ((RequestBuilder) Glide.with(fragment).load(it.getHeadLogo()).error(R.drawable.ic_header_bg_default)).centerCrop();
             UserCenterBaseBinding userCenterBaseBinding4 = fragment.binding;
             if (userCenterBaseBinding4 != null) {
-                headerBgRequest.M(userCenterBaseBinding4.ivUserHeaderBg);
+                headerBgRequest.into(userCenterBaseBinding4.ivUserHeaderBg);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.model.AnalysisViewModel
-import app.collect.CollectFragment
-import app.grade.listener.ClassGradeFragment
 import app.teacher.main.GuideInflateAction
 import app.teacher.main.LoginRedirectObserver
 import app.teacher.main.MainPermissionResultCallback
@@ -26,9 +24,7 @@ import app.teacher.main.PermissionRequestObserver
 import app.teacher.main.TabSelectObserver
 import app.teacher.main.VersionUpdateObserver
 import app.teacher.binding.ContentBindingBase
-import app.teacher.model.DeviceViewModel
-import app.teacher.model.PrivateDomainImageCoroutine
-import app.teacher.model.UserInfoCoroutine
+import app.teacher.model.DeviceModel
 import app.teacher.user.UserFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -43,7 +39,7 @@ import kotlinx.coroutines.launch
 class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     lateinit var binding: ContentBindingBase
-    private val homeViewModel by viewModels<DeviceViewModel>()
+    private val homeViewModel by viewModels<DeviceModel>()
     private val statsViewModel by viewModels<AnalysisViewModel>()
     /**
      * Lazy, so the fragment and its click action are built on first use in onCreate, when the
@@ -54,8 +50,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // activity.
         HomeFragment().apply { onItemClick = GuideInflateAction(this, this@MainActivity) }
     }
-    private lateinit var schoolFragment: ClassGradeFragment
-    private lateinit var collectFragment: CollectFragment
+    // Fragment until the Class and Collect tabs' fragments join the build (ClassGradeFragment, CollectFragment)
+    private lateinit var schoolFragment: Fragment
+    private lateinit var collectFragment: Fragment
     private lateinit var mineFragment: UserFragment
     private val fragments = ArrayList<Fragment>()
     /**
@@ -63,6 +60,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
      */
     private var lastBackPressTime: Long = -1
     private var backPressTime: Long = 0
+    @JvmField
     var updateDialog: UpdateDialog? = null
 
     /**
@@ -73,7 +71,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     fun selectTab1(id: Int?) {
         when (id) {
             R.id.cl_home -> {
-                homeViewModel.fetchAppUpdateInfo()
+                homeViewModel.getAppUpdateInfo()
                 statsViewModel.analysisEvent(1, 2)
                 binding.tvHome.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.theme_color))
                 binding.tvSchool.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.com_color_666666))
@@ -149,8 +147,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         binding.clSchool.setOnClickListener(this)
         binding.clCollect.setOnClickListener(this)
         binding.clMine.setOnClickListener(this)
-        schoolFragment = ClassGradeFragment()
-        collectFragment = CollectFragment()
+        schoolFragment = Fragment()
+        collectFragment = Fragment()
         mineFragment = UserFragment()
         fragments.add(homeFragment)
         fragments.add(schoolFragment)
@@ -160,23 +158,24 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         binding.viewPager.isUserInputEnabled = false
         // The list must be filled before the adapter is set, because getItemCount reads its size.
         binding.viewPager.adapter = PageAdapter(this)
-        homeViewModel.fetchAppUpdateInfo()
+        homeViewModel.getAppUpdateInfo()
         // These run on the IO dispatcher in the ViewModel's scope, so they are cancelled when the
         // ViewModel is cleared.
-        homeViewModel.viewModelScope.launch(Dispatchers.IO, block = UserInfoCoroutine(homeViewModel, null))
-        homeViewModel.viewModelScope.launch(Dispatchers.IO, block = PrivateDomainImageCoroutine(homeViewModel, null))
+        homeViewModel.getUserInfo()
+        homeViewModel.getPrivateDomainImage()
         // The observers are bound to this activity's lifecycle and stop receiving events once it
         // is destroyed.
-        LiveEventBus.get("nav_home").observe(this, TabSelectObserver(this))
+        LiveEventBus.get<Any>("nav_home").observe(this, TabSelectObserver(this))
         homeViewModel.appVersion.observe(this, VersionUpdateObserver(this))
-        LiveEventBus.get("permission").observe(this, PermissionRequestObserver(this))
-        LiveEventBus.get("login").observe(this, LoginRedirectObserver(this))
+        LiveEventBus.get<Any>("permission").observe(this, PermissionRequestObserver(this))
+        LiveEventBus.get<Any>("login").observe(this, LoginRedirectObserver(this))
     }
 
     /**
      * The launcher is registered in a property initializer because registration must happen before
      * the activity reaches STARTED.
      */
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainPermissionResultCallback(this))
 
@@ -185,8 +184,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // The install starts only on result code 1111 with RESULT_OK, and only if the downloaded
         // file still exists.
         if (requestCode == 1111 && resultCode == RESULT_OK) {
-            if (updateDialog?.apkFile?.exists() == true) {
-                val file = updateDialog?.apkFile
+            if (updateDialog?.tempFile?.exists() == true) {
+                val file = updateDialog?.tempFile
                 // Open the downloaded APK with the system installer
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -21,6 +21,7 @@ import app.teacher.user.CacheClearTask
 import app.teacher.user.LogoutDialogListener
 import app.binding.ActivitySystemSettingBaseBinding
 import app.account.UserViewModel
+import app.account.checkAppUpdate
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.widget.PopDialog
 import com.solrivan.teacher.R
@@ -69,13 +70,13 @@ class AppSettingActivity : ColorStatusActivity(), View.OnClickListener {
         binding.clVersion.click {
             // Query the latest app version off the main thread
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.appVersionUpdate()
+                model.checkAppUpdate()
             }
         }
 
         // Both observers are bound to this activity's lifecycle and stop delivering once it is
         // destroyed.
-        LiveEventBus.get("permission").observe(this, AppSettingPermissionObserver(this))
+        LiveEventBus.get<Any>("permission").observe(this, AppSettingPermissionObserver(this))
         model.appVersionLiveData.observe(this, AppVersionObserver(this))
     }
 
@@ -88,6 +89,7 @@ class AppSettingActivity : ColorStatusActivity(), View.OnClickListener {
      * Registered as a property initializer because registerForActivityResult must run before the
      * activity reaches STARTED.
      */
+    @JvmField
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Any denied permission blocks the download. An empty result map counts as all granted
@@ -153,7 +155,7 @@ class AppSettingActivity : ColorStatusActivity(), View.OnClickListener {
             R.id.bt_quit -> {
                 val mPopDialog =
                     PopDialog(this, getString(R.string.quit_login_hint))
-                mPopDialog.popDialogListener = LogoutDialogListener(this)
+                mPopDialog.listener = LogoutDialogListener(this)
                 mPopDialog.showPopupWindow()
             }
         }

@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.account.UserViewModel
+import app.account.submitUserInfo
+import app.account.uploadHeader
 import app.base.ColorStatusActivity
 import app.base.util.ClickUtils
 import app.base.image.GlideImageEngine
@@ -135,7 +137,7 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
                     // viewModelScope ties the upload to the ViewModel rather than this Activity,
                     // so it keeps running across a configuration change.
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        model.uploadHeader(filePart)
+                        uploadHeader(model, filePart)
                     }
                 }
             }
@@ -230,7 +232,7 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
 
         val bundle = intent.extras
         userInfo = bundle?.getParcelable("bean")
-        Glide.with(this).load(userInfo?.headLogo).e().j(com.hyphenate.easeui.R.drawable.ic_header_default).into(binding.avatarImage)
+        Glide.with(this).load(userInfo?.headLogo).circleCrop().error(com.hyphenate.easeui.R.drawable.ic_header_default).into(binding.avatarImage)
         binding.nameInput.setText(userInfo?.name)
         // This requires the "bean" extra, because the non-null assertion throws if it is absent. A
         // gender of 1 maps to the male label, 2 to the female label, and any other value to
@@ -245,8 +247,8 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
 
         model.userInfoSubmitted.observe(this, InfoSaveObserver(this))
         model.messageLiveData.observe(this, AvatarChangeObserver(this))
-        LiveEventBus.get("error_request").observe(this, UserInfoUpdateObserver(this))
-        LiveEventBus.get("exception_request").observe(this, LoadingHideObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, UserInfoUpdateObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, LoadingHideObserver(this))
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

@@ -14,6 +14,7 @@ import app.teacher.user.CallBackMessageObserver
 import app.teacher.user.FeedbackResultObserver
 import app.binding.ActivityPhoneUpdateBinding
 import app.account.AccountViewModel
+import app.account.feedbackAdd
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.utils.AppInfoUtil
 import com.solrivan.utils.ToastUtil
@@ -43,10 +44,10 @@ class UserMessageCallBackActivity : ToolbarActivity() {
                 params["versionModel"] = device
                 val requestBody = params.toJsonRequestBody()
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.addFeedback(requestBody)
+                    feedbackAdd(viewModel, requestBody)
                 }
             } else {
-                ToastUtil.showText(getContext(), "完善下意见内容吧")
+                ToastUtil.showText(this, "完善下意见内容吧")
             }
         }
         binding.editTextTextPersonName.addTextChangedListener(object : TextWatcher {

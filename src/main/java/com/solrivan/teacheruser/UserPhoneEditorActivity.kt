@@ -11,6 +11,7 @@ import app.teacher.user.PhoneEditorObserver
 import app.teacher.user.PhoneSaveObserver
 import app.teacher.user.PhoneUpdateObserver
 import app.account.UserViewModel
+import app.account.updatePhoneNumber
 import app.binding.DialogInputBaseBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
@@ -22,10 +23,11 @@ import kotlinx.coroutines.launch
 
 class UserPhoneEditorActivity : ColorStatusActivity() {
 
-    private val mBinding by lazy {
+    @get:JvmName("getBinding")
+    val mBinding by lazy {
         DataBindingUtil.inflate<DialogInputBaseBinding>(layoutInflater, R.layout.user_phone_editor, null, false)
     }
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
     private val viewModel by viewModels<UserViewModel>()
 
     companion object {
@@ -61,15 +63,15 @@ class UserPhoneEditorActivity : ColorStatusActivity() {
             }
             val showPhone = if (mBinding.agreeCheckBox.isChecked) 1 else 0
 
-            loadingDialog.show()
+            loadingDialog.showPopupWindow()
             val map = hashMapOf<String, Any>("phone" to phone, "showPhone" to showPhone)
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.updatePhone(map)
+                viewModel.updatePhoneNumber(map)
             }
         }
 
-        LiveEventBus.get("error_request").observe(this, PhoneUpdateObserver(this))
-        LiveEventBus.get("exception_request").observe(this, PhoneEditorObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(this, PhoneUpdateObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(this, PhoneEditorObserver(this))
         viewModel.phoneUpdated.observe(this, PhoneSaveObserver(this))
     }
 }

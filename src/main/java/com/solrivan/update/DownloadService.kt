@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.core.content.ContextCompat
-import app.util.log.Logger2
+import app.logging.Logger2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Timer
 import java.util.TimerTask

@@ -28,7 +28,6 @@ class UpdateDialog(private val context: Context, val url: String, versionName: S
     var progressBar: ProgressBar? = null
     var tempFile: File? = null
     var downloadId: Long = -1
-    var downloadManagerUtil: DownloadManagerUtil? = null
     var callback: UpdateCallback? = null
 
     var titleView: TextView? = null
@@ -38,6 +37,7 @@ class UpdateDialog(private val context: Context, val url: String, versionName: S
     val forceUpdate = forceUpdate
 
     init {
+        setContentView(onCreateContentView())
         titleView?.text = getContext().getString(R.string.update_title, versionName)
 
         if (forceUpdate) {
@@ -52,7 +52,7 @@ class UpdateDialog(private val context: Context, val url: String, versionName: S
     }
 
     override fun onViewCreated(contentView: View) {
-        q.setOutsideTouchable(false)
+        setOutSideTouchable(false)
         titleView = contentView.findViewById(R.id.tv_update_title)
         sureButton = contentView.findViewById(R.id.bt_update_sure)
         progressBar = contentView.findViewById(R.id.download_progressbar)
@@ -61,7 +61,7 @@ class UpdateDialog(private val context: Context, val url: String, versionName: S
         LiveEventBus.get<Int>("yxq_download_apk").observeForever(DownloadProgressObserver(this))
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_update)
     }
 
@@ -86,7 +86,6 @@ class UpdateDialog(private val context: Context, val url: String, versionName: S
         }
 
         progressBar?.visibility = View.VISIBLE
-        downloadManagerUtil = DownloadManagerUtil(context)
         if (downloadId != -1L) {
             val downloadManager = ContextCompat.getSystemService(context, DownloadManager::class.java) as DownloadManager
             try { downloadManager.remove(downloadId) } catch (e: Exception) { e.printStackTrace() }
