@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -34,8 +34,8 @@ public final class UserFragment extends Fragment implements View.OnClickListener
     public static final int DEFAULT_INDEX = 0;
     public UserCenterBaseBinding binding;
     public UserInfo userInfo;
-    public final Lazy accountViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(1, this)), null, null);
-    public final Lazy userViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(0, new FragmentProvider(0, this)), null, null);
+    public final Lazy accountViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AnalysisViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(1, this)), this::getDefaultViewModelProviderFactory);
+    public final Lazy userViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(0, new FragmentProvider(0, this)), this::getDefaultViewModelProviderFactory);
 
     public final UserViewModel getUserViewModel() {
         return (UserViewModel) this.userViewModel.getValue();
