@@ -1,0 +1,112 @@
+package app.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.solrivan.teacher.MainActivity;
+import com.solrivan.teacher.R;
+import com.solrivan.teacher.SplashActivity;
+import com.solrivan.teacheruser.UserLoginActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+
+import app.test.AppTestCase;
+
+/** The main screen: tabs, profile cache, update popup, forced re-login, double back. */
+public class MainScreenTest extends AppTestCase {
+
+    @Test
+    public void splashWithTokenOpensMainWithItsTabs() throws Exception {
+        loginAsTeacher();
+        SplashActivity splash = start(SplashActivity.class);
+        waitUntil("the splash to route", splash::isFinishing);
+        Intent[] next = new Intent[1];
+        waitUntil("the main route", () -> (next[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        MainActivity main = start(MainActivity.class, next[0]);
+        ViewPager2 pager = main.findViewById(R.id.vp_content);
+        assertEquals(4, pager.getAdapter().getItemCount());
+        main.findViewById(R.id.cl_mine).performClick();
+        idle();
+        assertEquals(3, pager.getCurrentItem());
+        LiveEventBus.get("nav_home").post(1);
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        main.findViewById(R.id.cl_home).performClick();
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void startRefreshesProfileCacheAndImageDomain() {
+        loginAsTeacher();
+        server.store.where("teachers", "id", "1").get(0).addProperty("phone", "13911112222");
+        start(MainActivity.class);
+        waitUntil("the profile cache", () -> "13911112222".equals(MMKV.defaultMMKV().decodeString("user_phone")));
+        waitUntil("the image domain", () -> (server.baseUrl() + "files/").equals(MMKV.defaultMMKV().decodeString("domain_image")));
+    }
+
+    @Test
+    public void newerVersionShowsUpdateAndDismissIsStored() {
+        loginAsTeacher();
+        JsonObject version = new JsonObject();
+        version.addProperty("version", "1.6.0");
+        version.addProperty("describe", "新功能");
+        version.addProperty("forceFlag", 0);
+        version.addProperty("appStoreUrl", "files/seed/teacher.apk");
+        version.addProperty("terminal", 1);
+        version.addProperty("createTime", "2025-01-01 00:00:00");
+        server.store.insert("versions", version);
+        MainActivity main = start(MainActivity.class);
+        waitUntil("the update popup", () -> !popups(main).isEmpty() && titleShown(main));
+        TextView title = popupView(main, R.id.tv_update_title);
+        assertEquals(main.getString(R.string.update_title, "1.6.0"), title.getText().toString());
+        popupView(main, R.id.iv_cancel).performClick();
+        idle();
+        assertNotEquals(0L, MMKV.mmkvWithID("sp_device").decodeLong("update_timestamp"));
+        assertEquals("1.6.0", MMKV.mmkvWithID("sp_device").decodeString("update_version"));
+    }
+
+    private static boolean titleShown(MainActivity main) {
+        try {
+            popupView(main, R.id.tv_update_title);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
+    @Test
+    public void expiredTokenSendsBackToLogin() {
+        String token = loginAsTeacher();
+        server.store.logout(token);
+        MainActivity main = start(MainActivity.class);
+        waitUntil("the main screen to close", main::isFinishing);
+        boolean login = false;
+        for (Intent started = nextStarted(); started != null; started = nextStarted()) {
+            login |= UserLoginActivity.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(login);
+    }
+
+    @Test
+    public void doubleBackExits() {
+        loginAsTeacher();
+        MainActivity main = start(MainActivity.class);
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.exit_app), lastToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}
