@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * Base of fragment_teacher_course_intro.
  */
 public abstract class ActivityCourseInfoBindingBase extends ViewDataBinding {
+    public static final int INIT_MARKER = 0;
+
     @NonNull
     public final ConstraintLayout clClassName;
     @NonNull

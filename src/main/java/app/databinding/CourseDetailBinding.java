@@ -3,12 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import app.ui.binding.CommonTopBackBaseBinding;
+
 import com.google.android.material.card.MaterialCardView;
 import com.solrivan.core.widget.MaxHeightRecyclerView;
 import com.solrivan.grade.bean.CourseList;
@@ -105,6 +108,15 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
 
     @Bindable
     protected CourseList courseList;
+    /** The names the screens read these views under. */
+    @NonNull
+    public final TextView firstCountView;
+    @NonNull
+    public final TextView secondCountView;
+    @NonNull
+    public final TextView thirdCountView;
+    @NonNull
+    public final TextView workStatusText;
 
     public CourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btSure, MaterialCardView cardStudents, MaterialCardView cardView, CommonTopBackBaseBinding includedTopBack, LinearLayout llContent, MaxHeightRecyclerView rvStudents, TextView tvCoachTeacher, TextView tvCountAbsenteeism, TextView tvCountAskForLeave, TextView tvCountSign, TextView tvCourseAbsenteeism, TextView tvCourseAskForLeave, TextView tvCourseCoachTeacherDetail, TextView tvCourseDesc, TextView tvCourseResource, TextView tvCourseResourceTitle, TextView tvCourseSign, TextView tvCourseStatus, TextView tvTeacherName, TextView tvCourseTeacherDetail, TextView tvDay, TextView tvName, TextView tvStudentName, TextView tvTime, TextView tvWeekDay, TextView tvWorkAdd) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -150,6 +162,10 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
         this.statusOneText = tvCountSign;
         this.statusTwoText = tvCountAskForLeave;
         this.statusThreeText = tvCountAbsenteeism;
+        this.firstCountView = tvCountSign;
+        this.secondCountView = tvCountAskForLeave;
+        this.thirdCountView = tvCountAbsenteeism;
+        this.workStatusText = tvWorkAdd;
     }
 
     public abstract void setCourseList(@Nullable CourseList courseList);
