@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.model.AnalysisViewModel
+import app.collect.CollectFragment
 import app.teacher.main.GuideInflateAction
 import app.teacher.main.LoginRedirectObserver
 import app.teacher.main.MainPermissionResultCallback
@@ -50,9 +51,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // activity.
         HomeFragment().apply { onItemClick = GuideInflateAction(this, this@MainActivity) }
     }
-    // Fragment until the Class and Collect tabs' fragments join the build (ClassGradeFragment, CollectFragment)
+    // Fragment until the Class tab's fragment joins the build (ClassGradeFragment)
     private lateinit var schoolFragment: Fragment
-    private lateinit var collectFragment: Fragment
+    private lateinit var collectFragment: CollectFragment
     private lateinit var mineFragment: UserFragment
     private val fragments = ArrayList<Fragment>()
     /**
@@ -148,7 +149,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         binding.clCollect.setOnClickListener(this)
         binding.clMine.setOnClickListener(this)
         schoolFragment = Fragment()
-        collectFragment = Fragment()
+        collectFragment = CollectFragment()
         mineFragment = UserFragment()
         fragments.add(homeFragment)
         fragments.add(schoolFragment)
