@@ -67,7 +67,8 @@ public class CoursesTest extends AppTestCase {
         TwoTeacherCourseActivity screen = start(TwoTeacherCourseActivity.class,
                 new Intent().putExtra("course_info", info.toString()).putExtra("class_id", "1"));
         ClassWorksFragment works = (ClassWorksFragment) ((java.util.List<?>) screen.fragments.getValue()).get(2);
-        idle();
+        waitUntil("the works tab's socket is open", () -> works.getView() != null
+                && ((app.network.socket.SocketClient) works.socketClientLazy.getValue()).isOpen());
         JsonObject work = new JsonObject();
         work.addProperty("liveId", c.get("id").getAsString());
         work.addProperty("classId", "1");
