@@ -108,6 +108,19 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals(ArtAppreciationActivity.class.getName(), nextStartedTarget());
         tap(home.binding.latestNewsList, 5);
         assertEquals(WebListActivity.class.getName(), nextStartedTarget());
+        tap(home.binding.latestNewsList, 7);
+        assertEquals("com.solrivan.living.LivingTabActivity", nextStartedTarget());
+    }
+
+    @Test
+    public void bannerOpensItsLink() {
+        HomeFragment home = openHome();
+        waitForFeed(home);
+        home.binding.banner.getItemView(0).performClick();
+        idle();
+        android.content.Intent web = nextStarted();
+        assertEquals("com.solrivan.core.WebActivity", web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/seed/banner1.html", web.getStringExtra("web_url"));
     }
 
     @Test
