@@ -54,7 +54,7 @@ public final class CategoryTabsObserver implements Observer {
                     if (weikeId != null) {
                         int intValue3 = weikeId.intValue();
 
-                        this$0.getResourceViewModel().loadResources(intValue, intValue2, intValue3, this$0.pageNumber);
+                        this$0.getResourceViewModel().getCategoryContent(intValue, intValue2, intValue3, this$0.pageNumber);
                     }
                 }
             }

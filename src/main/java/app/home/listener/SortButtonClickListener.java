@@ -34,7 +34,7 @@ public final class SortButtonClickListener implements View.OnClickListener
         }
         PopSortDialog popSortDialog = this$0.sortDialog;
         if (popSortDialog != null) {
-            popSortDialog.sortListener = new SortChoiceListener(this$0);
+            popSortDialog.listener = new SortChoiceListener(this$0);
         }
 
         // Show the sort popup next to the sort button
@@ -48,7 +48,7 @@ public final class SortButtonClickListener implements View.OnClickListener
         if (sortWindow != null) {
             // Window coordinates: the popup goes dp_30 left of the button's left edge and dp_40
             // below its top.
-            sortWindow.H(location[0] - ((int) this$0.getResources().getDimension(R.dimen.dp_30)),
+            sortWindow.showPopupWindow(location[0] - ((int) this$0.getResources().getDimension(R.dimen.dp_30)),
                     location[1] + ((int) this$0.getResources().getDimension(R.dimen.dp_40)));
         }
     }

@@ -60,9 +60,10 @@ public final class SortChoiceListener implements PopSortDialog.SortSelectListene
                             str = "createTime";
                         }
                         Dispatchers dispatchers = Dispatchers.INSTANCE;
-                        // Arguments go in the order categoryId, beanId, weikeId, sort field,
-                        // pageNumber.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(resourceViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CategoryContentFetchKt.CategoryContentFetch(resourceViewModel, intValue2, intValue, intValue3, str, id, continuation));
+                        // Arguments go in the order beanId (the classify), categoryId (the top
+                        // category), weikeId, sort field, pageNumber.
+                        final String sort = str;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(resourceViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CategoryContentFetchKt.CategoryContentFetch(resourceViewModel, intValue, intValue2, intValue3, sort, id, continuation));
                         return;
                     }
                     // Only reached when loadingDialog is null.

@@ -1,5 +1,6 @@
 package com.solrivan.home;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
@@ -24,9 +25,9 @@ import app.home.listener.ThirdCategoryObserver2;
 import app.home.adapter.ResourceAdapter;
 import app.databinding3.TabRefreshBinding;
 import app.home.model.CategoryViewModel;
-import app.home.model.ThirdCategoryFetch;
+import app.home.model.ThirdCategoryFetchKt;
 
-import c.s.a.b.d.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -158,10 +159,10 @@ public final class ThirdCategoryActivity extends ColorStatusActivity {
         adapter = resourceAdapter;
         binding.list.setAdapter(resourceAdapter);
 
-        binding.refreshLayout.v(new c.s.a.b.d.d.g() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //下拉刷新
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Rows are cleared and redrawn before the request, so page 1 does not append to
                 // old data.
                 resourceList.clear();
@@ -181,7 +182,7 @@ public final class ThirdCategoryActivity extends ColorStatusActivity {
 
             //上拉加载更多
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised even when no request is sent. After page 1 has loaded, the
                 // next load-more asks for page 2.
                 pageNumber++;
@@ -290,7 +291,7 @@ public final class ThirdCategoryActivity extends ColorStatusActivity {
 
         //加载数据
         if (beanId != null && categoryId != null && weikeId != null) {
-            loadingDialog.G();
+            loadingDialog.showPopupWindow();
             CategoryViewModel viewModel = getResourceViewModel();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ThirdCategoryFetchKt.ThirdCategoryFetch(viewModel, beanId.intValue(), categoryId.intValue(), weikeId.intValue(), continuation));
