@@ -106,6 +106,8 @@ final class TeacherRoutes {
                     out.addProperty("appStoreUrl", url.startsWith("files/") ? s.baseUrl() + url : url);
                     return out;
                 }).orElse(null));
+        // the installer the seed version offers (a stand-in file: the download, not its content, is what runs)
+        db.files.put("seed/teacher.apk", new Call.Upload("teacher.apk", "PK stand-in apk".getBytes(StandardCharsets.UTF_8)));
         s.route("app/privacy.html", call -> page("隐私政策", "本应用仅收集登录与教学所需的信息，不会向第三方提供您的个人信息。"));
         s.route("app/teacher.html", call -> page("使用说明", "登录后在首页浏览资源，在班级页管理学生与作业，在我的页面修改个人信息。"));
     }

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +25,12 @@ import com.solrivan.teacheruser.UserLoginActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import app.test.AppTestCase;
 
@@ -75,6 +87,44 @@ public class MainScreenTest extends AppTestCase {
         idle();
         assertNotEquals(0L, MMKV.mmkvWithID("sp_device").decodeLong("update_timestamp"));
         assertEquals("1.6.0", MMKV.mmkvWithID("sp_device").decodeString("update_version"));
+    }
+
+    @Test
+    public void updateDownloadsTheServedFileThenInstalls() throws Exception {
+        loginAsTeacher();
+        JsonObject version = new JsonObject();
+        version.addProperty("version", "1.6.0");
+        version.addProperty("forceFlag", 1);
+        version.addProperty("appStoreUrl", "files/seed/teacher.apk");
+        version.addProperty("createTime", "2025-01-01 00:00:00");
+        server.store.insert("versions", version);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = start(MainActivity.class);
+        waitUntil("the update popup", () -> titleShown(main));
+        TextView update = popupView(main, R.id.bt_update_sure);
+        update.performClick();
+        idle();
+        DownloadManager downloads = (DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager shadow = shadowOf(downloads);
+        assertEquals(1, shadow.getRequestCount());
+        long id = main.updateDialog.getDownloadId();
+        assertEquals(Uri.parse(server.baseUrl() + "files/seed/teacher.apk"), shadowOf(shadow.getRequest(id)).getUri());
+        // the device's downloader: the served file lands where the request said, and the progress reaches 100
+        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.apk");
+        try (InputStream in = new URL(server.baseUrl() + "files/seed/teacher.apk").openStream()) {
+            Files.copy(in, apk.toPath());
+        }
+        LiveEventBus.get("yxq_download_apk").post(100);
+        idle();
+        assertEquals(main.getString(R.string.install_apk), update.getText().toString());
+        update.performClick();
+        idle();
+        Intent allow = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", allow.getAction());
+        shadowOf(main).receiveResult(allow, Activity.RESULT_OK, null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     private static boolean titleShown(MainActivity main) {
