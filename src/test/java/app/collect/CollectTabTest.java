@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.solrivan.home.BookDetailActivity;
 import com.solrivan.home.ImagesDetailActivity;
+import com.solrivan.teacher.MainActivity;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +26,25 @@ import java.util.List;
 import app.test.AppTestCase;
 import server.StandInServer;
 
-/** The Collect tab (CollectFragment), hosted as MainActivity hosts its third tab. */
+/** The Collect tab (CollectFragment), the main screen's third tab. */
 public class CollectTabTest extends AppTestCase {
     AppCompatActivity host;
     CollectFragment fragment;
 
     void openCollectTab() {
-        host = start(AppCompatActivity.class);
-        fragment = new CollectFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = start(MainActivity.class);
+        host.findViewById(R.id.cl_collect).performClick();
         idle();
+        View decor = host.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        idle();
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectFragment) {
+                fragment = (CollectFragment) f;
+            }
+        }
     }
 
     /** The rows the list shows, each as its texts joined by "|". */
@@ -59,34 +68,6 @@ public class CollectTabTest extends AppTestCase {
             all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
-    }
-
-    /** The shown view with this id in the newest popup over the activity. */
-    static View popupView(AppCompatActivity activity, int id) {
-        List<View> views = new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews());
-        for (int i = views.size() - 1; i > 0; i--) {
-            View view = find(views.get(i), id);
-            if (view != null) {
-                return view;
-            }
-        }
-        throw new AssertionError("no popup shows " + activity.getResources().getResourceEntryName(id));
-    }
-
-    static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
