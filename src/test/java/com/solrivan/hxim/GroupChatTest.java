@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.solrivan.teacher.R;
 import com.tencent.mmkv.MMKV;
 
@@ -134,7 +135,7 @@ public class GroupChatTest extends AppTestCase {
     }
 
     @Test
-    public void sendsTextWithEmojiToTheGroup() {
+    public void sendsTextWithEmojiThatOutlivesARestart() {
         ChatActivity chat = openChat(1, 1, 1);
         input(chat).setText("大家好");
         input(chat).setSelection(3);
@@ -145,6 +146,11 @@ public class GroupChatTest extends AppTestCase {
         assertEquals("大家好\uD83D\uDE00", sent("TXT").get(0).getAsJsonObject("body").get("text").getAsString());
         assertEquals("", input(chat).getText().toString());
         waitUntil("the text in the list", () -> rows(chat).size() == 3 && rows(chat).get(2).startsWith("王老师"));
+        // a restart of the app keeps the IM login, and the server keeps the history
+        EMClient.getInstance().init(app, new EMOptions());
+        assertTrue(EMClient.getInstance().isLoggedInBefore());
+        ChatActivity again = start(ChatActivity.class, chatIntent(1, 1, 1));
+        waitUntil("the history after the restart", () -> rows(again).size() == 3 && rows(again).get(2).contains("大家好"));
     }
 
     @Test
