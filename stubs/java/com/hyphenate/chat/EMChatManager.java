@@ -6,17 +6,25 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class EMChatManager {
     final Map<String, EMConversation> conversations = new ConcurrentHashMap<>();
+    /** One sender thread: messages go out in the order they were sent, as the SDK delivers them. */
+    private static final ExecutorService SEND = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "im-send");
+        t.setDaemon(true);
+        return t;
+    });
 
-    /** Sends on a worker thread; the message's status callback hears the result. */
+    /** Sends on the sender thread; the message's status callback hears the result. */
     public void sendMessage(EMMessage message) {
         message.status = EMMessage.Status.INPROGRESS;
         EMConversation conversation = getConversation(message.conversationId(),
                 EMConversation.EMConversationType.values()[message.getChatType().ordinal()], true);
         conversation.appendMessage(message);
-        EMClient.IO.execute(() -> {
+        SEND.execute(() -> {
             try {
                 message.sent(EMClient.call("im/send", message.toJson()).getAsJsonObject());
                 if (message.statusCallback != null) {
