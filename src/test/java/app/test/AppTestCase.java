@@ -58,6 +58,13 @@ public abstract class AppTestCase {
 
     @After
     public final void stopServer() {
+        // windows still shown (popups, and screens whose popups watch their layout) would get a layout pass in
+        // the next test, after this Application is gone
+        android.view.WindowManager windows = (android.view.WindowManager) app.getSystemService(android.content.Context.WINDOW_SERVICE);
+        for (View view : new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews())) {
+            windows.removeViewImmediate(view);
+        }
+        idle();
         ARouter.getInstance().destroy();
         ServerSetting.set(null);
         server.stop();
