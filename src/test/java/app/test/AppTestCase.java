@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -56,8 +57,17 @@ public abstract class AppTestCase {
         app = (AppContext) RuntimeEnvironment.getApplication();
     }
 
+    /** The screens this test started: destroyed after it, so nothing of them outlives the test. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     @After
     public final void stopServer() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).destroy();
+            }
+        }
+        started.clear();
         // windows still shown (popups, and screens whose popups watch their layout) would get a layout pass in
         // the next test, after this Application is gone
         android.view.WindowManager windows = (android.view.WindowManager) app.getSystemService(android.content.Context.WINDOW_SERVICE);
@@ -134,9 +144,10 @@ public abstract class AppTestCase {
     }
 
     protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
-        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        started.add(controller);
         idle();
-        return started;
+        return controller.get();
     }
 
     /** The next Intent the app started an activity with (startActivity or an ARouter route), or null. */
