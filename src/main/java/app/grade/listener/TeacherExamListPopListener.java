@@ -25,9 +25,9 @@ public final class TeacherExamListPopListener implements PopTopRightExamDialog.E
     }
 
     @Override
-    public void onCreateNewExam() {
+    public void onConfirm() {
         // The dialog call runs before the launch in both paths.
-        this.dialog.e();
+        this.dialog.dismiss();
         Intent intent = new Intent(this.activity, TeacherCreateExamActivity.class);
         intent.putExtra("key_id", 1);
         intent.putExtra("class_id", activity.classId);
@@ -35,8 +35,8 @@ public final class TeacherExamListPopListener implements PopTopRightExamDialog.E
     }
 
     @Override
-    public void onCreateOtherExam() {
-        this.dialog.e();
+    public void onCancel() {
+        this.dialog.dismiss();
         Intent intent = new Intent(this.activity, TeacherCreateExamActivity.class);
         intent.putExtra("key_id", 2);
         intent.putExtra("class_id", activity.classId);

@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.solrivan.utils.TimeUtil
 import java.util.Date
 
-object YearMonthTextFormatter : OnTimeSelectListener {
+object YearMonthTextFormatter :OnTimeSelectListener{
     /**
      * Throws ClassCastException unless v is an AppCompatTextView. The "MM" pattern zero-pads the
      * month to two digits.
