@@ -21,10 +21,10 @@ class PlacardModel(application: Application) :AndroidViewModel(application) {
         ApiClient.getSingletonValue(NoticeApi::class.java)
     }
 
-    @JvmField val placardIds = MutableLiveData<List<String>>()
-    @JvmField val addResult = MutableLiveData<Boolean>()
-    @JvmField val deleteResult = MutableLiveData<Boolean>()
-    @JvmField val placardList = MutableLiveData<List<PlacardList>>()
+    val placardIds = MutableLiveData<List<String>>()
+    val addResult = MutableLiveData<Boolean>()
+    val deleteResult = MutableLiveData<Boolean>()
+    val placardList = MutableLiveData<List<PlacardList>>()
 
     fun fetchPlacardList(classId: String, query:String?=null) {
         // This runs on the IO dispatcher, so results must use postValue.
