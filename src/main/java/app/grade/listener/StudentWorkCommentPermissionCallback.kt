@@ -7,7 +7,7 @@ import com.solrivan.teacher.R
 import com.solrivan.utils.ToastUtil
 
 class StudentWorkCommentPermissionCallback(private val activity: StudentWorkCommentActivity) :
-    ActivityResultCallback<Map<String, Boolean>> {
+    ActivityResultCallback<Map<String, @JvmSuppressWildcards Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
         activity.apply {
             // Any denied permission blocks recording; the record popup opens only when every
