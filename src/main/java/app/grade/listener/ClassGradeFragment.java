@@ -63,7 +63,7 @@ public final class ClassGradeFragment extends Fragment {
     public ClassGradeFragment() {
         super();
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GradeModel.class), new ViewModelStoreProvider(ownerProducer), null, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GradeModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
 
         // Registered in the constructor because registerForActivityResult must be called before
         // the fragment reaches STARTED. A later call throws.
