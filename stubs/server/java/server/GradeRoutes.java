@@ -595,7 +595,8 @@ final class GradeRoutes {
         row.addProperty("studentCount", String.valueOf(db.where("students", "classId", id).size()));
         row.addProperty("teacherCount", String.valueOf(db.where("classTeachers", "classId", id).size()));
         row.addProperty("courseCount", String.valueOf(db.where("courses", "classId", id).size()));
-        row.addProperty("checkNum", (int) db.where("classApplies", "classId", id).stream().filter(a -> num(a, "status") == 0).count());
+        // 1 while a request waits (the class home shows its apply badge), else 0
+        row.addProperty("checkNum", db.where("classApplies", "classId", id).stream().anyMatch(a -> num(a, "status") == 0) ? 1 : 0);
         return row;
     }
 

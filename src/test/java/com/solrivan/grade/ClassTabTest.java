@@ -2,24 +2,78 @@ package com.solrivan.grade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.solrivan.core.bean.ApplyInfo;
+import com.solrivan.common.PlacardListActivity;
+import com.solrivan.hxim.ChatActivity;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.grade.listener.ClassGradeFragment;
 import app.test.AppTestCase;
 
-/** The Class tab: the class list, creating and joining a class, and the class's join requests. */
+/** The Class tab: the class list, creating, editing, deleting and joining classes, the class home, join requests. */
 public class ClassTabTest extends AppTestCase {
+
+    /** The texts shown in each row of a list, laid out on a tall screen. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() + "|" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private ActivityController<FragmentActivity> host;
+
+    /** The Class tab's fragment, shown once its classes are listed. */
+    private ClassGradeFragment classTab(int classes) {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ClassGradeFragment fragment = new ClassGradeFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        waitUntil("the classes", () -> fragment.gradeList.size() == classes);
+        return fragment;
+    }
+
+    /** Opens the edit/delete menu of a class row. */
+    private void menuOf(ClassGradeFragment fragment, int row) {
+        rows(fragment.binding.recyclerView);
+        fragment.binding.recyclerView.getChildAt(row).findViewById(R.id.ll_edit_delete).performClick();
+        idle();
+    }
 
     private boolean classNamed(String name) {
         synchronized (server.store) {
@@ -30,12 +84,11 @@ public class ClassTabTest extends AppTestCase {
     @Test
     public void classListShowsTheTeachersClasses() {
         loginAsTeacher();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ClassGradeFragment fragment = new ClassGradeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        waitUntil("the two seeded classes", () -> fragment.gradeList.size() == 2);
-        assertEquals(2, fragment.binding.recyclerView.getAdapter().getItemCount());
+        ClassGradeFragment fragment = classTab(2);
+        List<String> rows = rows(fragment.binding.recyclerView);
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("一年级二班|邀请码：D4E5F6|"));
+        assertTrue(rows.get(1), rows.get(1).contains("4名学生|2位老师|"));
     }
 
     @Test
@@ -63,6 +116,68 @@ public class ClassTabTest extends AppTestCase {
         synchronized (server.store) {
             assertEquals(2, server.store.table("classes").size());
         }
+    }
+
+    @Test
+    public void editsAClassFromItsMenu() {
+        loginAsTeacher();
+        ClassGradeFragment fragment = classTab(2);
+        menuOf(fragment, 0);
+        popupView(host.get(), R.id.tv_editor).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(host.get()).getNextStartedActivityForResult();
+        CreateClassActivity screen = start(CreateClassActivity.class, edit.intent);
+        assertEquals("一年级二班", screen.getBinding4().classNameInput.getText().toString());
+        assertEquals("上课中", screen.getBinding4().dateLabelText.getText().toString());
+        screen.getBinding4().classNameInput.setText("二年级二班");
+        screen.getBinding4().createClassSubmit.performClick();
+        waitUntil("the class is renamed", () -> classNamed("二年级二班"));
+        waitUntil("the edit screen closes", screen::isFinishing);
+        shadowOf(host.get()).receiveResult(edit.intent, Activity.RESULT_OK, null);
+        host.pause().resume();
+        waitUntil("the row redrawn", () -> rows(fragment.binding.recyclerView).get(0).startsWith("二年级二班|"));
+    }
+
+    @Test
+    public void deletesAClassFromItsMenu() {
+        loginAsTeacher();
+        ClassGradeFragment fragment = classTab(2);
+        menuOf(fragment, 0);
+        popupView(host.get(), R.id.tv_delete).performClick();
+        idle();
+        popupView(host.get(), R.id.bt_sure).performClick();
+        waitUntil("the row leaves", () -> fragment.gradeList.size() == 1);
+        assertTrue(rows(fragment.binding.recyclerView).get(0).startsWith("一年级一班|"));
+        assertTrue(!classNamed("一年级二班"));
+    }
+
+    @Test
+    public void classHomeCardsOpenTheirScreens() throws Exception {
+        loginAsTeacher();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ClassGradeFragment fragment = classTab(2);
+        rows(fragment.binding.recyclerView);
+        // class 1 has a student's request waiting: its home shows the apply badge
+        fragment.binding.recyclerView.getChildAt(1).performClick();
+        GradeManagerActivity home = (GradeManagerActivity) startNext();
+        assertEquals("一年级一班", home.binding.include.titleText.getText().toString());
+        assertEquals(R.drawable.ic_apply_dot, shadowOf(home.binding.include.commonIvRight.getDrawable()).getCreatedFromResId());
+        waitUntil("the class group", () -> home.groupInfo != null);
+        View[] cards = {home.binding.cardWork, home.binding.cardCourse, home.binding.cardAddressBook, home.binding.cardTeacher,
+                home.binding.cardDynamics, home.binding.cardPlacard, home.binding.cardExam, home.binding.include.commonIvRight};
+        Class<?>[] opened = {TeacherWorkActivity.class, TeacherCourse1Activity.class, StudentAddressBookActivity.class,
+                TeacherAddressBookActivity.class, TeacherClassDynamicActivity.class, PlacardListActivity.class,
+                TeacherExamListActivity.class, TeacherApplyInfoActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            cards[i].performClick();
+            Intent intent = nextStarted();
+            assertEquals(opened[i].getName(), intent.getComponent().getClassName());
+        }
+        home.binding.cardClassInteraction.performClick();
+        waitUntil("the class chat", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g1001", chat.getStringExtra("conversationId"));
     }
 
     @Test
@@ -97,14 +212,18 @@ public class ClassTabTest extends AppTestCase {
         waitUntil("the refusal", () -> "The invite code is wrong".equals(lastToast()));
     }
 
+    private TeacherApplyInfoActivity requests(String classId) {
+        loginAsTeacher();
+        Intent intent = new Intent().putExtra("class_id", classId).putExtra("is_master", true).putExtra("agree_check", 1);
+        return start(TeacherApplyInfoActivity.class, intent);
+    }
+
     @Test
     public void approvedRequestAddsTheTeacher() {
-        loginAsTeacher();
-        Intent intent = new Intent().putExtra("class_id", "2").putExtra("is_master", true).putExtra("agree_check", 0);
-        TeacherApplyInfoActivity screen = start(TeacherApplyInfoActivity.class, intent);
+        TeacherApplyInfoActivity screen = requests("2");
         waitUntil("the teacher's request", () -> screen.masterApplies.size() == 1);
-        ApplyInfo request = screen.masterApplies.get(0);
-        screen.masterAdapter.listener.onAccept(0, request);
+        rows(screen.binding.teacherRecycler);
+        screen.binding.teacherRecycler.getChildAt(0).findViewById(R.id.bt_pass).performClick();
         idle();
         ((TextView) popupView(screen, R.id.bt_sure)).performClick();
         waitUntil("the request leaves the list", screen.masterApplies::isEmpty);
@@ -112,5 +231,35 @@ public class ClassTabTest extends AppTestCase {
             assertTrue(server.store.where("classTeachers", "classId", "2").stream()
                     .anyMatch(l -> l.get("teacherId").getAsString().equals("2")));
         }
+    }
+
+    @Test
+    public void refusedRequestLeavesTheStudentOut() {
+        TeacherApplyInfoActivity screen = requests("1");
+        waitUntil("the student's request", () -> screen.applies.size() == 1);
+        rows(screen.binding.studentRecycler);
+        screen.binding.studentRecycler.getChildAt(0).findViewById(R.id.bt_refuse).performClick();
+        idle();
+        ((TextView) popupView(screen, R.id.bt_sure)).performClick();
+        waitUntil("the request leaves the list", screen.applies::isEmpty);
+        synchronized (server.store) {
+            assertEquals(2, server.store.byId("classApplies", "2").get("status").getAsInt());
+            assertEquals("2", server.store.byId("students", "5").get("classId").getAsString());
+        }
+    }
+
+    @Test
+    public void joiningWithoutApprovalIsSwitchedOn() {
+        TeacherApplyInfoActivity screen = requests("1");
+        screen.binding.applyLayout.performClick();
+        idle();
+        ((TextView) popupView(screen, R.id.bt_sure)).performClick();
+        waitUntil("the class lets teachers join at once", () -> {
+            synchronized (server.store) {
+                return server.store.byId("classes", "1").get("apply").getAsInt() == 0;
+            }
+        });
+        waitUntil("the switch shows it", () -> Integer.valueOf(0).equals(screen.agreeCheck));
+        assertEquals(R.drawable.ic_cb_select, shadowOf(screen.binding.applyIcon.getDrawable()).getCreatedFromResId());
     }
 }
