@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,6 +94,42 @@ public class ClassTabTest extends AppTestCase {
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("一年级二班|邀请码：D4E5F6|"));
         assertTrue(rows.get(1), rows.get(1).contains("4名学生|2位老师|"));
+        // the ⊕ menu: create or join a class
+        fragment.binding.imageView.performClick();
+        idle();
+        popupView(host.get(), R.id.tv_create_grade).performClick();
+        assertEquals(CreateClassActivity.class.getName(), nextStartedTarget());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fragment.binding.imageView.performClick();
+        idle();
+        popupView(host.get(), R.id.tv_join_grade).performClick();
+        assertEquals(TeacherJoinGradeActivity.class.getName(), nextStartedTarget());
+    }
+
+    @Test
+    public void classListWithoutClassesShowsTheEmptyView() {
+        loginAsTeacher();
+        synchronized (server.store) {
+            server.store.table("classTeachers").clear();
+        }
+        ClassGradeFragment fragment = classTab(0);
+        waitUntil("the empty view", () -> fragment.emptyView != null && fragment.emptyView.isShown());
+        assertEquals("暂无班级，去创建或加入一个班级吧", ((TextView) fragment.emptyView.findViewById(R.id.tv_empty)).getText().toString());
+    }
+
+    @Test
+    public void offlineClassListRetries() {
+        loginAsTeacher();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ClassGradeFragment fragment = classTab(0);
+        assertEquals("网络连接失败，请检查网络", ((TextView) fragment.emptyView.findViewById(R.id.tv_empty)).getText().toString());
+        shadowOf(network).setActiveNetworkInfo(online);
+        fragment.emptyView.findViewById(R.id.bt_empty).performClick();
+        waitUntil("the classes", () -> fragment.gradeList.size() == 2);
+        assertEquals(View.GONE, fragment.emptyView.getVisibility());
+        assertEquals(2, rows(fragment.binding.recyclerView).size());
     }
 
     @Test
@@ -201,6 +242,10 @@ public class ClassTabTest extends AppTestCase {
                 return !server.store.where("classApplies", "classId", extra.get("id").getAsString()).isEmpty();
             }
         });
+        // my requests, as the join screen lists them
+        TeacherJoinGradeActivity again = start(TeacherJoinGradeActivity.class);
+        waitUntil("my request", () -> again.applyStatuses.size() == 1);
+        assertTrue(rows(again.getBinding12().teacherList).get(0).contains("四年级一班|"));
     }
 
     @Test
