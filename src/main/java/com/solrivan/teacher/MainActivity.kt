@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.model.AnalysisViewModel
 import app.collect.CollectFragment
+import app.grade.listener.ClassGradeFragment
 import app.teacher.main.GuideInflateAction
 import app.teacher.main.LoginRedirectObserver
 import app.teacher.main.MainPermissionResultCallback
@@ -51,8 +52,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // activity.
         HomeFragment().apply { onItemClick = GuideInflateAction(this, this@MainActivity) }
     }
-    // Fragment until the Class tab's fragment joins the build (ClassGradeFragment)
-    private lateinit var schoolFragment: Fragment
+    private lateinit var schoolFragment: ClassGradeFragment
     private lateinit var collectFragment: CollectFragment
     private lateinit var mineFragment: UserFragment
     private val fragments = ArrayList<Fragment>()
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         binding.clSchool.setOnClickListener(this)
         binding.clCollect.setOnClickListener(this)
         binding.clMine.setOnClickListener(this)
-        schoolFragment = Fragment()
+        schoolFragment = ClassGradeFragment()
         collectFragment = CollectFragment()
         mineFragment = UserFragment()
         fragments.add(homeFragment)

@@ -15,12 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.solrivan.common.PlacardListActivity;
 import com.solrivan.hxim.ChatActivity;
+import com.solrivan.teacher.MainActivity;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
@@ -61,14 +61,16 @@ public class ClassTabTest extends AppTestCase {
         return all.toString();
     }
 
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<MainActivity> host;
 
-    /** The Class tab's fragment, shown once its classes are listed. */
+    /** The Class tab of the main screen, shown once its classes are listed. */
     private ClassGradeFragment classTab(int classes) {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ClassGradeFragment fragment = new ClassGradeFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        host.get().findViewById(R.id.cl_school).performClick();
+        idle();
+        ClassGradeFragment fragment = (ClassGradeFragment) host.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClassGradeFragment).findFirst().get();
         waitUntil("the classes", () -> fragment.gradeList.size() == classes);
         return fragment;
     }

@@ -11,10 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.solrivan.teacher.MainActivity;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
@@ -74,10 +74,14 @@ public class ClassTeachersTest extends AppTestCase {
     @Test
     public void listsTheSchoolsTeachersFromTheMeTab() throws Exception {
         loginAsTeacher();
-        ARouter.getInstance().build("/teacher/addressBook").withString("title", "教师通讯录").navigation();
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.cl_mine).performClick();
+        idle();
+        shownView(main, R.id.cl_teacher_address_book).performClick();
+        idle();
         TeacherAddressBookActivity screen = (TeacherAddressBookActivity) startNext();
         waitUntil("the school's teachers", () -> screen.teacherList.size() == 2);
-        assertEquals("教师通讯录", screen.binding.topBar.titleView.getText().toString());
+        assertEquals(main.getString(R.string.teacher_address_book), screen.binding.topBar.titleView.getText().toString());
     }
 
     @Test
@@ -150,7 +154,12 @@ public class ClassTeachersTest extends AppTestCase {
         loginAsTeacher();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TeacherOpusActivity screen = start(TeacherOpusActivity.class);
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.cl_mine).performClick();
+        idle();
+        shownView(main, R.id.cl_user_work).performClick();
+        idle();
+        TeacherOpusActivity screen = (TeacherOpusActivity) startNext();
         assertEquals("我的作品", screen.binding.include.commonTitle.getText().toString());
         screen.binding.include.commonIvRight.performClick();
         idle();
