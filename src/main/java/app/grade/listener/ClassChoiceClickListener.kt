@@ -30,7 +30,7 @@ class ClassChoiceClickListener(
         //     关键逻辑：检查选中班级，关闭弹窗，显示加载框，并用 StudentChangeGradeTask 切换班级。
         if (id != null) {
             activity.secondaryPopup?.dismiss()
-            // When dialPhone is null nothing is launched, although the call above has already run.
+            // When studentId is null nothing is launched, although the call above has already run.
             activity.studentId?.let {
                 activity.loadingDialog.showPopupWindow()
                 activity.getViewModel().viewModelScope.launch { activity.getViewModel().studentChangeGradeTask(id, it) }
