@@ -54,10 +54,12 @@ public class GroupShareTest extends AppTestCase {
         GroupMessageSender.getInstance().sendCourse("素描课", "09:00-10:30", "g1001", "7");
         GroupMessageSender.getInstance().sendWork("画一只猫", "g1001", "3");
         waitUntil("both cards in the group", () -> inGroup("CUSTOM").size() == 2);
-        JsonObject course = inGroup("CUSTOM").get(0).getAsJsonObject("body");
+        // each send runs on its own worker thread, so either card may arrive first
+        int first = inGroup("CUSTOM").get(0).getAsJsonObject("body").get("event").getAsString().equals("course") ? 0 : 1;
+        JsonObject course = inGroup("CUSTOM").get(first).getAsJsonObject("body");
         assertEquals("course", course.get("event").getAsString());
         assertEquals("7", course.getAsJsonObject("params").get("courseId").getAsString());
-        assertEquals("3", inGroup("CUSTOM").get(1).getAsJsonObject("body").getAsJsonObject("params").get("workId").getAsString());
+        assertEquals("3", inGroup("CUSTOM").get(1 - first).getAsJsonObject("body").getAsJsonObject("params").get("workId").getAsString());
         // the course's callback reports success; the work's posts nothing on success
         waitUntil("share_success", () -> successes.contains(true));
     }
