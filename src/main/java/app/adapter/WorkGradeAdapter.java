@@ -97,8 +97,6 @@ public final class WorkGradeAdapter extends RecyclerView.Adapter<WorkGradeAdapte
                 binding.tvStatus.setVisibility(View.VISIBLE);
             }
         }
-        if (binding != null && binding.tvTime != null)
-            binding.tvTime.setText(bean.getCreateTime());
         // 学生头像
         if (binding != null) {
             // The placeholder shows while the avatar loads, and circleCrop makes it round.

@@ -47,22 +47,22 @@ public abstract class ExamDetailBaseBinding extends ViewDataBinding {
   public final TextView commentInput;
 
   /**
-   * Ten views come in, but headerView is not stored. The two lists share a type, and so do all
-   * five text views, so a swapped argument still compiles and binds the wrong view.
+   * Ten views come in, ordered by their ids: tv_more, tv_work_claim (a label, not stored),
+   * tv_work_date, tv_work_desc, tv_work_title.
    */
   public ExamDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonTopBackBaseBinding topBack, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
-      RecyclerView listView, ViewStubProxy emptyStub, TextView actionView, TextView headerView,
-      TextView subtitleView, TextView titleView, TextView typeView) {
+      RecyclerView listView, ViewStubProxy emptyStub, TextView moreView, TextView headerView,
+      TextView dateView, TextView descView, TextView typeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topBack = topBack;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.listView = listView;
     this.emptyStub = emptyStub;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.actionView = actionView;
+    this.titleView = moreView;
+    this.subtitleView = dateView;
+    this.actionView = descView;
     this.typeView = typeView;
     this.footerView = typeView;
     this.commentInput = typeView;

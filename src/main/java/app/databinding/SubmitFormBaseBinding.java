@@ -38,7 +38,7 @@ public abstract class SubmitFormBaseBinding extends ViewDataBinding {
     this.listView = listView;
     this.commonTopBack = commonTopBack;
     this.btAdd = submitButton;
-    this.otherTypeView = subtitleText;
+    this.otherTypeView = titleText;
   }
 
   @NonNull

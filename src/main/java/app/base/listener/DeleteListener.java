@@ -16,6 +16,6 @@ public final class DeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        popup.callback.onThirdClick();
+        popup.callback.onFirstClick();
     }
 }

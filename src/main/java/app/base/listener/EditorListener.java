@@ -16,6 +16,6 @@ public final class EditorListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        popup.callback.onSecondClick();
+        popup.callback.onThirdClick();
     }
 }

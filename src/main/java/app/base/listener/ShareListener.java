@@ -16,6 +16,6 @@ public final class ShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        popup.callback.onFirstClick();
+        popup.callback.onSecondClick();
     }
 }
