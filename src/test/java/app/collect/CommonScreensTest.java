@@ -106,6 +106,18 @@ public class CommonScreensTest extends AppTestCase {
     }
 
     @Test
+    public void reloadsWhenTheCreateScreenReportsANotice() throws Exception {
+        loginAsTeacher();
+        PlacardListActivity notices = openNotices();
+        // what the create screen (/teacher/placardCreate, started for request 1000) does: it adds
+        // the notice and finishes with RESULT_OK
+        addNotice("新学期通知", "1", new JsonArray());
+        notices.onActivityResult(notices.REQUEST_CREATE, android.app.Activity.RESULT_OK, null);
+        waitUntil("the reloaded list", () -> notices.placards.size() == 3);
+        assertTrue(rows(notices.getBinding().rvList).get(0).startsWith("新学期通知|"));
+    }
+
+    @Test
     public void deletesMyNotice() throws Exception {
         loginAsTeacher();
         PlacardListActivity notices = openNotices();
