@@ -3,8 +3,12 @@ package com.solrivan.grade;
 import static com.solrivan.grade.ClassTabTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -126,5 +130,19 @@ public class ClassStudentsTest extends AppTestCase {
         waitUntil("the student's works", () -> works.workList.size() == 1);
         assertEquals("张小明的作品", works.binding.commonTopBack.title.getText().toString());
         assertEquals("第一次作业", works.workList.get(0).getRemark());
+    }
+
+    @Test
+    public void callsAStudentsParent() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        StudentAddressBookActivity screen = openStudents();
+        TeacherPanelBindingBase menu = menuOf(screen, 0);
+        assertEquals("家长电话：13700000001", menu.tvParentPhone.getText().toString());
+        menu.tvParentPhone.performClick();
+        idle();
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel://13700000001", call.getDataString());
     }
 }
