@@ -25,6 +25,7 @@ import com.solrivan.teacher.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -173,6 +174,8 @@ public class WorksTest extends AppTestCase {
         pickFrom(screen, 4);
         ShadowActivity.IntentForResult gallery = startedForResult(screen, 188);
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, picked("gallery"));
+        // the picker ignores a second open within 800 ms of the wall clock
+        Thread.sleep(900);
         pickFrom(screen, 5);
         ShadowActivity.IntentForResult camera = startedForResult(screen, 909);
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, picked("photo"));
@@ -334,13 +337,13 @@ public class WorksTest extends AppTestCase {
         String voice = screen.comments.get(0).getVoiceUrl();
         assertTrue(voice, voice.startsWith(server.baseUrl() + "files/"));
         // playing it
-        List<String> played = new ArrayList<>();
+        List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source.toString());
+            played.add(source);
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
         tapIn(screen.binding.rvWorks, 0, R.id.ll_voice);
-        assertEquals(List.of(voice), played);
+        assertEquals(List.of(DataSource.toDataSource(voice)), played);
     }
 
     @Test
