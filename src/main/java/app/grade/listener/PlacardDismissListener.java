@@ -6,7 +6,7 @@ import com.solrivan.grade.PlacardCreateActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog click handler. It calls e() on the dialog first, then runs publish() on the activity.
+ * Dialog click handler. It calls e() on the dialog first, then runs publishPlacard() on the activity.
  */
 public final class PlacardDismissListener implements PopDialog.DialogListener {
     public final PlacardCreateActivity activity;
@@ -21,6 +21,6 @@ public final class PlacardDismissListener implements PopDialog.DialogListener {
         Intrinsics.checkNotNullParameter(placardCreateActivity, "this$0");
         popDialog.dismiss();
         int i = PlacardCreateActivity.DEFAULT_VALUE;
-        placardCreateActivity.publish();
+        placardCreateActivity.publishPlacard();
     }
 }
