@@ -45,7 +45,7 @@ final class GradeRoutes {
             for (JsonObject link : db.where("classTeachers", "teacherId", me)) {
                 JsonObject c = first(db.where("classes", "id", str(link, "classId")));
                 if (c != null) {
-                    out.add(classInfo(db, c, me));
+                    out.add(classInfo(s, c, me));
                 }
             }
             out.sort(Comparator.comparingLong((JsonObject c) -> num(c, "id")).reversed());
@@ -62,7 +62,7 @@ final class GradeRoutes {
             c.addProperty("inviteCode", inviteCode(db));
             db.insert("classes", c);
             link(db, str(c, "id"), id(me), "1", true);
-            return classInfo(db, c, id(me));
+            return classInfo(s, c, id(me));
         });
         s.route("class/updateClass", call -> {
             JsonObject c = ownClass(call, call.need("id"));
@@ -86,7 +86,7 @@ final class GradeRoutes {
             String except = call.str("classId");
             return db.table("classes").stream()
                     .filter(c -> Objects.equals(str(c, "schoolId"), str(me, "schoolId")) && !str(c, "id").equals(except))
-                    .map(c -> classInfo(db, c, id(me))).collect(Collectors.toList());
+                    .map(c -> classInfo(s, c, id(me))).collect(Collectors.toList());
         });
         s.route("class/updateApply", call -> {
             JsonObject c = ownClass(call, call.need("classId"));
@@ -152,13 +152,15 @@ final class GradeRoutes {
         });
         s.route("teacher/queryTeacherList", call -> {
             JsonObject me = call.teacher();
-            String school = call.str("schoolId") != null ? call.str("schoolId") : call.str("organizationId");
+            String school = call.str("schoolId");
+            String org = call.str("organizationId");
             String classId = call.str("classId");
-            boolean bySchool = call.str("schoolId") != null;
+            boolean bySchool = school != null;
             // The school-wide list sends its search words under classId; the add-teacher search under ask.
             String ask = bySchool ? classId : call.str("ask");
             List<JsonObject> rows = db.table("teachers").stream()
-                    .filter(t -> school == null || school.equals(str(t, "schoolId")) || school.equals(str(t, "organizationId")))
+                    .filter(t -> bySchool ? school.equals(str(t, "schoolId")) : org == null
+                            || db.where("schools", "organizationId", org).stream().anyMatch(sc -> id(sc).equals(str(t, "schoolId"))))
                     .filter(t -> bySchool || classId == null || db.where("classTeachers", "classId", classId).stream().noneMatch(l -> id(t).equals(str(l, "teacherId"))))
                     .filter(t -> blank(ask) || name(t).contains(ask) || str(t, "phone").contains(ask))
                     .collect(Collectors.toList());
@@ -581,7 +583,8 @@ final class GradeRoutes {
 
     // ---- rows to the app's beans ----
 
-    private static JsonObject classInfo(Store db, JsonObject c, String me) {
+    private static JsonObject classInfo(StandInServer s, JsonObject c, String me) {
+        Store db = s.store;
         JsonObject row = new JsonObject();
         String id = str(c, "id");
         JsonObject l = linkOf(db, id, me);
@@ -594,7 +597,7 @@ final class GradeRoutes {
         row.addProperty("headmaster", l != null && l.get("master").getAsBoolean());
         row.addProperty("studentCount", String.valueOf(db.where("students", "classId", id).size()));
         row.addProperty("teacherCount", String.valueOf(db.where("classTeachers", "classId", id).size()));
-        row.addProperty("courseCount", String.valueOf(db.where("courses", "classId", id).size()));
+        row.addProperty("courseCount", String.valueOf(coursesOf(s, id).size()));
         // 1 while a request waits (the class home shows its apply badge), else 0
         row.addProperty("checkNum", db.where("classApplies", "classId", id).stream().anyMatch(a -> num(a, "status") == 0) ? 1 : 0);
         return row;
