@@ -80,25 +80,7 @@ public final class CollectSelectAdapter extends RecyclerView.Adapter<CollectSele
             holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_select);
         }
         View view = holder.binding.separator;
-        ClickUtils.click(view, 0L, new kotlin.jvm.functions.Function1<View, kotlin.Unit>() {
-            @Override
-            public kotlin.Unit invoke(View it) {
-                // Tapping toggles membership, and remove drops the first equal bean.
-                if (selectedItems.indexOf(item) == -1) {
-                    // layoutMode holds the caller's select_num: no more picks than it allows.
-                    if (selectedItems.size() >= layoutMode) {
-                        com.solrivan.utils.ToastUtil.showText(it.getContext(), it.getContext().getString(com.solrivan.teacher.R.string.hint_select_urls_limit, layoutMode));
-                        return kotlin.Unit.INSTANCE;
-                    }
-                    selectedItems.add(item);
-                    holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_select);
-                } else {
-                    selectedItems.remove(item);
-                    holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_default_small);
-                }
-                return kotlin.Unit.INSTANCE;
-            }
-        }, 1);
+        ClickUtils.click(view, 0L, new PictureCheckClick(this, item, holder), 1);
     }
 
     public static final class CollectSelectViewHolder extends RecyclerView.ViewHolder {

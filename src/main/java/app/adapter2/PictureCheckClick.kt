@@ -19,12 +19,12 @@ class PictureCheckClick(
                 ToastUtil.showText(it.context, "最多选择 ${adapter.layoutMode} 张图片")
             } else {
                 adapter.selectedItems.add(collectItem)
-                holder.binding.checkBox.setBackgroundResource(R.drawable.ic_cb_select)
+                holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_select)
             }
         } else {
             // Clicking an already selected item unselects it.
             adapter.selectedItems.removeAt(itemIndex)
-            holder.binding.checkBox.setBackgroundResource(R.drawable.ic_cb_default_small)
+            holder.binding.separator.setBackgroundResource(R.drawable.ic_cb_default_small)
         }
     }
 }

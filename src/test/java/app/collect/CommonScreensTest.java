@@ -57,7 +57,7 @@ public class CommonScreensTest extends AppTestCase {
         rows(grid);
         grid.getChildAt(0).findViewById(R.id.iv_close).performClick();
         grid.getChildAt(1).findViewById(R.id.iv_close).performClick();
-        assertEquals("最多选择1个", lastToast());
+        assertEquals("最多选择 1 张图片", lastToast());
         picker.getBinding().rightText.performClick();
         idle();
         assertEquals(Arrays.asList(server.baseUrl() + "files/seed/r3.png"), picked.get());
