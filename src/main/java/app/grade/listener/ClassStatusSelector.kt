@@ -12,7 +12,7 @@ class ClassStatusSelector(
 //     内容：实现 (View) -> Unit，用于状态选择确认按钮。
 ) : (View)->Unit {
 
-//     目的：确认状态选择，关闭弹窗并更新 binding4.statusText。
+//     目的：确认状态选择，关闭弹窗并更新 binding4.dateLabelText。
     override fun invoke(it: View) {
         // A selectedIndex of -1 means no status is chosen. Any other value indexes statusList, so
         // the adapter must match its order.

@@ -282,14 +282,9 @@ public final class StudentAddressBookActivity extends ColorStatusActivity {
         refreshListBinding2.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load more requests again only when the list holds more than one entry and an id
-                // is known.
-                if (StudentAddressBookActivity.this.students.size() > 1) {
-                    String id = StudentAddressBookActivity.this.beanId;
-                    if (id != null) {
-                        StudentAddressBookActivity.this.getViewModel().getAddressBookList(id);
-                    }
-                }
+                // class/selectPhoneList sends the whole class at once (it takes no cursor): there is
+                // no next page, and asking again would append every student a second time.
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override

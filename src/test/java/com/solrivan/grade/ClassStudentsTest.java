@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import app.databinding.TeacherPanelBindingBase;
@@ -51,6 +54,26 @@ public class ClassStudentsTest extends AppTestCase {
         StudentAddressBookActivity screen = openStudents();
         assertEquals(Arrays.asList("张小明|s1|2030.12.31到期|", "刘小红|s2|2030.12.31到期|", "陈小刚|s3|2030.12.31到期|",
                 "赵小丽|s4|2030.12.31到期|"), rows(screen.binding.recyclerView));
+    }
+
+    @Test
+    public void aClassOfAFullPageIsNotListedTwice() {
+        loginAsTeacher();
+        synchronized (server.store) {
+            for (int i = 0; i < 16; i++) {
+                JsonObject more = new JsonObject();
+                more.addProperty("studentName", "学生" + i);
+                more.addProperty("classId", "1");
+                more.addProperty("expiredTime", "2030-12-31 23:59:59");
+                server.store.insert("students", more);
+            }
+        }
+        StudentAddressBookActivity screen = start(StudentAddressBookActivity.class, new Intent().putExtra("bean_id", "1"));
+        waitUntil("the class's students", () -> screen.students.size() == 20);
+        screen.binding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("the load-more ends", () -> screen.binding.refreshLayout.getState() == RefreshState.None);
+        assertEquals(20, screen.students.size());
     }
 
     @Test
