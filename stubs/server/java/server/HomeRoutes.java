@@ -38,6 +38,8 @@ final class HomeRoutes {
         Store store = s.store;
         seedFiles(store);
 
+        // the default cover a shared video without one downloads (VideoDetailActivity)
+        s.route("video_cover_default.png", call -> new StandInServer.Raw("image/png", png("video_cover_default.png")));
         s.route("homePage/bannerListByTerminal", call ->
                 abs(s, store.where("banners", "terminal", call.need("terminal"))));
 

@@ -69,8 +69,6 @@ public final class StandInServer {
         } catch (InterruptedException e) {
             throw new IOException(e);
         }
-        // the app's setting reads this to reach the socket (ws://) addresses
-        System.setProperty("ws.server", "ws://127.0.0.1:" + server.sockets.port() + "/");
         return server;
     }
 
@@ -81,6 +79,11 @@ public final class StandInServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The base of the socket (ws://) addresses. */
+    public String socketUrl() {
+        return "ws://127.0.0.1:" + sockets.port() + "/";
     }
 
     /** Sends a text to every open teacher socket. */

@@ -235,9 +235,9 @@ class CollectFragment : Fragment() {
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 categoryId?.let {
-                    // The last item's id is the cursor for the next page; nothing loads with fewer
-                    // than two items or when that id is null.
-                    if (collectList.size > 1 && collectList[collectList.size - 1].id != null) {
+                    // The last item's id is the cursor for the next page; nothing loads when that id
+                    // is null.
+                    if (collectList.isNotEmpty() && collectList[collectList.size - 1].id != null) {
                         model.getCollectByCategoryId(it, collectList[collectList.size - 1].id!!)
                     }
                 }

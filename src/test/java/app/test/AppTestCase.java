@@ -53,7 +53,7 @@ public abstract class AppTestCase {
     @Before
     public final void startServer() throws IOException {
         server = StandInServer.start(0);
-        ServerSetting.set(server.baseUrl());
+        ServerSetting.set(server.baseUrl(), server.socketUrl());
         app = (AppContext) RuntimeEnvironment.getApplication();
     }
 
@@ -76,7 +76,7 @@ public abstract class AppTestCase {
         }
         idle();
         ARouter.getInstance().destroy();
-        ServerSetting.set(null);
+        ServerSetting.set(null, null);
         server.stop();
         Logger.clearLogAdapters();
     }

@@ -40,6 +40,7 @@ import app.home.model.CategoryViewModel
 import app.model.AnalysisViewModel
 import app.model.CollectModel as CollectViewModel
 import app.net.ResultCallback
+import app.net.ServerSetting
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.danikula.videocache.HttpProxyCacheServer
 import com.google.android.exoplayer2.MediaItem
@@ -306,7 +307,7 @@ class VideoDetailActivity : ColorStatusActivity() {
         // An empty or missing cover falls back to a default image, so the share always has an
         // image to download.
         if (coverUrl.isNullOrEmpty()) {
-            coverUrl = "http://cdn.example/video_cover_default.png"
+            coverUrl = ServerSetting.url("http://cdn.example/video_cover_default.png")
         }
         coverUrl?.let {
             videoDetailViewModel.downloadFile(it, object : ResultCallback<File> {
