@@ -63,10 +63,6 @@ public final class Calendar implements Serializable {
         this.week = week;
     }
 
-    public int getSchemeColor() {
-        return schemeColor;
-    }
-
     public void setSchemeColor(int schemeColor) {
         this.schemeColor = schemeColor;
     }

@@ -131,22 +131,6 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
-    public int getCurYear() {
-        return today.getYear();
-    }
-
-    public int getCurMonth() {
-        return today.getMonth();
-    }
-
-    public int getCurDay() {
-        return today.getDay();
-    }
-
     public interface OnCalendarSelectListener {
         void onCalendarOutOfRange(Calendar calendar);
 

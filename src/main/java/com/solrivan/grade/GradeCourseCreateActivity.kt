@@ -218,9 +218,9 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
 
             binding.datePickerView.setOnClickListener(CourseDatePickerClickListener(this@GradeCourseCreateActivity))
 
-            binding.startTimeText.setOnClickListener(GradeCourseDateClickListener(this@GradeCourseCreateActivity))
+            binding.startTimeText.setOnClickListener(GradeCourseCreateClickListener(this@GradeCourseCreateActivity))
 
-            binding.endTimeText.setOnClickListener(GradeCourseCreateClickListener(this@GradeCourseCreateActivity))
+            binding.endTimeText.setOnClickListener(GradeCourseDateClickListener(this@GradeCourseCreateActivity))
 
             btCourseCreate.click {
                 // 有本地图片时先上传，否则直接提交

@@ -1,6 +1,7 @@
 package com.solrivan.grade;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,15 @@ public final class TeacherCourse1Activity extends ColorStatusActivity {
         }
         // Today is selected at the start: the listener loads its month's course days and its courses.
         binding.calendarView.setOnCalendarSelectListener(new TeacherCourse1CalendarListener(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 3001: a course or live lesson was made, edited or deleted; the calendar hands the picked day on again
+        if (requestCode == 3001 && resultCode == RESULT_OK) {
+            binding.calendarView.setOnCalendarSelectListener(new TeacherCourse1CalendarListener(this));
+        }
     }
 
     /** Marks the days of the given month that have courses (month 1-12). */

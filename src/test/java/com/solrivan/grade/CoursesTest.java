@@ -1,13 +1,33 @@
 package com.solrivan.grade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.solrivan.grade.calendar.AppMonthView;
+import com.solrivan.living.LivingCreateActivity;
+import com.solrivan.teacher.R;
 import com.solrivan.utils.TimeUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.teacher.exam.ClassWorksFragment;
 import app.test.AppTestCase;
@@ -16,11 +36,15 @@ import app.test.AppTestCase;
 public class CoursesTest extends AppTestCase {
 
     private JsonObject course(String type) {
+        return course(type, TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd"));
+    }
+
+    private JsonObject course(String type, String date) {
         JsonObject c = new JsonObject();
         c.addProperty("classId", "1");
         c.addProperty("name", "素描课");
         c.addProperty("remark", "静物");
-        c.addProperty("startDate", TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd"));
+        c.addProperty("startDate", date);
         c.addProperty("startTime", "09:00");
         c.addProperty("endTime", "10:00");
         c.addProperty("teacherId", "1");
@@ -40,6 +64,141 @@ public class CoursesTest extends AppTestCase {
         TeacherCourse1Activity screen = start(TeacherCourse1Activity.class, new Intent().putExtra("bean_id", "1"));
         waitUntil("today's course", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 1);
         assertEquals("1", screen.getCourseFragment().getCourseAdapter().filter);
+    }
+
+    /** The day of each dot the month view draws, as "day|column". */
+    private static List<String> dots(AppMonthView month) {
+        month.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        month.layout(0, 0, 1080, month.getMeasuredHeight());
+        List<float[]> circles = new ArrayList<>();
+        List<String> days = new ArrayList<>();
+        List<float[]> texts = new ArrayList<>();
+        month.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                if (paint == month.dotPaint) {
+                    circles.add(new float[]{cx, cy});
+                }
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                days.add(text);
+                texts.add(new float[]{x, y});
+            }
+        });
+        List<String> out = new ArrayList<>();
+        for (float[] dot : circles) {
+            // the day's number is the nearest text above the dot in its column
+            int nearest = -1;
+            for (int i = 0; i < texts.size(); i++) {
+                float[] t = texts.get(i);
+                if (t[0] == dot[0] && t[1] <= dot[1] && (nearest < 0 || t[1] > texts.get(nearest)[1])) {
+                    nearest = i;
+                }
+            }
+            out.add(days.get(nearest) + "|" + (int) (dot[0] / (1080 / 7)));
+        }
+        return out;
+    }
+
+    @Test
+    public void courseDaysCarryADot() {
+        loginAsTeacher();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        // a day of this month other than today (today is drawn as the picked day)
+        day.set(java.util.Calendar.DAY_OF_MONTH, day.get(java.util.Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        course("1", TimeUtil.timestampFormatString(day.getTimeInMillis(), "yyyy-MM-dd"));
+        TeacherCourse1Activity screen = start(TeacherCourse1Activity.class, new Intent().putExtra("bean_id", "1"));
+        ViewGroup column = (ViewGroup) screen.getBinding().calendarView.getChildAt(0);
+        AppMonthView month = null;
+        for (int i = 0; i < column.getChildCount(); i++) {
+            if (column.getChildAt(i) instanceof AppMonthView) {
+                month = (AppMonthView) column.getChildAt(i);
+            }
+        }
+        AppMonthView shown = month;
+        waitUntil("a dot", () -> !dots(shown).isEmpty());
+        int weekStart = java.util.Calendar.SUNDAY;
+        int dayColumn = (day.get(java.util.Calendar.DAY_OF_WEEK) - weekStart + 7) % 7;
+        assertEquals(List.of(day.get(java.util.Calendar.DAY_OF_MONTH) + "|" + dayColumn), dots(shown));
+    }
+
+    /** Taps a time field of the course form and picks this hour, minute 0, on its picker. */
+    private static void pickTime(GradeCourseCreateActivity form, TextView field, int hour) {
+        field.performClick();
+        idle();
+        List<WheelView> wheels = new ArrayList<>();
+        wheels(form.findViewById(android.R.id.content), wheels);
+        wheels.get(0).setCurrentItem(wheels.get(0).getAdapter().indexOf(hour));
+        wheels.get(1).setCurrentItem(wheels.get(1).getAdapter().indexOf(0));
+        form.findViewById(R.id.tv_finish).performClick();
+        idle();
+    }
+
+    private static void wheels(View view, List<WheelView> out) {
+        if (view instanceof WheelView) {
+            out.add((WheelView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void createMenuOpensALiveLessonOrACourseFormThatStoresTheCourse() throws Exception {
+        loginAsTeacher();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TeacherCourse1Activity screen = start(TeacherCourse1Activity.class, new Intent().putExtra("bean_id", "1")
+                .putExtra("title", "一班"));
+        screen.getBinding9().ivAction.performClick();
+        screen.getPopGradeDialog().getBinding().tvCreateGrade.performClick();
+        assertEquals(LivingCreateActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        screen.getBinding9().ivAction.performClick();
+        screen.getPopGradeDialog().getBinding().tvJoinGrade.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(3001, started.requestCode);
+        GradeCourseCreateActivity form = start(GradeCourseCreateActivity.class, started.intent);
+        assertEquals("一班", form.binding.courseTitleText.getText().toString());
+        form.binding.courseNameEdit.setText("水彩课");
+        pickTime(form, form.binding.startTimeText, 9);
+        pickTime(form, form.binding.endTimeText, 10);
+        assertEquals("09:00", form.binding.startTimeText.getText().toString());
+        assertEquals("10:00", form.binding.endTimeText.getText().toString());
+        // a coach teacher
+        waitUntil("the class's other teachers", () -> form.teachers.size() == 1);
+        form.binding.coachSelectView.performClick();
+        ClassTabTest.rows(form.getTeacherDialogBinding().choiceList);
+        form.getTeacherDialogBinding().choiceList.getChildAt(0).performClick();
+        form.getTeacherDialogBinding().confirmText.performClick();
+        // a picture from the gallery
+        RecyclerView pictures = form.binding.recyclerView;
+        ClassTabTest.rows(pictures);
+        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        idle();
+        RecyclerView menu = popupView(form, R.id.rv_choice_teacher);
+        ClassTabTest.rows(menu);
+        menu.getChildAt(4).performClick();
+        idle();
+        ShadowActivity.IntentForResult gallery = WorksTest.startedForResult(form, 188);
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, WorksTest.picked("course"));
+        form.binding.btCourseCreate.performClick();
+        waitUntil("the form closes", form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        synchronized (server.store) {
+            JsonObject stored = server.store.where("courses", "name", "水彩课").get(0);
+            assertEquals("09:00|10:00|1", stored.get("startTime").getAsString() + "|" + stored.get("endTime").getAsString()
+                    + "|" + stored.get("classId").getAsString());
+            assertEquals("[\"2\"]", stored.get("coachTeacherIds").toString());
+            JsonArray urls = stored.getAsJsonArray("urls");
+            assertTrue(urls.toString(), urls.size() == 1 && urls.get(0).getAsString().startsWith(server.baseUrl() + "files/"));
+        }
+        // back on the calendar, the picked day's list shows the new course
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, null);
+        waitUntil("the new course is listed", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 1);
     }
 
     @Test
