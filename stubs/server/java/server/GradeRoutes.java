@@ -653,6 +653,7 @@ final class GradeRoutes {
         JsonObject cls = first(db.where("classes", "id", str(c, "classId")));
         JsonObject t = first(db.where("teachers", "id", str(c, "teacherId")));
         row.addProperty("courseId", str(c, "id"));
+        row.addProperty("day", str(c, "startDate"));
         row.addProperty("className", cls == null ? "" : str(cls, "name"));
         row.addProperty("teacherName", t == null ? "" : name(t));
         row.addProperty("headLogo", t == null ? "" : str(t, "headLogo"));
@@ -682,8 +683,8 @@ final class GradeRoutes {
         c.addProperty("teacherId", call.str("teacherId") == null ? id(me) : call.str("teacherId"));
         c.add("urls", urls(call, "urls"));
         JsonArray coaches = new JsonArray();
-        for (String id : ids(call, "coachTeacherIds")) {
-            coaches.add(id);
+        for (JsonElement id : urls(call, "coachTeacherIds")) {
+            coaches.add(id.getAsString());
         }
         c.add("coachTeacherIds", coaches);
         c.addProperty("status", "1");

@@ -26,10 +26,14 @@ import com.solrivan.utils.TimeUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.GridPanelBinding;
+import app.grade.listener.TeacherCourseFragment;
 import app.teacher.exam.ClassWorksFragment;
+import com.bokecc.dwlivedemo.activity.PushActivity;
 import app.test.AppTestCase;
 
 /** A class's courses: the day's list under the calendar, attendance, and the two-teacher course. */
@@ -199,6 +203,109 @@ public class CoursesTest extends AppTestCase {
         // back on the calendar, the picked day's list shows the new course
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, null);
         waitUntil("the new course is listed", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 1);
+    }
+
+    /** The calendar with today's courses listed. */
+    private TeacherCourse1Activity calendar(int courses) {
+        TeacherCourse1Activity screen = start(TeacherCourse1Activity.class, new Intent().putExtra("bean_id", "1")
+                .putExtra("hx_account", "t1").putExtra("conversationId", "g1001"));
+        waitUntil("the day's courses", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == courses
+                && (courses > 0 || screen.getCourseFragment().getBinding().courseEmptyViewLayout.getVisibility() == View.VISIBLE));
+        return screen;
+    }
+
+    private static RecyclerView courseList(TeacherCourse1Activity screen) {
+        return screen.getCourseFragment().getView().findViewById(R.id.recycle_view);
+    }
+
+    /** Opens the first course's more menu (a click-throttled icon: the clock moves on first). */
+    private static GridPanelBinding courseMenu(TeacherCourse1Activity screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WorksTest.tapIn(courseList(screen), 0, R.id.image_course_more);
+        return TeacherCourseFragment.getPopupBinding(screen.getCourseFragment());
+    }
+
+    @Test
+    public void courseListSharesPractisesAndDeletesACourse() {
+        loginAsTeacher();
+        JsonObject c = course("1");
+        TeacherCourse1Activity screen = calendar(1);
+        courseMenu(screen).constraintLayoutShare.performClick();
+        waitUntil("the course card in the class group", () -> WorksTest.cards(server.store, "course").size() == 1);
+        // practice: the work form for this course
+        courseMenu(screen).constraintLayoutPractice.performClick();
+        Intent practice = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(GradeAddWorkActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(c.get("id").getAsString(), practice.getStringExtra("course_id"));
+        courseMenu(screen).constraintLayoutDelete.performClick();
+        idle();
+        popupView(screen, R.id.bt_sure).performClick();
+        waitUntil("the empty view", () -> screen.getCourseFragment().getBinding().courseEmptyViewLayout.getVisibility() == View.VISIBLE);
+        synchronized (server.store) {
+            assertTrue(server.store.table("courses").isEmpty());
+        }
+    }
+
+    @Test
+    public void liveLessonIsStartedFromTheCourseList() {
+        loginAsTeacher();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // the seeded live lesson of the class, on the air today
+        synchronized (server.store) {
+            server.store.byId("lives", "1").addProperty("startDate",
+                    TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd"));
+        }
+        TeacherCourse1Activity screen = calendar(1);
+        WorksTest.tapIn(courseList(screen), 0, R.id.tv_course_status);
+        waitUntil("the push screen", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult push = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PushActivity.class.getName(), push.intent.getComponent().getClassName());
+    }
+
+    private TeacherCourseDetailActivity courseDetail(JsonObject c) {
+        TeacherCourseDetailActivity screen = start(TeacherCourseDetailActivity.class, new Intent()
+                .putExtra("bean_id", c.get("id").getAsString()).putExtra("hx_account", "t1").putExtra("conversationId", "g1001"));
+        waitUntil("the course", () -> screen.courseList != null);
+        return screen;
+    }
+
+    @Test
+    public void courseDetailSharesThenDeletesTheCourse() {
+        loginAsTeacher();
+        TeacherCourseDetailActivity screen = courseDetail(course("1"));
+        screen.moreImage.performClick();
+        popupView(screen, R.id.tv_share).performClick();
+        idle();
+        popupView(screen, R.id.bt_sure).performClick();
+        waitUntil("the course card in the class group", () -> WorksTest.cards(server.store, "course").size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.moreImage.performClick();
+        popupView(screen, R.id.tv_delete).performClick();
+        waitUntil("the detail closes", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        synchronized (server.store) {
+            assertTrue(server.store.table("courses").isEmpty());
+        }
+    }
+
+    @Test
+    public void courseDetailEditsTheCourseInTheForm() throws Exception {
+        loginAsTeacher();
+        JsonObject c = course("1");
+        TeacherCourseDetailActivity screen = courseDetail(c);
+        screen.moreImage.performClick();
+        popupView(screen, R.id.tv_editor).performClick();
+        GradeCourseCreateActivity form = (GradeCourseCreateActivity) startNext();
+        waitUntil("the course's fields", () -> "素描课".equals(form.binding.courseNameEdit.getText().toString()));
+        form.binding.courseNameEdit.setText("色彩课");
+        pickTime(form, form.binding.endTimeText, 11);
+        form.binding.btCourseCreate.performClick();
+        waitUntil("the form closes", form::isFinishing);
+        synchronized (server.store) {
+            JsonObject stored = server.store.byId("courses", c.get("id").getAsString());
+            assertEquals("色彩课|09:00|11:00|" + c.get("startDate").getAsString(), stored.get("name").getAsString() + "|"
+                    + stored.get("startTime").getAsString() + "|" + stored.get("endTime").getAsString() + "|" + stored.get("startDate").getAsString());
+        }
     }
 
     @Test
