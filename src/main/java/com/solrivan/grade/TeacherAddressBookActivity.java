@@ -430,15 +430,10 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 @Override
                 public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-                    String str3 = TeacherAddressBookActivity.this.beanId;
-                    if (str3 == null || str3.length() == 0) {
-                        TeacherAddressBookActivity.this.getViewModel().refresh();
-                        return;
-                    }
-                    GradeModel viewModel2 = TeacherAddressBookActivity.this.getViewModel();
-                    String str4 = TeacherAddressBookActivity.this.beanId;
-                    Intrinsics.checkNotNull(str4);
-                    viewModel2.getClassTeacherAddressBookList(str4);
+                    // Both lists come whole (class/teacherList and the school's teacher/queryTeacherList
+                    // take no cursor): there is no next page, and asking again would append every
+                    // teacher a second time.
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 @Override

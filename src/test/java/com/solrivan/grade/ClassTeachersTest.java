@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solrivan.teacher.MainActivity;
 import com.solrivan.teacher.R;
 
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -82,6 +85,25 @@ public class ClassTeachersTest extends AppTestCase {
         TeacherAddressBookActivity screen = (TeacherAddressBookActivity) startNext();
         waitUntil("the school's teachers", () -> screen.teacherList.size() == 2);
         assertEquals(main.getString(R.string.teacher_address_book), screen.binding.topBar.titleView.getText().toString());
+    }
+
+    @Test
+    public void aSchoolOfAFullPageIsNotListedTwice() {
+        loginAsTeacher();
+        synchronized (server.store) {
+            for (int i = 0; i < 16; i++) {
+                JsonObject more = new JsonObject();
+                more.addProperty("name", "老师" + i);
+                more.addProperty("schoolId", "1");
+                server.store.insert("teachers", more);
+            }
+        }
+        TeacherAddressBookActivity screen = start(TeacherAddressBookActivity.class);
+        waitUntil("the school's teachers", () -> screen.teacherList.size() == 18);
+        screen.binding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("the load-more ends", () -> screen.binding.refreshLayout.getState() == RefreshState.None);
+        assertEquals(18, screen.teacherList.size());
     }
 
     @Test
