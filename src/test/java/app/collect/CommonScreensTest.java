@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.common.CollectOtherActivity;
 import com.solrivan.common.PlacardDetailActivity;
 import com.solrivan.common.PlacardListActivity;
@@ -52,7 +51,7 @@ public class CommonScreensTest extends AppTestCase {
                 new Intent(app, CollectOtherActivity.class).putExtra("select_num", 1));
         waitUntil("my pictures", () -> picker.collectList.size() == 2);
         AtomicReference<Object> picked = new AtomicReference<>();
-        LiveEventBus.get("select_url").observeForever(picked::set);
+        observeBus("select_url", picked::set);
         RecyclerView grid = picker.getBinding2().rvCollectOther;
         rows(grid);
         grid.getChildAt(0).findViewById(R.id.iv_close).performClick();

@@ -3,6 +3,7 @@ package app.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,14 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.solrivan.home.HomeFragment;
 import com.solrivan.teacher.MainActivity;
 import com.solrivan.teacher.R;
 import com.solrivan.teacher.SplashActivity;
@@ -80,7 +83,7 @@ public class MainScreenTest extends AppTestCase {
         version.addProperty("createTime", "2025-01-01 00:00:00");
         server.store.insert("versions", version);
         MainActivity main = start(MainActivity.class);
-        waitUntil("the update popup", () -> !popups(main).isEmpty() && titleShown(main));
+        waitUntil("the update popup", () -> !popups(main).isEmpty() && popupShows(main, R.id.tv_update_title));
         TextView title = popupView(main, R.id.tv_update_title);
         assertEquals(main.getString(R.string.update_title, "1.6.0"), title.getText().toString());
         popupView(main, R.id.iv_cancel).performClick();
@@ -100,7 +103,7 @@ public class MainScreenTest extends AppTestCase {
         server.store.insert("versions", version);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = start(MainActivity.class);
-        waitUntil("the update popup", () -> titleShown(main));
+        waitUntil("the update popup", () -> popupShows(main, R.id.tv_update_title));
         TextView update = popupView(main, R.id.bt_update_sure);
         update.performClick();
         idle();
@@ -127,13 +130,25 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    private static boolean titleShown(MainActivity main) {
-        try {
-            popupView(main, R.id.tv_update_title);
-            return true;
-        } catch (AssertionError notYet) {
-            return false;
-        }
+    @Test
+    public void firstRunShowsTheHomeGuideThenTheTabGuideOnce() {
+        loginAsTeacher();
+        MainActivity main = start(MainActivity.class);
+        waitUntil("the resources guide", () -> popupShows(main, R.id.guide_home_view));
+        assertTrue(MMKV.mmkvWithID("sp_device").decodeBool("show_home_guide"));
+        View resources = (View) popupView(main, R.id.guide_home_view).getParent();
+        resources.performClick();
+        idle();
+        View tabs = (View) popupView(main, R.id.guide_home_view).getParent();
+        assertNotSame(resources, tabs);
+        tabs.performClick();
+        waitUntil("the guide to close", () -> !popupShows(main, R.id.guide_home_view));
+
+        MainActivity again = start(MainActivity.class);
+        HomeFragment home = (HomeFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        waitUntil("the home categories", () -> home.binding.latestNewsList.getAdapter() != null);
+        assertFalse(popupShows(again, R.id.guide_home_view));
     }
 
     @Test

@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.Logger;
 import com.solrivan.teacher.AppContext;
 import com.tencent.mmkv.MMKV;
@@ -60,6 +63,15 @@ public abstract class AppTestCase {
     /** The screens this test started: destroyed after it, so nothing of them outlives the test. */
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
+    /** The bus observers this test added: removed after it, as the bus outlives the test. */
+    private final List<Runnable> busObservers = new ArrayList<>();
+
+    /** Observes a LiveEventBus key for the rest of this test. */
+    protected void observeBus(String key, Observer<Object> observer) {
+        LiveEventBus.get(key).observeForever(observer);
+        busObservers.add(() -> LiveEventBus.get(key).removeObserver(observer));
+    }
+
     @After
     public final void stopServer() {
         for (int i = started.size() - 1; i >= 0; i--) {
@@ -68,6 +80,7 @@ public abstract class AppTestCase {
             }
         }
         started.clear();
+        busObservers.forEach(Runnable::run);
         // windows still shown (popups, and screens whose popups watch their layout) would get a layout pass in
         // the next test, after this Application is gone
         android.view.WindowManager windows = (android.view.WindowManager) app.getSystemService(android.content.Context.WINDOW_SERVICE);
@@ -206,6 +219,16 @@ public abstract class AppTestCase {
         // activities' own windows (this one's and those of screens left behind) are no popups
         views.removeIf(view -> view.getClass().getName().equals("com.android.internal.policy.DecorView"));
         return views;
+    }
+
+    /** Whether a shown popup shows a view with this id. */
+    protected static boolean popupShows(Activity activity, int id) {
+        for (View window : popups(activity)) {
+            if (shown(window, id) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The shown view with this id in the newest popup that has one; fails when none has. */

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.core.bean.ResourceData;
 
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class CategoryBrowseTest extends AppTestCase {
     public void selectModeReturnsThePickedPagesAndCloses() throws Exception {
         ThirdPartCategoryActivity screen = openBooks(new Intent().putExtra("select", true).putExtra("select_num", 2));
         List<Object> picked = new ArrayList<>();
-        LiveEventBus.get("select_url").observeForever(picked::add);
+        observeBus("select_url", picked::add);
         int book = titles(screen.resources).indexOf("识字图书");
         tap(screen.binding.recyclerViewSecond, book);
         BookDetailActivity detail = (BookDetailActivity) startNext();

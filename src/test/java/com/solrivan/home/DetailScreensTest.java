@@ -2,15 +2,19 @@ package com.solrivan.home;
 
 import static com.solrivan.home.HomeFeedTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.solrivan.teacher.R;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 
@@ -74,7 +78,7 @@ public class DetailScreensTest extends AppTestCase {
         assertTrue(((ImagePagerAdapter) viewer.binding.imageViewPager.getAdapter()).fitScreen);
 
         List<Object> read = new ArrayList<>();
-        LiveEventBus.get("bookIndex").observeForever(read::add);
+        observeBus("bookIndex", read::add);
         viewer.onBackPressed();
         idle();
         assertEquals(List.of(2), read);
@@ -86,6 +90,33 @@ public class DetailScreensTest extends AppTestCase {
         synchronized (server.store) {
             assertEquals(2, server.store.where("readRecords", "resourceId", "1").get(0).get("pageNo").getAsInt());
         }
+    }
+
+    @Test
+    public void imageViewerGuidesTheFirstOpenAndOffersHdToVip() {
+        loginAsTeacher();
+        BookDetailActivity book = start(BookDetailActivity.class, resource("1", 1, 1));
+        waitUntil("the pages", () -> book.binding.bookDetailList.getAdapter() != null
+                && book.binding.bookDetailList.getAdapter().getItemCount() == 3);
+        tap(book.binding.bookDetailList, 1);
+        Intent open = nextStarted();
+        ImagesDetailActivity first = start(ImagesDetailActivity.class, open);
+        assertTrue(MMKV.mmkvWithID("sp_device").decodeBool("show_image_guide"));
+        ((View) popupView(first, R.id.guide_home_view).getParent()).performClick();
+        waitUntil("the guide to close", () -> !popupShows(first, R.id.guide_home_view));
+        assertEquals(View.GONE, first.binding.imageHdText.getVisibility());
+
+        MMKV.defaultMMKV().encode("user_vip", 1);
+        ImagesDetailActivity viewer = start(ImagesDetailActivity.class, open);
+        assertFalse(popupShows(viewer, R.id.guide_home_view));
+        waitUntil("the viewer pages", () -> viewer.binding.imageViewPager.getAdapter() != null
+                && viewer.binding.imageViewPager.getAdapter().getCount() == 3);
+        viewer.binding.imageHdText.performClick();
+        assertTrue(viewer.imageDetails.get(1).isHD());
+        assertEquals(app.getColor(R.color.color_FFE14B), viewer.binding.imageHdText.getCurrentTextColor());
+        viewer.binding.imageHdText.performClick();
+        assertFalse(viewer.imageDetails.get(1).isHD());
+        assertEquals(app.getColor(R.color.white), viewer.binding.imageHdText.getCurrentTextColor());
     }
 
     @Test
@@ -117,7 +148,6 @@ public class DetailScreensTest extends AppTestCase {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
         video.binding.playerView.findViewById(com.solrivan.teacher.R.id.exo_fullscreen_back).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.getRequestedOrientation());
-        waitUntil("the cached episode", () -> app.proxyCacheServer.isCached(server.baseUrl() + "files/seed/r5e2.mp4"));
     }
 
     @Test

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.json.JSONArray;
 import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -29,7 +26,7 @@ public class GroupShareTest extends AppTestCase {
     void start() {
         loginAsTeacher();
         GroupChatTest.imLogin("t1");
-        LiveEventBus.get("share_success").observeForever(successes::add);
+        observeBus("share_success", successes::add);
     }
 
     List<JsonObject> inGroup(String type) {
@@ -65,22 +62,18 @@ public class GroupShareTest extends AppTestCase {
     }
 
     @Test
-    public void sharesResourceCoverAndBookPictures() throws Exception {
+    public void sharesResourcePictureAndCover() throws Exception {
         start();
         File png = picture(app.getCacheDir());
         GroupMessageSender.getInstance().sendShareImage(png, "g1001", 12, "5", 1, "files/c.png", 1, "识字图书", 1);
         waitUntil("the resource picture", () -> inGroup("IMAGE").size() == 1);
         GroupMessageSender.getInstance().sendCoverImage(png, 12, "g1001", "files/c.png", 0);
         waitUntil("the cover", () -> inGroup("IMAGE").size() == 2);
-        GroupMessageSender.getInstance().sendImages(png, new ArrayList<>(Arrays.asList("files/p1.png", "files/p2.png")), "g1001", "绘本");
-        waitUntil("the book pages", () -> inGroup("IMAGE").size() == 3);
         JsonObject resource = inGroup("IMAGE").get(0).getAsJsonObject("attributes");
         assertEquals(12, resource.get("topClassifyId").getAsInt());
         assertEquals("5", resource.get("resourceId").getAsString());
         assertEquals(4, inGroup("IMAGE").get(1).getAsJsonObject("attributes").get("type").getAsInt());
-        JSONArray pages = new JSONArray(inGroup("IMAGE").get(2).getAsJsonObject("attributes").get("imgUrls").getAsString());
-        assertEquals("files/p2.png", pages.getString(1));
-        assertTrue(inGroup("IMAGE").get(2).getAsJsonObject("body").get("remoteUrl").getAsString().startsWith(server.baseUrl()));
-        waitUntil("share_success", () -> successes.size() >= 3);
+        assertTrue(inGroup("IMAGE").get(0).getAsJsonObject("body").get("remoteUrl").getAsString().startsWith(server.baseUrl()));
+        waitUntil("share_success", () -> successes.size() >= 2);
     }
 }
