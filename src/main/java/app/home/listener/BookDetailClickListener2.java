@@ -33,7 +33,7 @@ public final class BookDetailClickListener2 implements View.OnClickListener {
             popDialog.showPopupWindow();
         } else {
             // Collecting needs bookId, bookTitle and weikeFlag all non-null. If any is missing,
-            // the click does nothing and G() is not called.
+            // the click does nothing and showPopupWindow() is not called.
             String bookId = this_.bookId;
             if (bookId != null) {
                 String bookName = this_.title;
@@ -46,7 +46,7 @@ public final class BookDetailClickListener2 implements View.OnClickListener {
                             basePopupWindow.showPopupWindow();
                             Integer weikeFlag2 = this_.weikeFlag;
                             // weikeFlag 0 collects with type 1 and flag 1 with type 5. Any other
-                            // value calls G() on the loading dialog but sends no collect request.
+                            // value calls showPopupWindow() on the loading dialog but sends no collect request.
                             if (weikeFlag2 == null || weikeFlag2 != 0) {
                                 if (weikeFlag2 != null && weikeFlag2 == 1) {
                                     this_.getCollectViewModel().addDeleteCollectByClassAndId(String.valueOf(this_.categoryId), bookId, 5, "", weiKeFlag);

@@ -15,7 +15,7 @@ public final class HomeRefreshObserver2 implements Observer {
     }
 
     /**
-     * The emitted value is never read. Any change only calls k() on the fragment's refresh view.
+     * The emitted value is never read. Any change only calls finishRefresh() on the fragment's refresh view.
      */
     @Override
     public final void onChanged(Object obj) {

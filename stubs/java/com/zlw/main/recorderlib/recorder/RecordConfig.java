@@ -33,17 +33,9 @@ public class RecordConfig {
         return this;
     }
 
-    public int getSampleRate() {
-        return sampleRate;
-    }
-
     public RecordConfig setSampleRate(int sampleRate) {
         this.sampleRate = sampleRate;
         return this;
-    }
-
-    public int getEncodingConfig() {
-        return encodingConfig;
     }
 
     public RecordConfig setEncodingConfig(int encodingConfig) {
