@@ -95,6 +95,8 @@ public class DetailScreensTest extends AppTestCase {
     @Test
     public void imageViewerGuidesTheFirstOpenAndOffersHdToVip() {
         loginAsTeacher();
+        // the book page's own guide was seen before
+        MMKV.mmkvWithID("sp_device").encode("show_book_detail_guide", true);
         BookDetailActivity book = start(BookDetailActivity.class, resource("1", 1, 1));
         waitUntil("the pages", () -> book.binding.bookDetailList.getAdapter() != null
                 && book.binding.bookDetailList.getAdapter().getItemCount() == 3);
