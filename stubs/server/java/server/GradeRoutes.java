@@ -512,10 +512,11 @@ final class GradeRoutes {
             o.addProperty("userType", 1);
             o.addProperty("createTime", now());
             db.insert("liveOpus", o);
-            // the teachers' socket hears of the new work ({type, data: the work})
+            // the teachers' socket hears of the new work ({type, data: the work, its time in ms})
             JsonObject note = new JsonObject();
             note.addProperty("type", "opus");
-            note.add("data", o);
+            note.add("data", o.deepCopy());
+            note.getAsJsonObject("data").addProperty("createTime", System.currentTimeMillis());
             s.notifyTeachers(note.toString());
             return true;
         });

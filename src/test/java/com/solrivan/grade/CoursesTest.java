@@ -32,7 +32,12 @@ import java.util.List;
 
 import app.databinding.GridPanelBinding;
 import app.grade.listener.TeacherCourseFragment;
+import app.base.BaseViewFragment;
+import app.databinding.FilterDialogBinding;
+import app.teacher.exam.ClassCourseFragment;
 import app.teacher.exam.ClassWorksFragment;
+import app.teacher.exam.CourseIntroFragment;
+import app.teacher.exam.CourseStudentFragment;
 import com.bokecc.dwlivedemo.activity.PushActivity;
 import app.test.AppTestCase;
 
@@ -324,14 +329,110 @@ public class CoursesTest extends AppTestCase {
         });
     }
 
+    /** Today's two-teacher course, opened from the course list as a teacher does. */
+    private TwoTeacherCourseActivity twoTeacherCourse(JsonObject c) {
+        TeacherCourse1Activity list = calendar(1);
+        ClassTabTest.rows(courseList(list));
+        courseList(list).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
+        return start(TwoTeacherCourseActivity.class, opened.intent);
+    }
+
+    /** A work posted in the course, by the teacher (userType 2) or for a student (1). */
+    private void opus(JsonObject c, int userType, String name) {
+        JsonObject work = new JsonObject();
+        work.addProperty("liveId", c.get("id").getAsString());
+        work.addProperty("classId", "1");
+        work.addProperty("type", "1");
+        work.addProperty("name", name);
+        work.addProperty("url", server.baseUrl() + "files/seed/r1p1.png");
+        work.addProperty("studentId", "1");
+        work.addProperty("userType", userType);
+        synchronized (server.store) {
+            server.store.insert("liveOpus", work);
+        }
+    }
+
+    private static BaseViewFragment tab(TwoTeacherCourseActivity screen, int index) {
+        return (BaseViewFragment) ((List<?>) screen.fragments.getValue()).get(index);
+    }
+
+    @Test
+    public void twoTeacherCourseShowsItsIntroAndThePostedWorks() {
+        loginAsTeacher();
+        JsonObject c = course("3");
+        opus(c, 2, "示范画");
+        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        CourseIntroFragment intro = (CourseIntroFragment) tab(screen, 0);
+        assertEquals("素描课", intro.getBinding().courseName.getText().toString());
+        assertTrue(intro.getBinding().timeText.getText().toString(),
+                intro.getBinding().timeText.getText().toString().startsWith(c.get("startDate").getAsString()));
+        ClassCourseFragment posted = (ClassCourseFragment) tab(screen, 1);
+        waitUntil("the posted work", () -> posted.getAdapter().courses.size() == 1);
+        WorksTest.tapIn(posted.getBinding().recyclerView, 0, R.id.ifv_cover);
+        assertEquals(server.baseUrl() + "files/seed/r1p1.png", nextStarted().getStringArrayListExtra("resource_url").get(0));
+    }
+
+    @Test
+    public void studentWorkIsViewedAndDeleted() {
+        loginAsTeacher();
+        JsonObject c = course("3");
+        opus(c, 1, "张小明的画");
+        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        ClassWorksFragment works = (ClassWorksFragment) tab(screen, 2);
+        waitUntil("the student's work", () -> works.getAdapter().items.size() == 1);
+        RecyclerView list = works.getBinding().recyclerView;
+        WorksTest.tapIn(list, 0, R.id.ifv_cover);
+        assertEquals(server.baseUrl() + "files/seed/r1p1.png", nextStarted().getStringArrayListExtra("resource_url").get(0));
+        list.getChildAt(0).findViewById(R.id.ifv_cover).performLongClick();
+        idle();
+        popupView(screen, R.id.bt_sure).performClick();
+        waitUntil("the work is deleted", () -> {
+            synchronized (server.store) {
+                return server.store.table("liveOpus").isEmpty();
+            }
+        });
+        waitUntil("the list is empty", () -> works.getAdapter().items.isEmpty());
+    }
+
+    @Test
+    public void workIsUploadedForAStudent() throws Exception {
+        loginAsTeacher();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject c = course("3");
+        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        CourseStudentFragment students = (CourseStudentFragment) tab(screen, 3);
+        waitUntil("the class's students", () -> students.students.size() == 4);
+        waitUntil("the work types", () -> students.workTypes.size() == 4);
+        WorksTest.tapIn(students.getStudentBinding().recyclerView, 1, R.id.tv_update_student_file);
+        FilterDialogBinding dialog = students.getDialogBinding();
+        dialog.spinner.setSelection(2);
+        idle();
+        // PictureSelector ignores an open within 800 ms of the last one
+        Thread.sleep(900);
+        dialog.contentLayout.performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, WorksTest.picked("work"));
+        waitUntil("the picture is uploaded", () -> !students.coverUrl.isEmpty());
+        dialog.confirmButton.performClick();
+        waitUntil("the work is stored", () -> {
+            synchronized (server.store) {
+                return !server.store.table("liveOpus").isEmpty();
+            }
+        });
+        synchronized (server.store) {
+            JsonObject work = server.store.table("liveOpus").get(0);
+            assertEquals("2|2|" + c.get("id").getAsString(), work.get("studentId").getAsString() + "|"
+                    + work.get("type").getAsString() + "|" + work.get("liveId").getAsString());
+            assertTrue(work.get("url").getAsString().startsWith(server.baseUrl() + "files/"));
+        }
+    }
+
     @Test
     public void newWorkReachesTheTwoTeacherCourseBySocket() {
         loginAsTeacher();
         JsonObject c = course("3");
-        JsonObject info = c.deepCopy();
-        info.addProperty("courseId", c.get("id").getAsString());
-        TwoTeacherCourseActivity screen = start(TwoTeacherCourseActivity.class,
-                new Intent().putExtra("course_info", info.toString()).putExtra("class_id", "1"));
+        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
         ClassWorksFragment works = (ClassWorksFragment) ((java.util.List<?>) screen.fragments.getValue()).get(2);
         waitUntil("the works tab's socket is open", () -> works.getView() != null
                 && ((app.network.socket.SocketClient) works.socketClientLazy.getValue()).isOpen());
