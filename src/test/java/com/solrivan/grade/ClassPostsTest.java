@@ -1,12 +1,20 @@
 package com.solrivan.grade;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.parcel.Payload;
 import app.test.AppTestCase;
@@ -20,16 +28,36 @@ public class ClassPostsTest extends AppTestCase {
         }
     }
 
+    /** The pictures stored with the only row of this table (posts and notices keep them as "picture"). */
+    private JsonArray storedPictures(String table) {
+        synchronized (server.store) {
+            JsonArray pictures = server.store.table(table).get(server.store.table(table).size() - 1).getAsJsonArray("picture");
+            pictures.forEach(url -> assertTrue(url.getAsString(), url.getAsString().startsWith(server.baseUrl() + "files/")));
+            return pictures;
+        }
+    }
+
+    /** Answers the gallery the screen opened (the picker ignores an open within 800 ms of the last one). */
+    private static void galleryPicks(Activity screen, int requestCode) throws Exception {
+        ShadowActivity.IntentForResult gallery = WorksTest.startedForResult(screen, requestCode);
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, WorksTest.picked("picture"));
+    }
+
     @Test
-    public void postIsCreatedListedAndDeleted() {
+    public void postIsCreatedListedAndDeleted() throws Exception {
         loginAsTeacher();
         Intent intent = new Intent().putExtra("class_id", new Payload.ApplyGroupPayload("1"));
         TeacherCreateDynamicActivity create = start(TeacherCreateDynamicActivity.class, intent);
         ((EditText) create.findViewById(R.id.et_comment)).setText("今天写生");
+        Thread.sleep(900);
+        WorksTest.tapIn(create.getBinding10().recyclerView, 0, R.id.cl_image_add);
+        popupView(create, R.id.tv_two).performClick();
+        galleryPicks(create, 188);
         create.findViewById(R.id.tv_submit).performClick();
         idle();
         ((TextView) popupView(create, R.id.bt_sure)).performClick();
         waitUntil("the post is stored", () -> rows("dynamics") == 1);
+        assertEquals(1, storedPictures("dynamics").size());
 
         TeacherClassDynamicActivity list = start(TeacherClassDynamicActivity.class, intent);
         waitUntil("the post is listed", () -> list.dynamics.size() == 1);
@@ -41,14 +69,19 @@ public class ClassPostsTest extends AppTestCase {
     }
 
     @Test
-    public void noticeIsPublished() {
+    public void noticeIsPublishedAfterItsPicturesUpload() throws Exception {
         loginAsTeacher();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         PlacardCreateActivity screen = start(PlacardCreateActivity.class, new Intent().putExtra("class_id", "1"));
         ((EditText) screen.findViewById(R.id.et_title)).setText("运动会");
         ((EditText) screen.findViewById(R.id.et_content)).setText("下周一举行");
+        Thread.sleep(900);
+        WorksTest.tapIn(screen.findViewById(R.id.rv_choice), 0, R.id.ll_default);
+        galleryPicks(screen, com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST);
         screen.findViewById(R.id.bt_sure).performClick();
         idle();
         ((TextView) popupView(screen, R.id.bt_sure)).performClick();
         waitUntil("the notice is stored", () -> rows("notices") == 3);
+        assertEquals(1, storedPictures("notices").size());
     }
 }
