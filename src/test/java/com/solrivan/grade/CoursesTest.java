@@ -251,16 +251,33 @@ public class CoursesTest extends AppTestCase {
         }
     }
 
-    @Test
-    public void liveLessonIsStartedFromTheCourseList() {
-        loginAsTeacher();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // the seeded live lesson of the class, on the air today
+    /** The calendar listing the class's seeded live lesson, on the air today. */
+    private TeacherCourse1Activity liveLessonToday() {
         synchronized (server.store) {
             server.store.byId("lives", "1").addProperty("startDate",
                     TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd"));
         }
-        TeacherCourse1Activity screen = calendar(1);
+        return calendar(1);
+    }
+
+    @Test
+    public void liveLessonIsDeletedFromTheCourseList() {
+        loginAsTeacher();
+        TeacherCourse1Activity screen = liveLessonToday();
+        courseMenu(screen).constraintLayoutDelete.performClick();
+        idle();
+        popupView(screen, R.id.bt_sure).performClick();
+        waitUntil("the empty view", () -> screen.getCourseFragment().getBinding().courseEmptyViewLayout.getVisibility() == View.VISIBLE);
+        synchronized (server.store) {
+            assertTrue(server.store.where("lives", "id", "1").isEmpty());
+        }
+    }
+
+    @Test
+    public void liveLessonIsStartedFromTheCourseList() {
+        loginAsTeacher();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        TeacherCourse1Activity screen = liveLessonToday();
         WorksTest.tapIn(courseList(screen), 0, R.id.tv_course_status);
         waitUntil("the push screen", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult push = shadowOf(screen).getNextStartedActivityForResult();
@@ -393,6 +410,26 @@ public class CoursesTest extends AppTestCase {
             }
         });
         waitUntil("the list is empty", () -> works.getAdapter().items.isEmpty());
+    }
+
+    @Test
+    public void studentWorksAreShownByType() {
+        loginAsTeacher();
+        JsonObject c = course("3");
+        opus(c, 1, "起稿");
+        opus(c, 1, "铺色");
+        synchronized (server.store) {
+            server.store.table("liveOpus").get(1).addProperty("type", "2");
+        }
+        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        ClassWorksFragment works = (ClassWorksFragment) tab(screen, 2);
+        waitUntil("the students' works", () -> works.getAdapter().items.size() == 2);
+        RecyclerView types = works.getBinding().secondaryList;
+        waitUntil("the work types", () -> ClassTabTest.rows(types).size() == 4);
+        // "全部" first, then the types: 铺色 is type 2
+        types.getChildAt(2).findViewById(R.id.title_type).performClick();
+        waitUntil("the works of that type", () -> works.getAdapter().items.size() == 1
+                && "铺色".equals(works.getAdapter().items.get(0).getName()));
     }
 
     @Test
