@@ -49,6 +49,8 @@ public class CoursesTest extends AppTestCase {
         TeacherCourseDetailActivity screen = start(TeacherCourseDetailActivity.class,
                 new Intent().putExtra("bean_id", c.get("id").getAsString()));
         waitUntil("the class's students", () -> screen.pendingRequest != null && screen.pendingRequest.students.size() == 4);
+        waitUntil("the course", () -> "素描课".equals(screen.binding.tvName.getText().toString()));
+        assertEquals("09:00-10:00", screen.binding.tvTime.getText().toString());
         screen.pendingRequest.statusById.put(screen.pendingRequest.students.get(0).getStudentId(), 2);
         screen.binding.submit.performClick();
         waitUntil("the attendance is stored", () -> {
