@@ -243,8 +243,11 @@ public class GroupChatTest extends AppTestCase {
     public void opensASharedResourceFromItsBubble() throws Exception {
         loginAsTeacher();
         imLogin("t1");
+        List<Object> shared = new java.util.ArrayList<>();
+        observeBus("share_success", shared::add);
         GroupMessageSender.getInstance().sendShareImage(GroupShareTest.picture(app.getCacheDir()), "g1001", 12, "5", 1, "files/c.png", 1, "识字图书", 1);
-        waitUntil("the share on the server", () -> sent("IMAGE").size() == 1);
+        // sent, not only stored: a message still being sent would show twice in the history read meanwhile
+        waitUntil("the share to be sent", () -> !shared.isEmpty());
         ChatActivity chat = start(ChatActivity.class, chatIntent(1, 1, 1));
         waitUntil("the history", () -> rows(chat).size() == 3);
         ((ViewGroup) list(chat).getChildAt(2)).getChildAt(2).performClick();
