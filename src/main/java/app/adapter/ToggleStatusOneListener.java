@@ -40,6 +40,8 @@ public final class ToggleStatusOneListener implements View.OnClickListener {
             adapter.secondStatusIds.remove(bean.getId());
         }
         // Only this row is redrawn; position is the one captured when the listener was built.
+        // the row keeps the choice: bind reads the status back from it
+        bean.setStatus(adapter.firstStatusIds.containsKey(bean.getId()) ? 1 : 0);
         adapter.notifyItemChanged(position);
         StudentSignAdapter.StatusListener statusListener = adapter.listener;
         if (statusListener != null) {

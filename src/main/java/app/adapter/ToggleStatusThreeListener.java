@@ -41,6 +41,8 @@ public final class ToggleStatusThreeListener implements View.OnClickListener {
         if (adapter.firstStatusIds.containsKey(bean.getId())) {
             adapter.firstStatusIds.remove(bean.getId());
         }
+        // the row keeps the choice: bind reads the status back from it
+        bean.setStatus(adapter.thirdStatusIds.containsKey(bean.getId()) ? 3 : 0);
         adapter.notifyItemChanged(position);
         StudentSignAdapter.StatusListener statusListener = adapter.listener;
         if (statusListener != null) {

@@ -339,13 +339,28 @@ public class CoursesTest extends AppTestCase {
         waitUntil("the class's students", () -> screen.pendingRequest != null && screen.pendingRequest.students.size() == 4);
         waitUntil("the course", () -> "素描课".equals(screen.binding.tvName.getText().toString()));
         assertEquals("09:00-10:00", screen.binding.tvTime.getText().toString());
-        screen.pendingRequest.statusById.put(screen.pendingRequest.students.get(0).getStudentId(), 2);
+        // the first student signed, the second on leave, the third absent
+        RecyclerView rows = screen.binding.studentList;
+        WorksTest.tapIn(rows, 0, R.id.rb_sign);
+        WorksTest.tapIn(rows, 1, R.id.rb_ask_for_leave);
+        WorksTest.tapIn(rows, 2, R.id.rb_absenteeism);
+        assertEquals("1|1|1", screen.binding.tvCountAbsenteeism.getText() + "|" + screen.binding.tvCountAskForLeave.getText()
+                + "|" + screen.binding.tvCountSign.getText());
         screen.binding.submit.performClick();
+        String id = c.get("id").getAsString();
         waitUntil("the attendance is stored", () -> {
             synchronized (server.store) {
-                return !server.store.table("courseSigns").isEmpty();
+                return server.store.table("courseSigns").size() >= 3;
             }
         });
+        synchronized (server.store) {
+            List<String> signs = new ArrayList<>();
+            for (String student : List.of("1", "2", "3", "4")) {
+                List<JsonObject> sign = server.store.where("courseSigns", "key", id + "/" + student);
+                signs.add(sign.isEmpty() ? "-" : sign.get(0).get("status").getAsString());
+            }
+            assertEquals(List.of("1", "2", "3", "0"), signs);
+        }
     }
 
     /** Today's two-teacher course, opened from the course list as a teacher does. */
