@@ -210,6 +210,22 @@ public class CoursesTest extends AppTestCase {
         waitUntil("the new course is listed", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 1);
     }
 
+    @Test
+    public void courseEndingBeforeItStartsIsRefused() {
+        loginAsTeacher();
+        GradeCourseCreateActivity form = start(GradeCourseCreateActivity.class, new Intent().putExtra("bean_id", "1"));
+        form.binding.courseNameEdit.setText("水彩课");
+        pickTime(form, form.binding.startTimeText, 10);
+        pickTime(form, form.binding.endTimeText, 9);
+        form.binding.btCourseCreate.performClick();
+        idle();
+        assertEquals(form.getString(R.string.hint_choice_time_error), lastToast());
+        assertTrue(!form.isFinishing());
+        synchronized (server.store) {
+            assertTrue(server.store.table("courses").isEmpty());
+        }
+    }
+
     /** The calendar with today's courses listed. */
     private TeacherCourse1Activity calendar(int courses) {
         TeacherCourse1Activity screen = start(TeacherCourse1Activity.class, new Intent().putExtra("bean_id", "1")
@@ -242,6 +258,21 @@ public class CoursesTest extends AppTestCase {
         Intent practice = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(GradeAddWorkActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals(c.get("id").getAsString(), practice.getStringExtra("course_id"));
+        GradeAddWorkActivity form = start(GradeAddWorkActivity.class, practice);
+        form.imageUrls.add(server.baseUrl() + "files/seed/r1p1.png");
+        form.getBinding().phoneInput.setText("课后练习");
+        form.getBinding().nameInput.setText("画一个苹果");
+        form.getBinding().btAdd.performClick();
+        waitUntil("the form closes", form::isFinishing);
+        shadowOf(screen).receiveResult(practice, Activity.RESULT_OK, null);
+        waitUntil("the course has its practice", () -> screen.getCourseFragment().getCourseAdapter().courses.get(0).getWorkId() != null);
+        // now the practice opens the work
+        courseMenu(screen).constraintLayoutPractice.performClick();
+        Intent work = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(TeacherWorkDetailActivity.class.getName(), work.getComponent().getClassName());
+        synchronized (server.store) {
+            assertEquals(server.store.byId("courses", c.get("id").getAsString()).get("workId").getAsString(), work.getStringExtra("bean_id"));
+        }
         courseMenu(screen).constraintLayoutDelete.performClick();
         idle();
         popupView(screen, R.id.bt_sure).performClick();

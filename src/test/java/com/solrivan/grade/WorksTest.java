@@ -195,17 +195,6 @@ public class WorksTest extends AppTestCase {
     }
 
     @Test
-    public void createdWorkIsStored() {
-        loginAsTeacher();
-        GradeAddWorkActivity screen = start(GradeAddWorkActivity.class, new Intent().putExtra("bean_id", "1"));
-        screen.imageUrls.add(server.baseUrl() + "files/seed/r1p1.png");
-        screen.getBinding().phoneInput.setText("色彩练习");
-        screen.getBinding().nameInput.setText("画一幅风景");
-        screen.submitNewWork();
-        waitUntil("the work is stored", () -> rows("works") == 2);
-    }
-
-    @Test
     public void workWithoutTitleIsRefused() {
         loginAsTeacher();
         GradeAddWorkActivity screen = start(GradeAddWorkActivity.class, new Intent().putExtra("bean_id", "1"));
