@@ -38,6 +38,7 @@ import app.teacher.exam.ClassCourseFragment;
 import app.teacher.exam.ClassWorksFragment;
 import app.teacher.exam.CourseIntroFragment;
 import app.teacher.exam.CourseStudentFragment;
+import com.bokecc.dwlivedemo.activity.LivePlayActivity;
 import com.bokecc.dwlivedemo.activity.PushActivity;
 import app.test.AppTestCase;
 
@@ -313,6 +314,22 @@ public class CoursesTest extends AppTestCase {
         waitUntil("the push screen", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult push = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PushActivity.class.getName(), push.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherTeachersLiveLessonIsJoinedAsAViewer() throws Exception {
+        loginAsTeacher();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // the other teacher's lesson on the air, shown in this class today; this teacher's own is not
+        synchronized (server.store) {
+            JsonObject live = server.store.byId("lives", "2");
+            live.addProperty("startDate", TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd"));
+            live.getAsJsonArray("classIds").add("1");
+        }
+        TeacherCourse1Activity screen = calendar(1);
+        WorksTest.tapIn(courseList(screen), 0, R.id.tv_course_status);
+        waitUntil("the player", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LivePlayActivity.class.getName(), nextStartedTarget());
     }
 
     private TeacherCourseDetailActivity courseDetail(JsonObject c) {
