@@ -369,11 +369,21 @@ public class CoursesTest extends AppTestCase {
         waitUntil("the course's fields", () -> "素描课".equals(form.binding.courseNameEdit.getText().toString()));
         form.binding.courseNameEdit.setText("色彩课");
         pickTime(form, form.binding.endTimeText, 11);
+        // another day of this month on the date picker (year, month, day wheels)
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.DAY_OF_MONTH, day.get(java.util.Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        form.binding.datePickerView.performClick();
+        idle();
+        List<WheelView> wheels = new ArrayList<>();
+        wheels(form.findViewById(android.R.id.content), wheels);
+        wheels.get(2).setCurrentItem(wheels.get(2).getAdapter().indexOf(day.get(java.util.Calendar.DAY_OF_MONTH)));
+        form.findViewById(R.id.tv_finish).performClick();
+        idle();
         form.binding.btCourseCreate.performClick();
         waitUntil("the form closes", form::isFinishing);
         synchronized (server.store) {
             JsonObject stored = server.store.byId("courses", c.get("id").getAsString());
-            assertEquals("色彩课|09:00|11:00|" + c.get("startDate").getAsString(), stored.get("name").getAsString() + "|"
+            assertEquals("色彩课|09:00|11:00|" + TimeUtil.timestampFormatString(day.getTimeInMillis(), "yyyy-MM-dd"), stored.get("name").getAsString() + "|"
                     + stored.get("startTime").getAsString() + "|" + stored.get("endTime").getAsString() + "|" + stored.get("startDate").getAsString());
         }
     }
