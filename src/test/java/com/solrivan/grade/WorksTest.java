@@ -154,8 +154,13 @@ public class WorksTest extends AppTestCase {
         loginAsTeacher();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GradeAddWorkActivity screen = start(GradeAddWorkActivity.class, new Intent().putExtra("bean_id", "1")
+        // the works list's add button opens the form
+        TeacherWorkActivity works = start(TeacherWorkActivity.class, new Intent().putExtra("bean_id", "1")
                 .putExtra("conversationId", "g1001").putExtra("hx_account", "t1"));
+        waitUntil("the seeded work", () -> works.workList.size() == 1);
+        works.binding.include.commonIvRight.performClick();
+        Intent add = shadowOf(works).getNextStartedActivityForResult().intent;
+        GradeAddWorkActivity screen = start(GradeAddWorkActivity.class, add);
         // the Home tab's books in select mode
         pickFrom(screen, 0);
         Intent books = nextStarted();
@@ -192,6 +197,8 @@ public class WorksTest extends AppTestCase {
         }
         waitUntil("the work card in the class group", () -> cards(server.store, "work").size() == 1);
         waitUntil("the form closes", screen::isFinishing);
+        shadowOf(works).receiveResult(add, shadowOf(screen).getResultCode(), null);
+        waitUntil("the list shows the new work", () -> works.workList.size() == 2);
     }
 
     @Test
