@@ -359,6 +359,28 @@ public class CoursesTest extends AppTestCase {
     }
 
     @Test
+    public void workIsAddedToTheCourseFromItsDetail() {
+        loginAsTeacher();
+        JsonObject c = course("1");
+        TeacherCourseDetailActivity screen = courseDetail(c);
+        waitUntil("the add-work entry", () -> screen.getString(R.string.work_add).equals(screen.binding.actionButton.getText().toString()));
+        screen.binding.detailEntry.performClick();
+        Intent add = shadowOf(screen).getNextStartedActivityForResult().intent;
+        GradeAddWorkActivity form = start(GradeAddWorkActivity.class, add);
+        form.imageUrls.add(server.baseUrl() + "files/seed/r1p1.png");
+        form.getBinding().phoneInput.setText("课后练习");
+        form.getBinding().nameInput.setText("画一个苹果");
+        form.getBinding().btAdd.performClick();
+        waitUntil("the form closes", form::isFinishing);
+        shadowOf(screen).receiveResult(add, Activity.RESULT_OK, null);
+        waitUntil("the course has its work", () -> screen.courseList.getWorkId() != null);
+        screen.binding.detailEntry.performClick();
+        Intent work = nextStarted();
+        assertEquals(TeacherWorkDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(screen.courseList.getWorkId(), work.getStringExtra("bean_id"));
+    }
+
+    @Test
     public void courseDetailEditsTheCourseInTheForm() throws Exception {
         loginAsTeacher();
         JsonObject c = course("1");
