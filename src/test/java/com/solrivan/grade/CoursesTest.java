@@ -414,11 +414,22 @@ public class CoursesTest extends AppTestCase {
     public void attendanceIsSubmitted() {
         loginAsTeacher();
         JsonObject c = course("1");
+        synchronized (server.store) {
+            JsonArray urls = new JsonArray();
+            urls.add(server.baseUrl() + "files/seed/r1p1.png");
+            c.add("urls", urls);
+        }
         TeacherCourseDetailActivity screen = start(TeacherCourseDetailActivity.class,
                 new Intent().putExtra("bean_id", c.get("id").getAsString()));
         waitUntil("the class's students", () -> screen.pendingRequest != null && screen.pendingRequest.students.size() == 4);
         waitUntil("the course", () -> "素描课".equals(screen.binding.tvName.getText().toString()));
         assertEquals("09:00-10:00", screen.binding.tvTime.getText().toString());
+        // its pictures and its description
+        screen.binding.courseImage.performClick();
+        assertEquals(List.of(server.baseUrl() + "files/seed/r1p1.png"), nextStarted().getStringArrayListExtra("resource_url"));
+        screen.binding.courseDesc.performClick();
+        idle();
+        assertEquals("静物", ((TextView) popupView(screen, R.id.tv_desc)).getText().toString());
         // the first student signed, the second on leave, the third absent
         RecyclerView rows = screen.binding.studentList;
         WorksTest.tapIn(rows, 0, R.id.rb_sign);
