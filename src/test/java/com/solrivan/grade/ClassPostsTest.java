@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
@@ -66,6 +67,29 @@ public class ClassPostsTest extends AppTestCase {
         ((TextView) popupView(list, R.id.bt_sure)).performClick();
         waitUntil("the post is deleted", () -> rows("dynamics") == 0);
         waitUntil("the list is empty", list.dynamics::isEmpty);
+    }
+
+    @Test
+    public void postsLoadPageByPage() {
+        loginAsTeacher();
+        synchronized (server.store) {
+            for (int i = 0; i < 20; i++) {
+                JsonObject d = new JsonObject();
+                d.addProperty("classId", "1");
+                d.addProperty("content", "第" + i + "条");
+                d.add("picture", new JsonArray());
+                d.addProperty("createBy", "1");
+                d.addProperty("createTime", "2026-01-01 08:00:00");
+                d.addProperty("deleteFlag", "0");
+                server.store.insert("dynamics", d);
+            }
+        }
+        TeacherClassDynamicActivity list = start(TeacherClassDynamicActivity.class,
+                new Intent().putExtra("class_id", new Payload.ApplyGroupPayload("1")));
+        waitUntil("the first page", () -> list.dynamics.size() == 18);
+        list.onLoadMore(list.getBinding8().smartRefreshLayout);
+        waitUntil("the next page", () -> list.dynamics.size() == 20);
+        assertEquals(20, list.dynamics.stream().map(d -> d.id).distinct().count());
     }
 
     @Test
