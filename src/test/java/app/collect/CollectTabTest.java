@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +19,6 @@ import com.solrivan.teacher.R;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.test.AppTestCase;
@@ -45,29 +43,6 @@ public class CollectTabTest extends AppTestCase {
                 fragment = (CollectFragment) f;
             }
         }
-    }
-
-    /** The rows the list shows, each as its texts joined by "|". */
-    static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i)));
-        }
-        return rows;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() + "|" : "";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.collect;
 
-import static app.collect.CollectTabTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -186,6 +189,30 @@ public abstract class AppTestCase {
 
     /** The shown view with this id in the activity (pagers hold several pages with the same ids); fails when none. */
     @SuppressWarnings("unchecked")
+    /** The texts shown in each row of a list, each row's texts joined by "|", laid out on a tall screen. */
+    protected static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    /** The visible texts of a view and its children, each followed by "|". */
+    protected static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() + "|" : "";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
     protected static <V extends View> V shownView(Activity activity, int id) {
         View found = shown(activity.getWindow().getDecorView(), id);
         if (found == null) {

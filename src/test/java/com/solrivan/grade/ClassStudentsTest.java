@@ -1,6 +1,5 @@
 package com.solrivan.grade;
 
-import static com.solrivan.grade.ClassTabTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -181,16 +181,16 @@ public class CoursesTest extends AppTestCase {
         // a coach teacher
         waitUntil("the class's other teachers", () -> form.teachers.size() == 1);
         form.binding.coachSelectView.performClick();
-        ClassTabTest.rows(form.getTeacherDialogBinding().choiceList);
+        rows(form.getTeacherDialogBinding().choiceList);
         form.getTeacherDialogBinding().choiceList.getChildAt(0).performClick();
         form.getTeacherDialogBinding().confirmText.performClick();
         // a picture from the gallery
         RecyclerView pictures = form.binding.recyclerView;
-        ClassTabTest.rows(pictures);
+        rows(pictures);
         pictures.getChildAt(pictures.getChildCount() - 1).performClick();
         idle();
         RecyclerView menu = popupView(form, R.id.rv_choice_teacher);
-        ClassTabTest.rows(menu);
+        rows(menu);
         menu.getChildAt(4).performClick();
         idle();
         ShadowActivity.IntentForResult gallery = WorksTest.startedForResult(form, 188);
@@ -457,7 +457,7 @@ public class CoursesTest extends AppTestCase {
     /** Today's two-teacher course, opened from the course list as a teacher does. */
     private TwoTeacherCourseActivity twoTeacherCourse(JsonObject c) {
         TeacherCourse1Activity list = calendar(1);
-        ClassTabTest.rows(courseList(list));
+        rows(courseList(list));
         courseList(list).getChildAt(0).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
         return start(TwoTeacherCourseActivity.class, opened.intent);
@@ -533,7 +533,7 @@ public class CoursesTest extends AppTestCase {
         ClassWorksFragment works = (ClassWorksFragment) tab(screen, 2);
         waitUntil("the students' works", () -> works.getAdapter().items.size() == 2);
         RecyclerView types = works.getBinding().secondaryList;
-        waitUntil("the work types", () -> ClassTabTest.rows(types).size() == 4);
+        waitUntil("the work types", () -> rows(types).size() == 4);
         // "全部" first, then the types: 铺色 is type 2
         types.getChildAt(2).findViewById(R.id.title_type).performClick();
         waitUntil("the works of that type", () -> works.getAdapter().items.size() == 1

@@ -59,7 +59,7 @@ public class WorksTest extends AppTestCase {
 
     /** Taps the view with this id in the row of a list. */
     static void tapIn(RecyclerView list, int row, int id) {
-        ClassTabTest.rows(list);
+        rows(list);
         list.getChildAt(row).findViewById(id).performClick();
         idle();
     }
@@ -119,11 +119,11 @@ public class WorksTest extends AppTestCase {
     /** Taps the form's add cell and picks the picture source at this position of the menu. */
     private void pickFrom(GradeAddWorkActivity screen, int source) {
         RecyclerView pictures = screen.binding.listView;
-        ClassTabTest.rows(pictures);
+        rows(pictures);
         pictures.getChildAt(pictures.getChildCount() - 1).performClick();
         idle();
         RecyclerView menu = popupView(screen, R.id.rv_choice_teacher);
-        ClassTabTest.rows(menu);
+        rows(menu);
         menu.getChildAt(source).performClick();
         idle();
     }
@@ -235,7 +235,7 @@ public class WorksTest extends AppTestCase {
         assertEquals("画一组静物", screen.binding.actionView.getText().toString());
         screen.binding.refreshLayout.autoLoadMore();
         waitUntil("the next page", () -> screen.workDetails.size() == 20);
-        ClassTabTest.rows(screen.binding.listView);
+        rows(screen.binding.listView);
         screen.binding.listView.getChildAt(19).performClick();
         Intent comment = nextStarted();
         assertEquals(StudentWorkCommentActivity.class.getName(), comment.getComponent().getClassName());
