@@ -67,6 +67,17 @@ public class CoursesTest extends AppTestCase {
         return c;
     }
 
+    /** Fills the work form the screen opened with a picture, title and requirement, publishes it and hands its result back. */
+    private void publishWork(Activity screen, Intent form) {
+        GradeAddWorkActivity work = start(GradeAddWorkActivity.class, form);
+        work.imageUrls.add(server.baseUrl() + "files/seed/r1p1.png");
+        work.getBinding().phoneInput.setText("课后练习");
+        work.getBinding().nameInput.setText("画一个苹果");
+        work.getBinding().btAdd.performClick();
+        waitUntil("the form closes", work::isFinishing);
+        shadowOf(screen).receiveResult(form, Activity.RESULT_OK, null);
+    }
+
     @Test
     public void todaysCoursesShowUnderTheCalendar() {
         loginAsTeacher();
@@ -259,13 +270,7 @@ public class CoursesTest extends AppTestCase {
         Intent practice = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(GradeAddWorkActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals(c.get("id").getAsString(), practice.getStringExtra("course_id"));
-        GradeAddWorkActivity form = start(GradeAddWorkActivity.class, practice);
-        form.imageUrls.add(server.baseUrl() + "files/seed/r1p1.png");
-        form.getBinding().phoneInput.setText("课后练习");
-        form.getBinding().nameInput.setText("画一个苹果");
-        form.getBinding().btAdd.performClick();
-        waitUntil("the form closes", form::isFinishing);
-        shadowOf(screen).receiveResult(practice, Activity.RESULT_OK, null);
+        publishWork(screen, practice);
         waitUntil("the course has its practice", () -> screen.getCourseFragment().getCourseAdapter().courses.get(0).getWorkId() != null);
         // now the practice opens the work
         courseMenu(screen).constraintLayoutPractice.performClick();
@@ -366,13 +371,7 @@ public class CoursesTest extends AppTestCase {
         waitUntil("the add-work entry", () -> screen.getString(R.string.work_add).equals(screen.binding.actionButton.getText().toString()));
         screen.binding.detailEntry.performClick();
         Intent add = shadowOf(screen).getNextStartedActivityForResult().intent;
-        GradeAddWorkActivity form = start(GradeAddWorkActivity.class, add);
-        form.imageUrls.add(server.baseUrl() + "files/seed/r1p1.png");
-        form.getBinding().phoneInput.setText("课后练习");
-        form.getBinding().nameInput.setText("画一个苹果");
-        form.getBinding().btAdd.performClick();
-        waitUntil("the form closes", form::isFinishing);
-        shadowOf(screen).receiveResult(add, Activity.RESULT_OK, null);
+        publishWork(screen, add);
         waitUntil("the course has its work", () -> screen.courseList.getWorkId() != null);
         screen.binding.detailEntry.performClick();
         Intent work = nextStarted();
