@@ -3,7 +3,6 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,7 +26,7 @@ final class CollectRoutes {
             List<JsonObject> rows = store.where("collections", "teacherId", me).stream()
                     .filter(c -> classifyId.equals(text(c, "classifyId")))
                     .collect(Collectors.toList());
-            return page(rows, call.str("startId"), call.integer("pageSize", 18)).stream().map(c -> {
+            return GradeRoutes.after(rows, call.str("startId"), call.integer("pageSize", 18)).stream().map(c -> {
                 JsonObject row = new JsonObject();
                 for (String f : new String[]{"id", "relatedId", "title", "desc", "authorName", "cover", "url"}) {
                     String v = text(c, f);
@@ -51,7 +50,7 @@ final class CollectRoutes {
         s.route("notice/queryClassNotice", call -> {
             String me = text(call.teacher(), "id");
             List<JsonObject> rows = store.where("notices", "classId", call.need("classId"));
-            return page(rows, call.str("startId"), call.integer("pageSize", 18)).stream().map(n -> {
+            return GradeRoutes.after(rows, call.str("startId"), call.integer("pageSize", 18)).stream().map(n -> {
                 JsonObject row = n.deepCopy();
                 row.addProperty("deleteFlag", me.equals(text(n, "createBy")) ? 1 : 0);
                 return row;
@@ -65,15 +64,6 @@ final class CollectRoutes {
             }
             return store.table("notices").remove(n);
         });
-    }
-
-    /** Newest (highest id) first; the rows after the cursor id, at most size of them. */
-    private static List<JsonObject> page(List<JsonObject> rows, String startId, int size) {
-        return rows.stream()
-                .filter(r -> startId == null || startId.isEmpty() || r.get("id").getAsLong() < Long.parseLong(startId))
-                .sorted(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed())
-                .limit(size)
-                .collect(Collectors.toList());
     }
 
     private static String text(JsonObject row, String field) {
