@@ -1,6 +1,7 @@
 package server;
 
-import com.google.gson.JsonElement;
+import static server.Store.text;
+
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -64,10 +65,5 @@ final class CollectRoutes {
             }
             return store.table("notices").remove(n);
         });
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -1,5 +1,7 @@
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -268,11 +270,6 @@ final class HomeRoutes {
             }
         }
         return out;
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static boolean same(JsonObject row, String field, String value) {

@@ -47,6 +47,12 @@ public final class Store {
                 .collect(Collectors.toList());
     }
 
+    /** A field as text; "" when absent or null. */
+    static String text(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
     /** The row with this id; an error answer when there is none. */
     public JsonObject byId(String table, Object id) {
         List<JsonObject> rows = where(table, "id", id);
