@@ -21,14 +21,12 @@ final class SocketHub extends WebSocketServer {
     /** Starts it and waits until its port is known. */
     static SocketHub open() throws InterruptedException {
         SocketHub hub = new SocketHub();
-        java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
-        hub.latch = started;
         hub.start();
-        started.await();
+        hub.started.await();
         return hub;
     }
 
-    private java.util.concurrent.CountDownLatch latch;
+    private final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
 
     int port() {
         return getPort();
@@ -60,6 +58,6 @@ final class SocketHub extends WebSocketServer {
 
     @Override
     public void onStart() {
-        latch.countDown();
+        started.countDown();
     }
 }
