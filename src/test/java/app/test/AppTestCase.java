@@ -187,8 +187,6 @@ public abstract class AppTestCase {
         return start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    /** The shown view with this id in the activity (pagers hold several pages with the same ids); fails when none. */
-    @SuppressWarnings("unchecked")
     /** The texts shown in each row of a list, each row's texts joined by "|", laid out on a tall screen. */
     protected static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -213,6 +211,8 @@ public abstract class AppTestCase {
         return all.toString();
     }
 
+    /** The shown view with this id in the activity (pagers hold several pages with the same ids); fails when none. */
+    @SuppressWarnings("unchecked")
     protected static <V extends View> V shownView(Activity activity, int id) {
         View found = shown(activity.getWindow().getDecorView(), id);
         if (found == null) {
