@@ -154,6 +154,20 @@ public abstract class AppTestCase {
         return token;
     }
 
+    /** The rows of a table of this test's server whose field equals the value. */
+    protected List<JsonObject> rows(String table, String field, Object value) {
+        synchronized (server.store) {
+            return server.store.where(table, field, value);
+        }
+    }
+
+    /** How many rows a table of this test's server holds. */
+    protected int rows(String table) {
+        synchronized (server.store) {
+            return server.store.table(table).size();
+        }
+    }
+
     /** Creates, starts, resumes and shows the activity, as the system does for a started Intent. */
     protected static <T extends Activity> T start(Class<T> activity) {
         return start(activity, new Intent());

@@ -23,12 +23,6 @@ import app.test.AppTestCase;
 /** Class posts (create, list, delete) and a class notice. */
 public class ClassPostsTest extends AppTestCase {
 
-    private int rows(String table) {
-        synchronized (server.store) {
-            return server.store.table(table).size();
-        }
-    }
-
     /** The pictures stored with the only row of this table (posts and notices keep them as "picture"). */
     private JsonArray storedPictures(String table) {
         synchronized (server.store) {

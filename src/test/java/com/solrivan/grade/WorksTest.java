@@ -41,12 +41,6 @@ import cn.hzw.doodle.DoodleActivity;
 /** Works of a class: the list, delete, create, and comments on a student's work. */
 public class WorksTest extends AppTestCase {
 
-    private int rows(String table) {
-        synchronized (server.store) {
-            return server.store.table(table).size();
-        }
-    }
-
     /** The class group's cards of this kind (work, course) the teacher sent. */
     static List<JsonObject> cards(Store store, String event) {
         synchronized (store) {

@@ -36,12 +36,6 @@ public class CloudDiskTest extends AppTestCase {
         return items.stream().map(CloudFolder::getName).collect(Collectors.toList());
     }
 
-    private List<JsonObject> rows(String table, String field, Object value) {
-        synchronized (server.store) {
-            return server.store.where(table, field, value);
-        }
-    }
-
     private CloudCategoryActivity openCloud() {
         loginAsTeacher();
         CloudCategoryActivity cloud = start(CloudCategoryActivity.class,

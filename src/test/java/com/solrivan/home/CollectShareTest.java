@@ -21,12 +21,6 @@ import app.test.AppTestCase;
 /** Collecting a resource from its detail screen, and sharing it to a class group. */
 public class CollectShareTest extends AppTestCase {
 
-    private List<JsonObject> rows(String table, String field, Object value) {
-        synchronized (server.store) {
-            return server.store.where(table, field, value);
-        }
-    }
-
     /** Taps a view of the popup window shown last (BasePopup draws into a PopupWindow). */
     static void tapInPopup(android.app.Application app, int id) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
