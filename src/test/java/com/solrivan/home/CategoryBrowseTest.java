@@ -1,6 +1,7 @@
 package com.solrivan.home;
 
 import static com.solrivan.home.HomeFeedTest.tap;
+import static com.solrivan.home.ListScreensTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,22 +9,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solrivan.core.bean.ResourceData;
-
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import app.test.AppTestCase;
 
 /** Category browse (/home/category), its select mode, and the search within a category. */
 public class CategoryBrowseTest extends AppTestCase {
-
-    private static List<String> titles(List<ResourceData> resources) {
-        return resources.stream().map(ResourceData::getTitle).collect(Collectors.toList());
-    }
 
     private ThirdPartCategoryActivity openBooks(Intent intent) {
         loginAsTeacher();

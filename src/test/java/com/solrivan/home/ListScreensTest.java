@@ -21,7 +21,7 @@ import app.test.AppTestCase;
 /** Tips and news lists with their filter, and art appreciation (videos and books). */
 public class ListScreensTest extends AppTestCase {
 
-    private static List<String> titles(List<ResourceData> resources) {
+    static List<String> titles(List<ResourceData> resources) {
         return resources.stream().map(ResourceData::getTitle).collect(Collectors.toList());
     }
 
