@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import app.databinding.WorkFragmentBindingBase;
-import app.grade.viewmodel.WorkViewModel;
 
 import com.solrivan.grade.UserWorksActivity;
 import com.solrivan.utils.NetUtil;

@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelKt;
 
 import app.adapter.ScoreRankAdapter;
 import app.base.BaseViewFragment;
@@ -14,7 +12,6 @@ import app.base.util.ClickUtils;
 import app.chart.ChartData;
 import app.chart.ChartOptions;
 import app.databinding.ActivityChartBinding;
-import app.model.ExamStatisticsTask;
 import app.model.ExamViewModel;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;

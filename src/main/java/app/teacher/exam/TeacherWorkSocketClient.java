@@ -3,7 +3,6 @@ package app.teacher.exam;
 import android.util.Log;
 
 import app.network.socket.SocketClient;
-import app.midato.MidaToViewModel;
 
 import com.google.gson.Gson;
 import com.solrivan.grade.bean.SocketMidaToWorkDataBean;

@@ -1,6 +1,5 @@
 package app.teacher.exam;
 
-import app.midato.MidaToViewModel;
 
 import com.solrivan.grade.bean.WorkType;
 

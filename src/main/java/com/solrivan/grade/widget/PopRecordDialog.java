@@ -1,7 +1,6 @@
 package com.solrivan.grade.widget;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -26,11 +25,7 @@ import com.solrivan.utils.ScreenUtil;
 import com.zlw.main.recorderlib.RecordManager;
 
 import java.io.File;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import razerdp.basepopup.BasePopupWindow;
 
