@@ -15,7 +15,6 @@ import app.databinding.AbstractProfileHeaderBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.util.Executors;
 import com.hyphenate.easeui.R;
 import com.solrivan.grade.bean.CourseLive;
 

@@ -1,15 +1,11 @@
 package app.adapter2;
 
-import android.app.Activity;
-import android.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BaseImageBinding;
@@ -18,7 +14,6 @@ import app.helper.CommonHelper;
 import com.hyphenate.easeui.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Grid of image paths or URLs. Each cell loads images.get(position) into its ImageFilterView and

@@ -14,7 +14,6 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.model.AnalysisViewModel
 import app.collect.CollectFragment
@@ -34,8 +33,6 @@ import com.notchtools.StatusBarTool
 import com.solrivan.home.HomeFragment
 import com.solrivan.update.UpdateDialog
 import com.solrivan.utils.ToastUtil
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @Route(path = "/app/main")
 class MainActivity : AppCompatActivity(), View.OnClickListener {
