@@ -1,12 +1,9 @@
 package app.adapter;
 
-import android.view.LayoutInflater;
-
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemIconLabelBindingBase;
@@ -36,7 +33,7 @@ public final class TeacherChoiceAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The binding class must match item_choice_teacher, since the cast assumes that layout's
         // generated type.
-        ItemIconLabelBindingBase itemIconLabelBindingBase = (ItemIconLabelBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrivan.teacher.R.layout.item_choice_teacher, viewGroup, false);
+        ItemIconLabelBindingBase itemIconLabelBindingBase = (ItemIconLabelBindingBase) DataBindingUtil.inflate(CommonHelper.inflaterFor(viewGroup, "parent"), com.solrivan.teacher.R.layout.item_choice_teacher, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemIconLabelBindingBase, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new ChoiceViewHolder(itemIconLabelBindingBase);
     }
