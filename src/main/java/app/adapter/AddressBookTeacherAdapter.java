@@ -63,7 +63,7 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
         final AddressBookItemBinding addressBookItemBinding = (AddressBookItemBinding) DataBindingUtil.getBinding(viewHolder.itemView);
         final AddressBookTeacher addressBookTeacher = this.data.get(i);
         if (!(addressBookItemBinding == null || (imageView = addressBookItemBinding.avatarImage) == null)) {
-            com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(addressBookTeacher.getHeadLogo()).error(R.drawable.ic_header_default).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(imageView);
+            com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(addressBookTeacher.getHeadLogo()).error(R.drawable.ic_header_default).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).circleCrop().into(imageView);
         }
         TextView textView2 = addressBookItemBinding == null ? null : addressBookItemBinding.accountText;
         if (textView2 != null) {

@@ -71,7 +71,7 @@ public final class ChoiceTeacherAddAdapter extends RecyclerView.Adapter {
         if (abstractIconItemBinding != null) {
             ImageView imageView3 = abstractIconItemBinding.badgeImage;
             if (imageView3 != null) {
-                Glide.with(holder.itemView.getContext()).load(item.getHeadLogo()).centerCrop().error(R.drawable.ic_header_default).into(imageView3);
+                Glide.with(holder.itemView.getContext()).load(item.getHeadLogo()).circleCrop().error(R.drawable.ic_header_default).into(imageView3);
             }
         }
         TextView textView = abstractIconItemBinding == null ? null : abstractIconItemBinding.titleText;

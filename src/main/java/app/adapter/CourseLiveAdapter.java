@@ -75,7 +75,7 @@ public final class CourseLiveAdapter extends RecyclerView.Adapter {
 
         CourseLive item = items.get(position);
         courseLiveViewHolder.binding.descText.setText(item.getName());
-        Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).load(item.getHeadLogo()).centerCrop().error(R.drawable.ic_header_default).centerCrop().into(courseLiveViewHolder.binding.secondaryImage);
+        Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).load(item.getHeadLogo()).centerInside().error(R.drawable.ic_header_default).centerCrop().into(courseLiveViewHolder.binding.secondaryImage);
 
         // The cover goes to a CourseCoverTarget instead of straight into a view. That lets the
         // view be resized to the bitmap's aspect ratio before the image is set.

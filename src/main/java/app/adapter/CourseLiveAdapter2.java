@@ -41,7 +41,7 @@ public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
         // load separately, each with its own default drawable.
         CourseLive courseLive = this.courses.get(position);
         courseLiveViewHolder.binding.descText.setText(courseLive.getName());
-        com.bumptech.glide.RequestBuilder headerRequest = ((com.bumptech.glide.Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).load(courseLive.getHeadLogo()).centerCrop()).error(R.drawable.ic_header_default)).centerCrop();
+        com.bumptech.glide.RequestBuilder headerRequest = ((com.bumptech.glide.Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).load(courseLive.getHeadLogo()).centerInside()).error(R.drawable.ic_header_default)).centerCrop();
         headerRequest.into(courseLiveViewHolder.binding.secondaryImage);
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(courseLiveViewHolder.binding.getRoot().getContext()).asBitmap().load(courseLive.getUrl()).error(R.drawable.ic_image_default);
         // The cover goes to a CourseCoverTarget built on this holder rather than straight into an

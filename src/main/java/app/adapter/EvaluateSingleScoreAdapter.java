@@ -142,7 +142,7 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
     com.bumptech.glide.RequestBuilder headRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(evaluateViewHolder2.binding.getRoot().getContext())
       .load(bean.studentHeadLogo).centerCrop();
 
-    ((com.bumptech.glide.RequestBuilder) headRequest.placeholder(R.drawable.ic_header_default)).into(evaluateViewHolder2.binding.tvStudentHeadPortrait);
+    ((com.bumptech.glide.RequestBuilder) headRequest.error(R.drawable.ic_header_default)).into(evaluateViewHolder2.binding.tvStudentHeadPortrait);
 
     // This view holds the student's name, not a save label.
     evaluateViewHolder2.binding.btnEvaluateSave.setText(bean.studentName);
@@ -170,7 +170,7 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
     String s = !Intrinsics.areEqual(bean.scoreStatus, "1") && !Intrinsics.areEqual(bean.scoreStatus, "2") ? "" : bean.score;
     evaluateViewHolder2.binding.tvStudentTotal.setText(s);
     evaluateViewHolder2.binding.tvStudentGet.setText(bean.teacherComment);
-    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(evaluateViewHolder2.binding.getRoot().getContext()).load(bean.img).centerCrop()).placeholder(R.drawable.bg_white_corner_10)).into(evaluateViewHolder2.binding.tvStudentScoreImage);
+    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(evaluateViewHolder2.binding.getRoot().getContext()).load(bean.img).centerCrop()).error(R.drawable.bg_white_corner_10)).into(evaluateViewHolder2.binding.tvStudentScoreImage);
     ImageFilterView imageFilterView = evaluateViewHolder2.binding.tvStudentScoreImage;
     Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.tvStudentScoreImage");
     // Passes the position this row was bound at to the image callback.

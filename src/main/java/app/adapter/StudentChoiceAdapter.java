@@ -56,7 +56,7 @@ public final class StudentChoiceAdapter extends RecyclerView.Adapter<RecyclerVie
                     .placeholder(R.drawable.ic_header_default)
                     .error(R.drawable.ic_header_default)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .centerCrop()
+                    .circleCrop()
                     .into(binding.headerImage);
 
         if (binding != null && binding.userNameText != null) binding.userNameText.setText(student.getStudentName());

@@ -49,7 +49,7 @@ public final class StudentListAdapter extends RecyclerView.Adapter<StudentListAd
                 .load(bean.getHeadLogo())
                 .error(R.drawable.ic_header_default)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .centerCrop()
+                .circleCrop()
                 .into(holder.binding.icon);
     }
 

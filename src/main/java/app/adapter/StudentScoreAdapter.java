@@ -58,7 +58,7 @@ public final class StudentScoreAdapter extends RecyclerView.Adapter {
         ExamTopicStudentResponsesBean examTopicStudentResponsesBean = items.get(i);
         viewHolder2.binding.tvStudentName.setText(examTopicStudentResponsesBean.studentName);
         viewHolder2.binding.tvStudentAccount.setText(examTopicStudentResponsesBean.studentAccount);
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder2.binding.getRoot().getContext()).load(examTopicStudentResponsesBean.studentHeadLogo).centerCrop()).placeholder(R.drawable.ic_header_default)).into(viewHolder2.binding.ivHead);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder2.binding.getRoot().getContext()).load(examTopicStudentResponsesBean.studentHeadLogo).centerCrop()).error(R.drawable.ic_header_default)).into(viewHolder2.binding.ivHead);
         View tvReadOver = viewHolder2.binding.tvReadOver;
         Intrinsics.checkNotNullExpressionValue(tvReadOver, "holder.binding.tvReadOver");
         // The read-over marker is GONE (8) when scoreStatus passes the test against "0", and

@@ -118,7 +118,7 @@ public final class StudentTestAdapter extends RecyclerView.Adapter {
     textView.setVisibility(!Intrinsics.areEqual(s, "0") ? 0 : 8);
     com.bumptech.glide.RequestBuilder headRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(studentTestViewHolder.binding.getRoot().getContext())
       .load(responseModel.getStudentHeadLogo()).centerCrop();
-    ((com.bumptech.glide.RequestBuilder) headRequest.placeholder(R.drawable.ic_header_default)).into(studentTestViewHolder.binding.avatarView);
+    ((com.bumptech.glide.RequestBuilder) headRequest.error(R.drawable.ic_header_default)).into(studentTestViewHolder.binding.avatarView);
 
   }
 

@@ -89,7 +89,7 @@ public final class UserScoreAdapter extends RecyclerView.Adapter {
     view.setVisibility(n != 0 ? 8 : 0);
     com.bumptech.glide.RequestBuilder headRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(userScoreViewHolder.itemView.getContext())
       .load(this.headLogo).centerCrop();
-    ((com.bumptech.glide.RequestBuilder) headRequest.placeholder(R.drawable.ic_header_default)).into(userScoreViewHolder.binding.tvStudentHeadPortrait);
+    ((com.bumptech.glide.RequestBuilder) headRequest.error(R.drawable.ic_header_default)).into(userScoreViewHolder.binding.tvStudentHeadPortrait);
 
     userScoreViewHolder.binding.tvStudentName.setText(this.studentName);
     // For example, a totalScore of "85" gives "总分：85 分 ", trailing space included.
@@ -111,7 +111,7 @@ public final class UserScoreAdapter extends RecyclerView.Adapter {
     }
     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(userScoreViewHolder.itemView.getContext())
       .load(examUserScoreResponsesModel.getImg()).centerCrop())
-      .placeholder(R.drawable.bg_white_corner_10))
+      .error(R.drawable.bg_white_corner_10))
       .into(userScoreViewHolder.binding.tvStudentScoreImage);
     ImageFilterView imageFilterView = userScoreViewHolder.binding.tvStudentScoreImage;
     Intrinsics.checkNotNullExpressionValue(imageFilterView, "holder.binding.tvStudentScoreImage");

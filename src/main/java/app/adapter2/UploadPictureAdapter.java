@@ -68,7 +68,7 @@ public final class UploadPictureAdapter extends androidx.recyclerview.widget.Rec
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "holder.binding.llDelete");
                 view4.setVisibility(0);
                 vh.binding.imageView.setVisibility(0);
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vh.itemView.getContext()).load(imagePath).centerCrop()).placeholder(R.drawable.ic_image_default)).into(vh.binding.imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vh.itemView.getContext()).load(imagePath).centerCrop()).error(R.drawable.ic_image_default)).into(vh.binding.imageView);
             } else {
                 View view5 = vh.binding.deleteLayout;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "holder.binding.llDelete");

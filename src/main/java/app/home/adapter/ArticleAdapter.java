@@ -82,7 +82,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
                     .load(resource.getCover())
                     .override(itemBinding.coverImage.getWidth(),
                             itemBinding.coverImage.getHeight())
-                    .placeholder(R.drawable.ic_image_default)
+                    .error(R.drawable.ic_image_default)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);

@@ -68,7 +68,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         if (iconTitleBinding != null) {
             ImageView imageView = iconTitleBinding.icon;
             if (imageView != null) {
-                (((Glide.with(homeMenuViewHolder.itemView.getContext()).load(category.getCover()).placeholder(R.drawable.ic_image_default)).override(this.cellSize, this.cellSize)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+                (((Glide.with(homeMenuViewHolder.itemView.getContext()).load(category.getCover()).error(R.drawable.ic_image_default)).override(this.cellSize, this.cellSize)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             }
         }
         // The listener gets the category itself, not its position.

@@ -42,7 +42,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
         newsViewHolder.binding.titleView.setText(bean.getTitle());
 
-        Glide.with(newsViewHolder.itemView.getContext()).load(bean.getCover()).override(newsViewHolder.binding.imageView.getWidth(), newsViewHolder.binding.imageView.getHeight()).placeholder(R.drawable.ic_image_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(newsViewHolder.binding.imageView);
+        Glide.with(newsViewHolder.itemView.getContext()).load(bean.getCover()).override(newsViewHolder.binding.imageView.getWidth(), newsViewHolder.binding.imageView.getHeight()).error(R.drawable.ic_image_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(newsViewHolder.binding.imageView);
         // A new listener is set on every bind, so a recycled holder opens the item now at this
         // position, not the one it first showed.
         newsViewHolder.itemView.setOnClickListener(new ResourceClickListener(bean));

@@ -106,7 +106,7 @@ public final class ResourceAdapter extends RecyclerView.Adapter {
                 final ImageView imageView = binding.icon;
 
                 if (imageView != null) {
-                    Glide.with(resourceViewHolder.itemView.getContext()).load(bean.getCover()).placeholder(R.drawable.ic_image_default).skipMemoryCache(true).override(binding.icon.getWidth(), binding.icon.getHeight()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+                    Glide.with(resourceViewHolder.itemView.getContext()).load(bean.getCover()).error(R.drawable.ic_image_default).skipMemoryCache(true).override(binding.icon.getWidth(), binding.icon.getHeight()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
                 }
             }
 

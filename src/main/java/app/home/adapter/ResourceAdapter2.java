@@ -82,7 +82,7 @@ public final class ResourceAdapter2 extends RecyclerView.Adapter {
                 if (imageView != null) {
                     Glide.with(resourceHolder.itemView.getContext())
                             .load(resource.getCover())
-                            .placeholder(R.drawable.ic_image_default)
+                            .error(R.drawable.ic_image_default)
                             .skipMemoryCache(true)
                             .override(binding.icon.getWidth(), binding.icon.getHeight())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)

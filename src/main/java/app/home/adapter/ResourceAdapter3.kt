@@ -54,7 +54,7 @@ class ResourceAdapter3(private val data: List<ResourceList>) :
                 // 封面取分类列表的第一张图
                 Glide.with(holder.itemView.context)
                     .asBitmap()
-                    .placeholder(R.drawable.ic_image_default)
+                    .error(R.drawable.ic_image_default)
                     .override(ivCover.width, ivCover.height)
                     .load(resourceBean.resourcesImageClassifyResponses?.get(0)?.url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

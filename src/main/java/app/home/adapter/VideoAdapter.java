@@ -52,7 +52,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         videoViewHolder.binding.titleView.setText(bean.getTitle());
 
-        Glide.with(videoViewHolder.itemView.getContext()).load(bean.getCover()).override(videoViewHolder.binding.imageView.getWidth(), videoViewHolder.binding.imageView.getHeight()).placeholder(R.drawable.ic_image_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(videoViewHolder.binding.imageView);
+        Glide.with(videoViewHolder.itemView.getContext()).load(bean.getCover()).override(videoViewHolder.binding.imageView.getWidth(), videoViewHolder.binding.imageView.getHeight()).error(R.drawable.ic_image_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(videoViewHolder.binding.imageView);
 
         // A new handler is set on every bind, so recycled holders act on the current item.
         ClickUtils.click(videoViewHolder.itemView, 0L, new VideoClickHandler(this, bean), 1);

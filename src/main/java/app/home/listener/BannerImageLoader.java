@@ -35,7 +35,7 @@ public final class BannerImageLoader implements BGABanner.Adapter {
             }
             // A null item passes a null URL instead of skipping the request. ic_image_default is
             // given to the builder.
-            RequestBuilder requestBuilder = Glide.with(context).load(it == null ? null : (String)it.getUrl()).centerCrop();
+            RequestBuilder requestBuilder = Glide.with(context).load(it == null ? null : (String)it.getUrl()).centerInside();
             int drawable = com.hyphenate.easeui.R.drawable.ic_image_default;
             RequestBuilder imgRequest = (RequestBuilder)requestBuilder.placeholder(drawable);
             imgRequest.into(imageView);

@@ -30,8 +30,8 @@ public final class BannerImageLoader2 implements BGABanner.Adapter {
             Context context = view.getContext();
             // A null item still starts a load, with a null model.
             if (!(context == null || imageView == null)) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item != null ? item.getUrl() : null).centerCrop())
-                        .placeholder(com.hyphenate.easeui.R.drawable.ic_image_default)).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item != null ? item.getUrl() : null).centerInside())
+                        .error(com.hyphenate.easeui.R.drawable.ic_image_default)).into(imageView);
             }
         }
     }

@@ -52,7 +52,7 @@ public final class HomeBannerItemLoader implements BGABanner.Adapter {
             if (context != null && banner_image != null) {
                 // A null banner yields a null url here rather than throwing.
                 RequestBuilder request = Glide.with(context).load(banner_item == null ? null : banner_item.getUrl())
-                        .placeholder(com.hyphenate.easeui.R.drawable.ic_image_default);
+                        .error(com.hyphenate.easeui.R.drawable.ic_image_default);
                 // itemWidth and itemHeight are unboxed below, so both must be non-null by the time
                 // banners bind, or the call fails with a NullPointerException.
                 final Integer width = homeFragment.itemWidth;

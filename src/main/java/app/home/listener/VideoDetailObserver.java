@@ -62,7 +62,7 @@ public final class VideoDetailObserver implements Observer {
                 videoDetailBinding.title.setText(title);
                 this_.coverUrl = it.getCover();
                 this_.weikeFlag = it.getWeikeFlag();
-                RequestBuilder<Drawable> coverRequest = (RequestBuilder<Drawable>) Glide.with(this_).load(it.getCover()).placeholder(R.drawable.ic_video_cover_default);
+                RequestBuilder<Drawable> coverRequest = (RequestBuilder<Drawable>) Glide.with(this_).load(it.getCover()).error(R.drawable.ic_video_cover_default);
                 VideoDetailBinding videoDetailBinding2 = this_.binding;
                 if (videoDetailBinding2 != null) {
                     coverRequest.into(videoDetailBinding2.coverImage);
@@ -176,7 +176,7 @@ public final class VideoDetailObserver implements Observer {
                                 throw null;
                             }
                         }
-                        RequestBuilder avatarRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this_).load(it.getAuthorAvatar()).placeholder(R.drawable.ic_header_default)).circleCrop();
+                        RequestBuilder avatarRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this_).load(it.getAuthorAvatar()).error(R.drawable.ic_header_default)).circleCrop();
                         VideoDetailBinding videoDetailBinding13 = this_.binding;
                         if (videoDetailBinding13 != null) {
                             avatarRequest.into(videoDetailBinding13.avatarImage);

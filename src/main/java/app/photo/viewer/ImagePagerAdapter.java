@@ -76,7 +76,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // The HD URL is used only when image.isHD(); otherwise the regular URL is loaded.
         final String hdURL = image.isHD() ? image.getHdUrl() : image.getUrl();
         loadingDialog.showPopupWindow();
-        RequestBuilder<android.graphics.Bitmap> reqBuilder = Glide.with(context).addDefaultRequestListener(new ImageLoadListener(this,container)).asBitmap().load(hdURL).fitCenter().placeholder(R.drawable.ic_image_default);
+        RequestBuilder<android.graphics.Bitmap> reqBuilder = Glide.with(context).addDefaultRequestListener(new ImageLoadListener(this,container)).asBitmap().load(hdURL).fitCenter().error(R.drawable.ic_image_default);
         GpuFilterTarget gpuFilterTarget = new GpuFilterTarget(this, photoView);
         reqBuilder.into(gpuFilterTarget);
         container.addView(view);

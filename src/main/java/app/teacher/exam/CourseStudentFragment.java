@@ -317,7 +317,7 @@ public final class CourseStudentFragment extends BaseViewFragment {
             for (LocalMedia localMedia : selectList) {
                 // From API 29 the real path is used; earlier versions use the original path.
                 String path = Build.VERSION.SDK_INT >= 29 ? localMedia.getRealPath() : localMedia.getOriginalPath();
-                com.bumptech.glide.Glide.with(requireContext()).load(path).centerCrop().placeholder(com.hyphenate.easeui.R.drawable.ic_image_default).into(getDialogBinding().filterImage);
+                com.bumptech.glide.Glide.with(requireContext()).load(path).centerInside().error(com.hyphenate.easeui.R.drawable.ic_image_default).into(getDialogBinding().filterImage);
                 MidaToViewModel viewModel = getViewModel();
                 Intrinsics.checkNotNullExpressionValue(localMedia, "it");
                 Objects.requireNonNull(viewModel);

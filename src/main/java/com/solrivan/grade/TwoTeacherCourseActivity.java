@@ -83,7 +83,7 @@ public final class TwoTeacherCourseActivity extends ToolbarActivity {
         getBinding13().tabLayout.setupWithViewPager(getBinding13().viewPager, false);
         // With no course model, null is passed to load.
         Glide.with(getContent()).load(getCourseModel() == null ? null : getCourseModel().getCover())
-                .placeholder(com.hyphenate.easeui.R.drawable.ic_header_default)
+                .error(com.hyphenate.easeui.R.drawable.ic_header_default)
                 .into(getBinding13().ivBack);
     }
 

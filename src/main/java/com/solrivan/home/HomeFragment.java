@@ -232,7 +232,7 @@ public final class HomeFragment extends Fragment {
                 throw null;
             }
             baseHomeBinding.orgNameView.setText(decodeString);
-            RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.with(this).load(decodeString2).placeholder(R.drawable.ic_splash_logo);
+            RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.with(this).load(decodeString2).error(R.drawable.ic_splash_logo);
             BaseHomeBinding baseHomeBinding2 = binding;
             if (baseHomeBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -251,7 +251,7 @@ public final class HomeFragment extends Fragment {
                 throw null;
             }
             baseHomeBinding3.orgNameView.setText(decodeString3);
-            RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder) Glide.with(this).load(decodeString4).placeholder(R.drawable.ic_splash_logo);
+            RequestBuilder<Drawable> requestBuilder2 = (RequestBuilder) Glide.with(this).load(decodeString4).error(R.drawable.ic_splash_logo);
             BaseHomeBinding baseHomeBinding4 = binding;
             if (baseHomeBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,7 +267,7 @@ public final class HomeFragment extends Fragment {
             throw null;
         }
         baseHomeBinding5.orgNameView.setText(getString(R.string.app_name));
-        RequestBuilder<Drawable> requestBuilder3 = (RequestBuilder) Glide.with(this).load(Integer.valueOf(R.drawable.ic_splash_logo)).placeholder(R.drawable.ic_splash_logo);
+        RequestBuilder<Drawable> requestBuilder3 = (RequestBuilder) Glide.with(this).load(Integer.valueOf(R.drawable.ic_splash_logo)).error(R.drawable.ic_splash_logo);
         BaseHomeBinding baseHomeBinding6 = binding;
         if (baseHomeBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

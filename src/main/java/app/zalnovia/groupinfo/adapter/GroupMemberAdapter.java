@@ -49,7 +49,7 @@ public final class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAd
                 binding.nameText.setText(member.getName());
             }
             if (binding.avatarImage != null) {
-                RequestBuilder<?> requestBuilder = Glide.with(holder.itemView.getContext()).load(member.getLogo()).placeholder(R.drawable.ic_header_default);
+                RequestBuilder<?> requestBuilder = Glide.with(holder.itemView.getContext()).load(member.getLogo()).error(R.drawable.ic_header_default);
                 requestBuilder.circleCrop().into(binding.avatarImage);
             }
         }
