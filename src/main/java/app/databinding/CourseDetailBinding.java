@@ -162,9 +162,9 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
         this.statusOneText = tvCountSign;
         this.statusTwoText = tvCountAskForLeave;
         this.statusThreeText = tvCountAbsenteeism;
-        this.firstCountView = tvCountSign;
+        this.firstCountView = tvCountAbsenteeism;
         this.secondCountView = tvCountAskForLeave;
-        this.thirdCountView = tvCountAbsenteeism;
+        this.thirdCountView = tvCountSign;
         this.workStatusText = tvWorkAdd;
     }
 

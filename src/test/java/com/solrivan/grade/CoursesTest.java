@@ -429,13 +429,15 @@ public class CoursesTest extends AppTestCase {
         screen.binding.courseDesc.performClick();
         idle();
         assertEquals("静物", ((TextView) popupView(screen, R.id.tv_desc)).getText().toString());
-        // the first student signed, the second on leave, the third absent
+        // the first two students signed and the third on leave; then the second on leave, the third absent
         RecyclerView rows = screen.binding.studentList;
         WorksTest.tapIn(rows, 0, R.id.rb_sign);
+        WorksTest.tapIn(rows, 1, R.id.rb_sign);
+        WorksTest.tapIn(rows, 2, R.id.rb_ask_for_leave);
+        assertEquals("0|1|2", screen.binding.tvCountAbsenteeism.getText() + "|" + screen.binding.tvCountAskForLeave.getText()
+                + "|" + screen.binding.tvCountSign.getText());
         WorksTest.tapIn(rows, 1, R.id.rb_ask_for_leave);
         WorksTest.tapIn(rows, 2, R.id.rb_absenteeism);
-        assertEquals("1|1|1", screen.binding.tvCountAbsenteeism.getText() + "|" + screen.binding.tvCountAskForLeave.getText()
-                + "|" + screen.binding.tvCountSign.getText());
         screen.binding.submit.performClick();
         String id = c.get("id").getAsString();
         waitUntil("the attendance is stored", () -> {
