@@ -20,6 +20,7 @@ import com.solrivan.common.PlacardDetailActivity;
 import com.solrivan.common.PlacardListActivity;
 import com.solrivan.common.TeacherStatisticalInfoActivity;
 import com.solrivan.common.widget.PopChoiceDialog;
+import com.solrivan.grade.PlacardCreateActivity;
 import com.solrivan.home.ImagesDetailActivity;
 import com.solrivan.teacher.R;
 import com.tencent.mmkv.MMKV;
@@ -107,10 +108,16 @@ public class CommonScreensTest extends AppTestCase {
     public void reloadsWhenTheCreateScreenReportsANotice() throws Exception {
         loginAsTeacher();
         PlacardListActivity notices = openNotices();
-        // what the create screen (/teacher/placardCreate, started for request 1000) does: it adds
-        // the notice and finishes with RESULT_OK
-        addNotice("新学期通知", "1", new JsonArray());
-        notices.onActivityResult(notices.REQUEST_CREATE, android.app.Activity.RESULT_OK, null);
+        notices.getBinding().include.commonIvRight.performClick();
+        Intent request = nextStarted();
+        PlacardCreateActivity create = start(PlacardCreateActivity.class, request);
+        ((TextView) create.findViewById(R.id.et_title)).setText("新学期通知");
+        ((TextView) create.findViewById(R.id.et_content)).setText("九月一日开学");
+        create.findViewById(R.id.bt_sure).performClick();
+        idle();
+        popupView(create, R.id.bt_sure).performClick();
+        waitUntil("the notice is published", create::isFinishing);
+        shadowOf(notices).receiveResult(request, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
         waitUntil("the reloaded list", () -> notices.placards.size() == 3);
         assertTrue(rows(notices.getBinding().rvList).get(0).startsWith("新学期通知|"));
     }

@@ -3,6 +3,7 @@ package com.solrivan.grade
 import app.model.updatePlacardImage
 import app.model.PlacardAddTask
 import app.grade.listener.PlacardListObserver
+import app.grade.listener.PlacardSubmitObserver
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -108,8 +109,9 @@ class PlacardCreateActivity : ColorStatusActivity() {
             }
         })
         viewModel.placardIds.observe(this, PlacardListObserver(this))
-        // Any emission counts as success: the dialog closes, a toast shows and the screen
-        // finishes.
+        // Any emission counts as success: the dialog closes, RESULT_OK tells the notice list to
+        // reload, a toast shows and the screen finishes.
+        viewModel.addResult.observe(this, PlacardSubmitObserver(this))
         viewModel.addResult.observe(this) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss()
