@@ -50,7 +50,7 @@ public final class TeacherApplyInfoObserver implements Observer {
             // Items are appended, never replacing earlier pages, so the adapter is told the whole
             // set changed.
             activity.dataList.addAll(list);
-            RecyclerView.Adapter adapter = activity.adapter;
+            RecyclerView.Adapter adapter = activity.masterAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -43,11 +43,14 @@ public final class TeacherApplyInfoActivity extends ColorStatusActivity {
     public ApplyListBinding binding;
     public LoadingDialog loadingDialog;
     public View emptyView;
-    /** Student requests (adapter); teacher requests (masterAdapter), also read as dataList/resultList. */
+    /**
+     * Student requests (adapter), also read as resultList; teacher requests (masterAdapter), also
+     * read as dataList. Each list's observer leaves the empty view to the other list.
+     */
     public final ArrayList<ApplyInfo> applies = new ArrayList<>();
     public final ArrayList<ApplyInfo> masterApplies = new ArrayList<>();
     public final ArrayList<ApplyInfo> dataList = masterApplies;
-    public final ArrayList<ApplyInfo> resultList = masterApplies;
+    public final ArrayList<ApplyInfo> resultList = applies;
     public ApplyAdapter adapter;
     public ApplyAdapter masterAdapter;
     /** The request being handled, and which list it leaves: 1 the teachers', 2 the students'. */

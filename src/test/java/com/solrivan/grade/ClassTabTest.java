@@ -241,18 +241,36 @@ public class ClassTabTest extends AppTestCase {
         return start(TeacherApplyInfoActivity.class, intent);
     }
 
-    @Test
-    public void approvedRequestAddsTheTeacher() {
-        TeacherApplyInfoActivity screen = requests("2");
-        waitUntil("the teacher's request", () -> screen.masterApplies.size() == 1);
-        rows(screen.binding.teacherRecycler);
-        screen.binding.teacherRecycler.getChildAt(0).findViewById(R.id.bt_pass).performClick();
+    /** Accepts the first request a list shows, as drawn by the screen's own layout passes. */
+    private void acceptFirst(TeacherApplyInfoActivity screen, RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.getChildAt(0).findViewById(R.id.bt_pass).performClick();
         idle();
         ((TextView) popupView(screen, R.id.bt_sure)).performClick();
-        waitUntil("the request leaves the list", screen.masterApplies::isEmpty);
+    }
+
+    @Test
+    public void acceptedRequestsAddTheTeacherAndTheStudent() {
+        JsonObject request = new JsonObject();
+        request.addProperty("classId", "2");
+        request.addProperty("accountId", "1");
+        request.addProperty("userType", 2);
+        request.addProperty("status", 0);
+        request.addProperty("operateType", 1);
+        request.addProperty("applyTime", "2024-03-03 10:00:00");
+        synchronized (server.store) {
+            server.store.insert("classApplies", request);
+        }
+        TeacherApplyInfoActivity screen = requests("2");
+        waitUntil("both requests", () -> screen.masterApplies.size() == 1 && screen.applies.size() == 1);
+        acceptFirst(screen, screen.binding.teacherRecycler);
+        waitUntil("the teacher's request leaves the list", screen.masterApplies::isEmpty);
+        acceptFirst(screen, screen.binding.studentRecycler);
+        waitUntil("the student's request leaves the list", screen.applies::isEmpty);
         synchronized (server.store) {
             assertTrue(server.store.where("classTeachers", "classId", "2").stream()
                     .anyMatch(l -> l.get("teacherId").getAsString().equals("2")));
+            assertEquals("2", server.store.byId("students", "1").get("classId").getAsString());
         }
     }
 
