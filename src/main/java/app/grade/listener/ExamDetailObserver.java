@@ -65,6 +65,7 @@ public final class ExamDetailObserver implements Observer {
                     } else {
                         // examType is 1-based: type 1 reads examTypes[0]. A type of 0, or one past
                         // the array length, throws.
+                        activity.mode = examDetail.getExamType();
                         examEditBindingBase4.tvExamNameTitle.setText(((String[]) activity.examTypes.getValue())[examDetail.getExamType() - 1]);
                         List<ExamDetailItem> list = examDetail.getExamTestPaperTopicResponseList();
                         // A null topic list and an empty one are both skipped, and the adapter is

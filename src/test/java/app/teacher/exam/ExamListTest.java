@@ -155,6 +155,7 @@ public class ExamListTest extends AppTestCase {
         edit.binding.btnSave.performClick();
         waitUntil("saved", edit::isFinishing);
         assertEquals("期中考试（改）", server.store.byId("exams", id).get("name").getAsString());
+        assertEquals(2, server.store.byId("exams", id).get("examType").getAsInt());
         assertEquals("2030-06-01 09:00:00", server.store.where("topics", "examId", id).get(0).get("startTime").getAsString());
     }
 
