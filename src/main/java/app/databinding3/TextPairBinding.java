@@ -30,8 +30,8 @@ public final class TextPairBinding implements ViewBinding {
         this.rootView = rootView;
         this.title = title;
         this.subtitle = subtitle;
-        this.tvFolderName = title;
-        this.tvFolderArrow = subtitle;
+        this.tvFolderName = subtitle;
+        this.tvFolderArrow = title;
     }
 
     @Override

@@ -65,6 +65,7 @@ public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implem
         } else {
             // 清空子级目录列表。
             this.activity.rightFolders.clear();
+            this.activity.getContentAdapter().notifyDataSetChanged();
             // 添加目录名称。
             if (it.getName() != null) {
                 // A folder with no name still clears rightFolders but adds no name, so levelNames

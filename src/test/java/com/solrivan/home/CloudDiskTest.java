@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -55,6 +57,9 @@ public class CloudDiskTest extends AppTestCase {
         assertEquals(List.of("图书"), cloud.levelNames);
         tap(right(cloud), 0);
         waitUntil("the sub-folder", () -> cloud.levelNames.size() == 2 && cloud.rightFolders.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, right(cloud).getChildCount());
+        assertTrue(rows(cloud.getBinding().childList).get(0).startsWith("图书|"));
         tap(cloud.getBinding().childList, 0);
         waitUntil("the first level again", () -> names(cloud.rightFolders).equals(List.of("一年级", "识字卡片")));
         tap(cloud.getBinding().categoryList, 1);
