@@ -42,7 +42,7 @@ final class CollectRoutes {
             String me = text(call.teacher(), "id");
             JsonObject c = store.byId("collections", call.need("id"));
             if (!me.equals(text(c, "teacherId"))) {
-                throw ApiError.bad("No such collection");
+                throw ApiError.bad("收藏不存在");
             }
             return store.table("collections").remove(c);
         });
@@ -61,7 +61,7 @@ final class CollectRoutes {
             String me = text(call.teacher(), "id");
             JsonObject n = store.byId("notices", call.need("id"));
             if (!me.equals(text(n, "createBy"))) {
-                throw ApiError.bad("Only its author can delete a notice");
+                throw ApiError.bad("只能删除自己发布的公告");
             }
             return store.table("notices").remove(n);
         });

@@ -9,7 +9,7 @@ final class CoreRoutes {
         s.routePrefix("files/", call -> {
             Call.Upload file = s.store.files.get(call.path.substring("files/".length()));
             if (file == null) {
-                throw new ApiError("4004", "No such file");
+                throw new ApiError("4004", "文件不存在");
             }
             return new StandInServer.Raw("application/octet-stream", file.bytes);
         });

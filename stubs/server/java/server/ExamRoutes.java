@@ -85,7 +85,7 @@ final class ExamRoutes {
             JsonObject teacher = call.teacher();
             JsonObject e = st.byId("exams", call.need("id"));
             if (!str(e, "createBy").equals(teacher.get("id").getAsString())) {
-                throw ApiError.bad("Only the teacher who made the exam may delete it");
+                throw ApiError.bad("只能删除自己创建的考试");
             }
             for (JsonObject t : topics(st, e)) {
                 removeTopic(st, t);
@@ -193,11 +193,11 @@ final class ExamRoutes {
             try {
                 score = Double.parseDouble(call.need("score"));
             } catch (NumberFormatException notNumber) {
-                throw ApiError.bad("score is not a number");
+                throw ApiError.bad("成绩必须是数字");
             }
             JsonElement ids = call.body.get("id");
             if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
-                throw ApiError.bad("id is required");
+                throw ApiError.bad("请选择要批改的试卷");
             }
             List<JsonObject> papers = new ArrayList<>();
             for (JsonElement id : ids.getAsJsonArray()) {

@@ -33,7 +33,7 @@ final class GradeRoutes {
         s.route("file/uploadImage", call -> {
             Call.Upload file = call.files.isEmpty() ? null : call.files.values().iterator().next();
             if (file == null) {
-                throw ApiError.bad("file is required");
+                throw ApiError.bad("请选择文件");
             }
             return db.saveFile(s, file);
         });
@@ -135,7 +135,7 @@ final class GradeRoutes {
             JsonObject c = db.byId("classes", call.need("classId"));
             JsonObject st = db.byId("students", call.need("studentId"));
             if (str(c, "id").equals(str(st, "classId"))) {
-                throw ApiError.bad("The student is already in this class");
+                throw ApiError.bad("该学生已在本班");
             }
             JsonObject a = apply(str(c, "id"), str(st, "id"), 2);
             a.addProperty("operateType", 1);
@@ -185,7 +185,7 @@ final class GradeRoutes {
             ownClass(call, classId);
             JsonObject l = linkOf(db, classId, call.need("teacherId"));
             if (l == null || l.get("master").getAsBoolean()) {
-                throw ApiError.bad("This teacher can't be removed");
+                throw ApiError.bad("不能移除该老师");
             }
             db.table("classTeachers").remove(l);
             return true;
@@ -196,7 +196,7 @@ final class GradeRoutes {
             ownClass(call, classId);
             JsonObject l = linkOf(db, classId, call.need("id"));
             if (l == null) {
-                throw new ApiError("4004", "No such teacher in the class");
+                throw new ApiError("4004", "本班没有该老师");
             }
             l.addProperty("teacherType", call.need("teacherType"));
             return true;
@@ -213,10 +213,10 @@ final class GradeRoutes {
             JsonObject me = call.teacher();
             JsonObject c = first(db.where("classes", "inviteCode", call.need("inviteCode")));
             if (c == null) {
-                throw new ApiError("4004", "The invite code is wrong");
+                throw new ApiError("4004", "邀请码错误");
             }
             if (linkOf(db, str(c, "id"), id(me)) != null) {
-                throw ApiError.bad("You are already in this class");
+                throw ApiError.bad("您已在该班级中");
             }
             JsonObject a = apply(str(c, "id"), id(me), 1);
             db.insert("classApplies", a);
@@ -248,11 +248,11 @@ final class GradeRoutes {
             JsonObject a = db.byId("classApplies", call.need("id"));
             ownClass(call, str(a, "classId"));
             if (num(a, "status") != 0) {
-                throw ApiError.bad("This request was already handled");
+                throw ApiError.bad("该申请已处理");
             }
             int status = call.integer("status", 0);
             if (status != 1 && status != 2) {
-                throw ApiError.bad("status must be 1 or 2");
+                throw ApiError.bad("审核状态错误");
             }
             examine(db, a, status);
             return true;
@@ -277,7 +277,7 @@ final class GradeRoutes {
         s.route("opus/delete", call -> {
             JsonObject o = db.byId("opus", call.need("id"));
             if (!str(o, "accountId").equals(id(call.teacher()))) {
-                throw ApiError.bad("Not your opus");
+                throw ApiError.bad("只能删除自己的作品");
             }
             db.table("opus").remove(o);
             return "";
@@ -363,7 +363,7 @@ final class GradeRoutes {
             JsonObject r = db.byId("workRecords", call.need("recordId"));
             String text = call.str("comment");
             if (blank(text) && blank(call.str("voiceUrl")) && blank(call.str("graffitiUrl"))) {
-                throw ApiError.bad("The comment is empty");
+                throw ApiError.bad("点评内容不能为空");
             }
             JsonObject c = new JsonObject();
             c.addProperty("recordId", str(r, "id"));
@@ -393,7 +393,7 @@ final class GradeRoutes {
         s.route("class/work/deleteComment", call -> {
             JsonObject c = db.byId("workComments", call.need("id"));
             if (!str(c, "teacherId").equals(id(call.teacher()))) {
-                throw ApiError.bad("Not your comment");
+                throw ApiError.bad("只能删除自己的点评");
             }
             db.table("workComments").remove(c);
             return true;
@@ -413,7 +413,7 @@ final class GradeRoutes {
             JsonObject me = call.teacher();
             JsonObject c = db.byId("courses", call.need("id"));
             if (!id(me).equals(str(c, "createBy"))) {
-                throw ApiError.bad("Not your course");
+                throw ApiError.bad("只能操作自己创建的课程");
             }
             courseFields(db, call, c, me);
             return true;
@@ -421,7 +421,7 @@ final class GradeRoutes {
         s.route("class/course/delete", call -> {
             JsonObject c = db.byId("courses", call.need("id"));
             if (!id(call.teacher()).equals(str(c, "createBy"))) {
-                throw ApiError.bad("Not your course");
+                throw ApiError.bad("只能操作自己创建的课程");
             }
             db.table("courses").remove(c);
             db.table("courseSigns").removeIf(x -> str(c, "id").equals(str(x, "courseId")));
@@ -468,7 +468,7 @@ final class GradeRoutes {
             JsonObject c = db.byId("courses", call.need("courseId"));
             JsonElement list = call.body.get("list");
             if (list == null || !list.isJsonArray()) {
-                throw ApiError.bad("list is required");
+                throw ApiError.bad("考勤名单不能为空");
             }
             for (JsonElement e : list.getAsJsonArray()) {
                 String key = str(c, "id") + "/" + str(e.getAsJsonObject(), "id");
@@ -547,7 +547,7 @@ final class GradeRoutes {
             String content = call.str("content");
             JsonArray pictures = urls(call, "pictureList");
             if (blank(content) && pictures.isEmpty()) {
-                throw ApiError.bad("The post is empty");
+                throw ApiError.bad("动态内容不能为空");
             }
             JsonObject d = new JsonObject();
             d.addProperty("classId", call.need("classId"));
@@ -562,7 +562,7 @@ final class GradeRoutes {
         s.route("dynamic/deleteClassDynamic", call -> {
             JsonObject d = db.byId("dynamics", call.need("id"));
             if (!id(call.teacher()).equals(str(d, "createBy"))) {
-                throw ApiError.bad("Not your post");
+                throw ApiError.bad("只能删除自己发布的动态");
             }
             db.table("dynamics").remove(d);
             return true;
@@ -750,14 +750,14 @@ final class GradeRoutes {
         JsonObject c = call.store.byId("classes", classId);
         JsonObject l = linkOf(call.store, classId, id(call.teacher()));
         if (l == null) {
-            throw new ApiError("4003", "You are not a teacher of this class");
+            throw new ApiError("4003", "您不是该班级的老师");
         }
         return c;
     }
 
     private static void mine(Call call, JsonObject row) {
         if (!id(call.teacher()).equals(str(row, "teacherId"))) {
-            throw new ApiError("4003", "Not yours");
+            throw new ApiError("4003", "只能操作自己发布的作业");
         }
     }
 
@@ -815,7 +815,7 @@ final class GradeRoutes {
             e = com.google.gson.JsonParser.parseString(text);
         }
         if (!e.isJsonArray()) {
-            throw ApiError.bad(key + " must be a list");
+            throw ApiError.bad(key + "格式错误");
         }
         return e.getAsJsonArray();
     }
@@ -826,7 +826,7 @@ final class GradeRoutes {
             out.add(e.getAsString());
         }
         if (out.isEmpty()) {
-            throw ApiError.bad(key + " is required");
+            throw ApiError.bad(key + "不能为空");
         }
         return out;
     }
@@ -870,7 +870,7 @@ final class GradeRoutes {
         try {
             return new SimpleDateFormat(pattern, Locale.ROOT).parse(date).getTime();
         } catch (java.text.ParseException e) {
-            throw ApiError.bad("Bad date " + date);
+            throw ApiError.bad("日期格式错误：" + date);
         }
     }
 }

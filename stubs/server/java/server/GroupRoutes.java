@@ -48,7 +48,7 @@ final class GroupRoutes {
             String[] flags = {null, "chatFlag", "imgFlag", "voiceFlag"};
             int type = call.integer("type", 0);
             if (type < 1 || type > 3) {
-                throw ApiError.bad("type must be 1, 2 or 3");
+                throw ApiError.bad("设置类型错误");
             }
             group.addProperty(flags[type], call.integer("status", 0) == 0 ? 0 : 1);
             return null;
@@ -66,10 +66,10 @@ final class GroupRoutes {
             String username = call.need("username");
             String table = username.startsWith("t") ? "teachers" : username.startsWith("s") ? "students" : null;
             if (table == null || st.where(table, "id", username.substring(1)).isEmpty()) {
-                throw new ApiError("204", "User not found");
+                throw new ApiError("204", "用户不存在");
             }
             if (!username.equals(call.str("password"))) {
-                throw new ApiError("202", "Invalid password");
+                throw new ApiError("202", "密码错误");
             }
             JsonObject session = new JsonObject();
             session.addProperty("token", UUID.randomUUID().toString());
@@ -190,7 +190,7 @@ final class GroupRoutes {
         for (JsonObject session : call.store.where("imSessions", "token", String.valueOf(call.header("imToken")))) {
             return session.get("user").getAsString();
         }
-        throw new ApiError("201", "User is not logged in");
+        throw new ApiError("201", "用户未登录");
     }
 
     /** The group of a class, made with flags all on when the class has none yet. */
@@ -242,10 +242,10 @@ final class GroupRoutes {
     private static JsonObject groupOf(Store st, String user, String imGroupId) {
         List<JsonObject> groups = st.where("groups", "imGroupId", imGroupId);
         if (groups.isEmpty()) {
-            throw new ApiError("600", "Group not found");
+            throw new ApiError("600", "群组不存在");
         }
         if (members(st, groups.get(0)).stream().noneMatch(m -> m.get("imMemberId").getAsString().equals(user))) {
-            throw new ApiError("602", "Not a member of the group");
+            throw new ApiError("602", "您不是该群成员");
         }
         return groups.get(0);
     }

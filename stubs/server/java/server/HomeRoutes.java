@@ -178,7 +178,7 @@ final class HomeRoutes {
             call.teacher();
             Call.Upload file = call.files.get("file");
             if (file == null) {
-                throw ApiError.bad("file is required");
+                throw ApiError.bad("请选择文件");
             }
             return store.saveFile(s, file);
         });
@@ -189,7 +189,7 @@ final class HomeRoutes {
                 call.body.getAsJsonArray("resourcesList").forEach(x -> urls.add(x.getAsJsonObject().get("url")));
             }
             if (urls.isEmpty() && call.str("describe") == null) {
-                throw ApiError.bad("resourcesList is required");
+                throw ApiError.bad("请上传文件");
             }
             JsonObject row = new JsonObject();
             row.addProperty("name", call.need("fileName"));

@@ -145,7 +145,7 @@ public final class StandInServer {
         } catch (Exception e) {
             e.printStackTrace();
             envelope.addProperty("code", "5000");
-            envelope.addProperty("message", String.valueOf(e));
+            envelope.addProperty("message", "服务器内部错误");
             envelope.add("data", null);
         }
         reply(exchange, 200, "application/json;charset=UTF-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));

@@ -57,7 +57,7 @@ public final class Store {
     public JsonObject byId(String table, Object id) {
         List<JsonObject> rows = where(table, "id", id);
         if (rows.isEmpty()) {
-            throw new ApiError("4004", "No such " + table + " " + id);
+            throw new ApiError("4004", "内容不存在或已删除");
         }
         return rows.get(0);
     }

@@ -185,7 +185,7 @@ public class ExamListTest extends AppTestCase {
         idle();
         popupView(screen, R.id.bt_sure).performClick();
         waitUntil("refusal", () -> lastToast() != null);
-        assertEquals("Only the teacher who made the exam may delete it", lastToast());
+        assertEquals("只能删除自己创建的考试", lastToast());
         assertEquals(3, page.examList.size());
         assertFalse(server.store.where("exams", "id", id).isEmpty());
         TextView name = row(page, 0).itemView.findViewById(R.id.tv_name);

@@ -232,7 +232,7 @@ public class ClassTabTest extends AppTestCase {
         TeacherJoinGradeActivity screen = start(TeacherJoinGradeActivity.class);
         screen.getBinding12().recommendCodeInput.setText("NOSUCH");
         screen.getBinding12().joinButton.performClick();
-        waitUntil("the refusal", () -> "The invite code is wrong".equals(lastToast()));
+        waitUntil("the refusal", () -> "邀请码错误".equals(lastToast()));
     }
 
     private TeacherApplyInfoActivity requests(String classId) {
