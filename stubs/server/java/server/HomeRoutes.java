@@ -120,8 +120,8 @@ final class HomeRoutes {
         s.route("collect/collectionAdd", call -> {
             String teacherId = call.teacher().get("id").getAsString();
             String url = call.str("url") == null ? "" : call.str("url");
-            String relatedId = call.need("relatedId");
-            // a picture is collected by its url, a resource without one by its id
+            // a picture is collected by its url (its relatedId may be empty), a resource without one by its id
+            String relatedId = url.isEmpty() ? call.need("relatedId") : call.str("relatedId") == null ? "" : call.str("relatedId");
             if (store.table("collections").removeIf(x -> text(x, "teacherId").equals(teacherId)
                     && (url.isEmpty() ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : text(x, "url").equals(url)))) {
                 return "取消收藏成功";

@@ -93,6 +93,19 @@ public class DetailScreensTest extends AppTestCase {
     }
 
     @Test
+    public void pictureIsCollectedFromTheViewerByItsAddress() throws Exception {
+        loginAsTeacher();
+        BookDetailActivity book = start(BookDetailActivity.class, resource("1", 1, 1));
+        waitUntil("the pages", () -> book.binding.bookDetailList.getAdapter() != null
+                && book.binding.bookDetailList.getAdapter().getItemCount() == 3);
+        tap(book.binding.bookDetailList, 1);
+        ImagesDetailActivity viewer = (ImagesDetailActivity) startNext();
+        waitUntil("the viewer pages", () -> viewer.binding.imageViewPager.getAdapter() != null);
+        viewer.binding.collectLayout.performClick();
+        waitUntil("the picture is collected", () -> rows("collections", "url", server.baseUrl() + "files/seed/r1p2.png").size() == 1);
+    }
+
+    @Test
     public void imageViewerGuidesTheFirstOpenAndOffersHdToVip() {
         loginAsTeacher();
         // the book page's own guide was seen before
