@@ -336,7 +336,7 @@ final class GradeRoutes {
         s.route("class/work/selectWorkDetails", call -> {
             call.teacher();
             List<JsonObject> rows = after(db.where("workRecords", "workId", call.need("workId")), call.str("startId"), call.integer("pageSize", 18));
-            return rows.stream().map(r -> record(db, r)).collect(Collectors.toList());
+            return rows.stream().map(r -> HomeRoutes.abs(s, record(db, r))).collect(Collectors.toList());
         });
         s.route("class/work/selectWorks", call -> {
             String me = id(call.teacher());
@@ -356,7 +356,7 @@ final class GradeRoutes {
                 w.addProperty("createTime", str(r, "createTime"));
                 out.add(w);
             }
-            return out;
+            return HomeRoutes.abs(s, out);
         });
         s.route("class/work/comment", call -> {
             JsonObject me = call.teacher();

@@ -277,7 +277,7 @@ final class HomeRoutes {
     }
 
     /** A copy with every seed URL ("files/seed/…") made absolute on this server. */
-    private static JsonElement abs(StandInServer s, Object data) {
+    static JsonElement abs(StandInServer s, Object data) {
         return absolute(s.baseUrl(), data instanceof JsonElement ? ((JsonElement) data).deepCopy() : StandInServer.GSON.toJsonTree(data));
     }
 

@@ -338,8 +338,12 @@ public class WorksTest extends AppTestCase {
 
     @Test
     public void doodleCommentIsUploadedAndSent() throws Exception {
-        loginAsTeacher();
-        StudentWorkCommentActivity screen = commentScreen();
+        // a submission opened from the work's detail, with the picture address the server gives
+        TeacherWorkDetailActivity work = workDetail();
+        waitUntil("the submissions", () -> work.workDetails.size() == 2);
+        rows(work.binding.listView);
+        work.binding.listView.getChildAt(0).performClick();
+        StudentWorkCommentActivity screen = start(StudentWorkCommentActivity.class, shadowOf(work).getNextStartedActivityForResult().intent);
         screen.binding.tvCommentDoodle.performClick();
         waitUntil("the doodle screen", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult doodle = shadowOf(screen).getNextStartedActivityForResult();
