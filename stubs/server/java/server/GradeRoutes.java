@@ -528,7 +528,7 @@ final class GradeRoutes {
 
         // ---- class posts and notices ----
         s.route("dynamic/queryClassDynamic", call -> {
-            call.teacher();
+            String me = id(call.teacher());
             List<JsonObject> rows = after(db.where("dynamics", "classId", call.need("classId")), call.str("startId"), call.integer("pageSize", 18));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : rows) {
@@ -538,6 +538,8 @@ final class GradeRoutes {
                 row.addProperty("teacherName", t == null ? "" : name(t));
                 row.addProperty("teacherHead", t == null ? "" : str(t, "headLogo"));
                 row.addProperty("teacherType", l == null ? 2 : (int) num(l, "teacherType"));
+                // the caller may delete the posts it wrote ("1")
+                row.addProperty("deleteFlag", me.equals(str(d, "createBy")) ? "1" : "0");
                 out.add(row);
             }
             return out;
@@ -555,7 +557,6 @@ final class GradeRoutes {
             d.add("picture", pictures);
             d.addProperty("createBy", id(me));
             d.addProperty("createTime", now());
-            d.addProperty("deleteFlag", "0");
             db.insert("dynamics", d);
             return true;
         });

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,7 +57,11 @@ public class ClassPostsTest extends AppTestCase {
 
         TeacherClassDynamicActivity list = start(TeacherClassDynamicActivity.class, intent);
         waitUntil("the post is listed", () -> list.dynamics.size() == 1);
-        list.getAdapter().itemClickCallback.invoke(list.dynamics.get(0));
+        // the author's own post shows its delete control
+        rows(list.getBinding8().recyclerView);
+        View delete = list.getBinding8().recyclerView.getChildAt(0).findViewById(R.id.tv_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
         idle();
         ((TextView) popupView(list, R.id.bt_sure)).performClick();
         waitUntil("the post is deleted", () -> rows("dynamics") == 0);
@@ -74,7 +79,6 @@ public class ClassPostsTest extends AppTestCase {
                 d.add("picture", new JsonArray());
                 d.addProperty("createBy", "1");
                 d.addProperty("createTime", "2026-01-01 08:00:00");
-                d.addProperty("deleteFlag", "0");
                 server.store.insert("dynamics", d);
             }
         }
