@@ -29,6 +29,8 @@ final class GradeRoutes {
 
     static void register(StandInServer s) {
         Store db = s.store;
+        // the seed's courses name no day: they fall on the day the server starts, in the calendar's month
+        db.table("courses").forEach(c -> c.addProperty("startDate", now().substring(0, 10)));
 
         s.route("file/uploadImage", call -> {
             Call.Upload file = call.files.isEmpty() ? null : call.files.values().iterator().next();
@@ -436,7 +438,7 @@ final class GradeRoutes {
             return coursesOf(s, classId).stream()
                     .filter(c -> str(c, "startDate").compareTo(from) >= 0 && str(c, "startDate").compareTo(to) <= 0)
                     .sorted(Comparator.comparing((JsonObject c) -> str(c, "startTime")))
-                    .map(c -> course(db, c, me)).collect(Collectors.toList());
+                    .map(c -> HomeRoutes.abs(s, course(db, c, me))).collect(Collectors.toList());
         });
         s.route("class/course/checkCourse", call -> {
             call.teacher();

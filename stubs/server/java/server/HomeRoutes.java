@@ -300,7 +300,7 @@ final class HomeRoutes {
 
     /** Every seed URL names a file the server serves: a small solid image, or a few bytes for a video. */
     private static void seedFiles(Store store) {
-        for (String table : new String[]{"categories", "resources", "banners", "cloudFiles", "lives"}) {
+        for (String table : new String[]{"categories", "resources", "banners", "cloudFiles", "lives", "courses"}) {
             for (JsonObject row : store.table(table)) {
                 for (String path : row.toString().split("\"")) {
                     if (path.startsWith("files/seed/")) {

@@ -71,7 +71,7 @@ public class ClassTabTest extends AppTestCase {
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("一年级二班|邀请码：D4E5F6|"));
         assertTrue(rows.get(1), rows.get(1).contains("4名学生|2位老师|"));
-        assertTrue(rows.get(1), rows.get(1).contains("2节课|")); // its two live lessons, as its course list shows them
+        assertTrue(rows.get(1), rows.get(1).contains("3节课|")); // its two live lessons and its two-teacher course, as its course list shows them
         // the ⊕ menu: create or join a class
         fragment.binding.imageView.performClick();
         idle();

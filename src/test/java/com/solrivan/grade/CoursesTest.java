@@ -83,7 +83,8 @@ public class CoursesTest extends AppTestCase {
         loginAsTeacher();
         course("1");
         TeacherCourse1Activity screen = start(TeacherCourse1Activity.class, new Intent().putExtra("bean_id", "1"));
-        waitUntil("today's course", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 1);
+        // with the seed's two-teacher course
+        waitUntil("today's courses", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 2);
         assertEquals("1", screen.getCourseFragment().getCourseAdapter().filter);
     }
 
@@ -219,7 +220,7 @@ public class CoursesTest extends AppTestCase {
         }
         // back on the calendar, the picked day's list shows the new course
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, null);
-        waitUntil("the new course is listed", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 1);
+        waitUntil("the new course is listed", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 2);
     }
 
     @Test
@@ -233,9 +234,7 @@ public class CoursesTest extends AppTestCase {
         idle();
         assertEquals(form.getString(R.string.hint_choice_time_error), lastToast());
         assertTrue(!form.isFinishing());
-        synchronized (server.store) {
-            assertTrue(server.store.table("courses").isEmpty());
-        }
+        assertTrue(rows("courses", "name", "水彩课").isEmpty());
     }
 
     /** The calendar with today's courses listed. */
@@ -262,7 +261,7 @@ public class CoursesTest extends AppTestCase {
     public void courseListSharesPractisesAndDeletesACourse() {
         loginAsTeacher();
         JsonObject c = course("1");
-        TeacherCourse1Activity screen = calendar(1);
+        TeacherCourse1Activity screen = calendar(2);
         courseMenu(screen).constraintLayoutShare.performClick();
         waitUntil("the course card in the class group", () -> WorksTest.cards(server.store, "course").size() == 1);
         // practice: the work form for this course
@@ -282,15 +281,14 @@ public class CoursesTest extends AppTestCase {
         courseMenu(screen).constraintLayoutDelete.performClick();
         idle();
         popupView(screen, R.id.bt_sure).performClick();
-        waitUntil("the empty view", () -> screen.getCourseFragment().getBinding().courseEmptyViewLayout.getVisibility() == View.VISIBLE);
-        synchronized (server.store) {
-            assertTrue(server.store.table("courses").isEmpty());
-        }
+        waitUntil("the course is gone", () -> screen.getCourseFragment().getCourseAdapter().courses.size() == 1);
+        assertTrue(rows("courses", "id", c.get("id").getAsString()).isEmpty());
     }
 
-    /** The calendar listing the class's seeded live lesson, on the air today. */
+    /** The calendar listing the class's seeded live lesson, on the air today, as the day's only course. */
     private TeacherCourse1Activity liveLessonToday() {
         synchronized (server.store) {
+            server.store.table("courses").clear();
             server.store.byId("lives", "1").addProperty("startDate",
                     TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd"));
         }
@@ -327,6 +325,7 @@ public class CoursesTest extends AppTestCase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // the other teacher's lesson on the air, shown in this class today; this teacher's own is not
         synchronized (server.store) {
+            server.store.table("courses").clear();
             JsonObject live = server.store.byId("lives", "2");
             live.addProperty("startDate", TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd"));
             live.getAsJsonArray("classIds").add("1");
@@ -358,9 +357,7 @@ public class CoursesTest extends AppTestCase {
         popupView(screen, R.id.tv_delete).performClick();
         waitUntil("the detail closes", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        synchronized (server.store) {
-            assertTrue(server.store.table("courses").isEmpty());
-        }
+        assertTrue(rows("courses", "name", "素描课").isEmpty());
     }
 
     @Test
@@ -453,8 +450,8 @@ public class CoursesTest extends AppTestCase {
         }
     }
 
-    /** Today's two-teacher course, opened from the course list as a teacher does. */
-    private TwoTeacherCourseActivity twoTeacherCourse(JsonObject c) {
+    /** The seed's two-teacher course (today), opened from the course list as a teacher does. */
+    private TwoTeacherCourseActivity twoTeacherCourse() {
         TeacherCourse1Activity list = calendar(1);
         rows(courseList(list));
         courseList(list).getChildAt(0).performClick();
@@ -484,11 +481,11 @@ public class CoursesTest extends AppTestCase {
     @Test
     public void twoTeacherCourseShowsItsIntroAndThePostedWorks() {
         loginAsTeacher();
-        JsonObject c = course("3");
+        JsonObject c = rows("courses", "type", "3").get(0);
         opus(c, 2, "示范画");
-        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        TwoTeacherCourseActivity screen = twoTeacherCourse();
         CourseIntroFragment intro = (CourseIntroFragment) tab(screen, 0);
-        assertEquals("素描课", intro.getBinding().courseName.getText().toString());
+        assertEquals("双师素描课", intro.getBinding().courseName.getText().toString());
         assertTrue(intro.getBinding().timeText.getText().toString(),
                 intro.getBinding().timeText.getText().toString().startsWith(c.get("startDate").getAsString()));
         ClassCourseFragment posted = (ClassCourseFragment) tab(screen, 1);
@@ -500,9 +497,9 @@ public class CoursesTest extends AppTestCase {
     @Test
     public void studentWorkIsViewedAndDeleted() {
         loginAsTeacher();
-        JsonObject c = course("3");
+        JsonObject c = rows("courses", "type", "3").get(0);
         opus(c, 1, "张小明的画");
-        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        TwoTeacherCourseActivity screen = twoTeacherCourse();
         ClassWorksFragment works = (ClassWorksFragment) tab(screen, 2);
         waitUntil("the student's work", () -> works.getAdapter().items.size() == 1);
         RecyclerView list = works.getBinding().recyclerView;
@@ -522,13 +519,13 @@ public class CoursesTest extends AppTestCase {
     @Test
     public void studentWorksAreShownByType() {
         loginAsTeacher();
-        JsonObject c = course("3");
+        JsonObject c = rows("courses", "type", "3").get(0);
         opus(c, 1, "起稿");
         opus(c, 1, "铺色");
         synchronized (server.store) {
             server.store.table("liveOpus").get(1).addProperty("type", "2");
         }
-        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        TwoTeacherCourseActivity screen = twoTeacherCourse();
         ClassWorksFragment works = (ClassWorksFragment) tab(screen, 2);
         waitUntil("the students' works", () -> works.getAdapter().items.size() == 2);
         RecyclerView types = works.getBinding().secondaryList;
@@ -543,8 +540,8 @@ public class CoursesTest extends AppTestCase {
     public void workIsUploadedForAStudent() throws Exception {
         loginAsTeacher();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JsonObject c = course("3");
-        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        JsonObject c = rows("courses", "type", "3").get(0);
+        TwoTeacherCourseActivity screen = twoTeacherCourse();
         CourseStudentFragment students = (CourseStudentFragment) tab(screen, 3);
         waitUntil("the class's students", () -> students.students.size() == 4);
         waitUntil("the work types", () -> students.workTypes.size() == 4);
@@ -575,8 +572,8 @@ public class CoursesTest extends AppTestCase {
     @Test
     public void newWorkReachesTheTwoTeacherCourseBySocket() {
         loginAsTeacher();
-        JsonObject c = course("3");
-        TwoTeacherCourseActivity screen = twoTeacherCourse(c);
+        JsonObject c = rows("courses", "type", "3").get(0);
+        TwoTeacherCourseActivity screen = twoTeacherCourse();
         ClassWorksFragment works = (ClassWorksFragment) ((java.util.List<?>) screen.fragments.getValue()).get(2);
         waitUntil("the works tab's socket is open", () -> works.getView() != null
                 && ((app.network.socket.SocketClient) works.socketClientLazy.getValue()).isOpen());
