@@ -65,19 +65,21 @@ final class ExamRoutes {
 
         s.route("exam/examTestPaperAdd", call -> {
             JsonObject teacher = call.teacher();
+            JsonArray topics = checked(st, call.body.getAsJsonArray("examTestPaperTopicRequests"));
             JsonObject e = new JsonObject();
             e.addProperty("createBy", teacher.get("id").getAsString());
             fillExam(call, e);
             st.insert("exams", e);
-            saveTopics(st, e, call.body.getAsJsonArray("examTestPaperTopicRequests"));
+            saveTopics(st, e, topics);
             return true;
         });
 
         s.route("exam/examTestPaperUpd", call -> {
             call.teacher();
+            JsonArray topics = checked(st, call.body.getAsJsonArray("examTestPaperTopicRequests"));
             JsonObject e = st.byId("exams", call.need("id"));
             fillExam(call, e);
-            saveTopics(st, e, call.body.getAsJsonArray("examTestPaperTopicRequests"));
+            saveTopics(st, e, topics);
             return true;
         });
 
@@ -301,17 +303,26 @@ final class ExamRoutes {
         e.addProperty("month", call.need("month"));
     }
 
+    /** The sent topics, checked before anything is stored: at least one, each of a known subject. */
+    private static JsonArray checked(Store st, JsonArray requests) {
+        if (requests == null || requests.size() == 0) {
+            throw ApiError.bad("请至少添加一个科目");
+        }
+        for (JsonElement el : requests) {
+            if (st.where("subjects", "id", str(el.getAsJsonObject(), "subjectId")).isEmpty()) {
+                throw ApiError.bad("请选择科目");
+            }
+        }
+        return requests;
+    }
+
     /** Puts the sent topics in place: a subject already there keeps its papers, the others go, new ones get papers. */
     private static void saveTopics(Store st, JsonObject e, JsonArray requests) {
-        if (requests == null || requests.size() == 0) {
-            throw ApiError.bad("Add at least one subject");
-        }
         List<JsonObject> old = topics(st, e);
         List<JsonObject> kept = new ArrayList<>();
         for (JsonElement el : requests) {
             JsonObject req = el.getAsJsonObject();
             String subjectId = str(req, "subjectId");
-            st.byId("subjects", subjectId);
             JsonObject t = old.stream().filter(o -> str(o, "subjectId").equals(subjectId)).findFirst().orElse(null);
             boolean fresh = t == null;
             if (fresh) {

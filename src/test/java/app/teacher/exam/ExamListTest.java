@@ -137,6 +137,24 @@ public class ExamListTest extends AppTestCase {
         loadedPage(screen, 3);
     }
 
+    private TeacherCreateExamActivity createForm() {
+        loginAsTeacher();
+        return start(TeacherCreateExamActivity.class, new Intent().putExtra("class_id", "1").putExtra("key_id", 1));
+    }
+
+    @Test
+    public void aSaveWithoutASubjectIsRefusedAndStoresNoExam() {
+        TeacherCreateExamActivity create = createForm();
+        waitUntil("subjects", () -> create.columnList.size() == 2);
+        create.binding.etExamName.setText("五月月考");
+        create.binding.tvExamYearMonth.performClick();
+        shownView(create, R.id.tv_finish).performClick();
+        create.binding.btnSave.performClick();
+        waitUntil("the refusal", () -> "请选择科目".equals(lastToast()));
+        assertFalse(create.isFinishing());
+        assertEquals(2, rows("exams"));
+    }
+
     @Test
     public void editAnExamNotStartedYet() {
         String id = addFutureExam("期中考试");
