@@ -40,7 +40,8 @@ public class WheelView extends TextView {
     }
 
     public void setCurrentItem(int currentItem) {
-        this.currentItem = currentItem;
+        // a wheel stops at its ends
+        this.currentItem = adapter == null ? currentItem : Math.max(0, Math.min(currentItem, adapter.getItemsCount() - 1));
         show();
     }
 

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.test.AppTestCase;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.solrivan.grade.TeacherCreateExamActivity;
 import com.solrivan.grade.TeacherExamListActivity;
@@ -20,6 +22,8 @@ import com.solrivan.grade.TeacherTestListActivity;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
+
+import java.util.Calendar;
 
 /** The exam list of a class (Class tab → a class → exams): its tabs, paging, create, edit and delete. */
 public class ExamListTest extends AppTestCase {
@@ -153,6 +157,18 @@ public class ExamListTest extends AppTestCase {
         waitUntil("the refusal", () -> "请选择科目".equals(lastToast()));
         assertFalse(create.isFinishing());
         assertEquals(2, rows("exams"));
+    }
+
+    @Test
+    public void theMonthWheelStopsAtDecember() {
+        TeacherCreateExamActivity create = createForm();
+        create.binding.tvExamYearMonth.performClick();
+        WheelView month = (WheelView) ((ViewGroup) ((ViewGroup) shownView(create, R.id.timepicker)).getChildAt(0)).getChildAt(1);
+        // turned one past its last item
+        month.setCurrentItem(month.getAdapter().getItemsCount());
+        assertEquals("12月", month.getText().toString());
+        shownView(create, R.id.tv_finish).performClick();
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年12月", create.binding.tvExamYearMonth.getText().toString());
     }
 
     @Test
