@@ -120,8 +120,8 @@ final class HomeRoutes {
         s.route("collect/collectionAdd", call -> {
             String teacherId = call.teacher().get("id").getAsString();
             String url = call.str("url") == null ? "" : call.str("url");
-            String relatedId = call.need("relatedId");
-            // a picture is collected by its url, a resource without one by its id
+            // a picture is collected by its url (its relatedId may be empty), a resource without one by its id
+            String relatedId = url.isEmpty() ? call.need("relatedId") : call.str("relatedId") == null ? "" : call.str("relatedId");
             if (store.table("collections").removeIf(x -> text(x, "teacherId").equals(teacherId)
                     && (url.isEmpty() ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : text(x, "url").equals(url)))) {
                 return "取消收藏成功";
@@ -178,7 +178,7 @@ final class HomeRoutes {
             call.teacher();
             Call.Upload file = call.files.get("file");
             if (file == null) {
-                throw ApiError.bad("file is required");
+                throw ApiError.bad("请选择文件");
             }
             return store.saveFile(s, file);
         });
@@ -189,7 +189,7 @@ final class HomeRoutes {
                 call.body.getAsJsonArray("resourcesList").forEach(x -> urls.add(x.getAsJsonObject().get("url")));
             }
             if (urls.isEmpty() && call.str("describe") == null) {
-                throw ApiError.bad("resourcesList is required");
+                throw ApiError.bad("请上传文件");
             }
             JsonObject row = new JsonObject();
             row.addProperty("name", call.need("fileName"));
@@ -277,7 +277,7 @@ final class HomeRoutes {
     }
 
     /** A copy with every seed URL ("files/seed/…") made absolute on this server. */
-    private static JsonElement abs(StandInServer s, Object data) {
+    static JsonElement abs(StandInServer s, Object data) {
         return absolute(s.baseUrl(), data instanceof JsonElement ? ((JsonElement) data).deepCopy() : StandInServer.GSON.toJsonTree(data));
     }
 
@@ -300,7 +300,7 @@ final class HomeRoutes {
 
     /** Every seed URL names a file the server serves: a small solid image, or a few bytes for a video. */
     private static void seedFiles(Store store) {
-        for (String table : new String[]{"categories", "resources", "banners", "cloudFiles", "lives"}) {
+        for (String table : new String[]{"categories", "resources", "banners", "cloudFiles", "lives", "courses"}) {
             for (JsonObject row : store.table(table)) {
                 for (String path : row.toString().split("\"")) {
                     if (path.startsWith("files/seed/")) {

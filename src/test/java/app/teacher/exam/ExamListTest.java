@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.test.AppTestCase;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.solrivan.grade.TeacherCreateExamActivity;
 import com.solrivan.grade.TeacherExamListActivity;
@@ -20,6 +22,8 @@ import com.solrivan.grade.TeacherTestListActivity;
 import com.solrivan.teacher.R;
 
 import org.junit.Test;
+
+import java.util.Calendar;
 
 /** The exam list of a class (Class tab → a class → exams): its tabs, paging, create, edit and delete. */
 public class ExamListTest extends AppTestCase {
@@ -137,6 +141,36 @@ public class ExamListTest extends AppTestCase {
         loadedPage(screen, 3);
     }
 
+    private TeacherCreateExamActivity createForm() {
+        loginAsTeacher();
+        return start(TeacherCreateExamActivity.class, new Intent().putExtra("class_id", "1").putExtra("key_id", 1));
+    }
+
+    @Test
+    public void aSaveWithoutASubjectIsRefusedAndStoresNoExam() {
+        TeacherCreateExamActivity create = createForm();
+        waitUntil("subjects", () -> create.columnList.size() == 2);
+        create.binding.etExamName.setText("五月月考");
+        create.binding.tvExamYearMonth.performClick();
+        shownView(create, R.id.tv_finish).performClick();
+        create.binding.btnSave.performClick();
+        waitUntil("the refusal", () -> "请选择科目".equals(lastToast()));
+        assertFalse(create.isFinishing());
+        assertEquals(2, rows("exams"));
+    }
+
+    @Test
+    public void theMonthWheelStopsAtDecember() {
+        TeacherCreateExamActivity create = createForm();
+        create.binding.tvExamYearMonth.performClick();
+        WheelView month = (WheelView) ((ViewGroup) ((ViewGroup) shownView(create, R.id.timepicker)).getChildAt(0)).getChildAt(1);
+        // turned one past its last item
+        month.setCurrentItem(month.getAdapter().getItemsCount());
+        assertEquals("12月", month.getText().toString());
+        shownView(create, R.id.tv_finish).performClick();
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年12月", create.binding.tvExamYearMonth.getText().toString());
+    }
+
     @Test
     public void editAnExamNotStartedYet() {
         String id = addFutureExam("期中考试");
@@ -186,7 +220,7 @@ public class ExamListTest extends AppTestCase {
         idle();
         popupView(screen, R.id.bt_sure).performClick();
         waitUntil("refusal", () -> lastToast() != null);
-        assertEquals("Only the teacher who made the exam may delete it", lastToast());
+        assertEquals("只能删除自己创建的考试", lastToast());
         assertEquals(3, page.examList.size());
         assertFalse(server.store.where("exams", "id", id).isEmpty());
         TextView name = row(page, 0).itemView.findViewById(R.id.tv_name);
