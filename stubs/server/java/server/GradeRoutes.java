@@ -483,7 +483,6 @@ final class GradeRoutes {
                 }
                 sign.addProperty("status", num(e.getAsJsonObject(), "status"));
             }
-            c.addProperty("sign", 1);
             return true;
         });
 
@@ -662,6 +661,8 @@ final class GradeRoutes {
         row.addProperty("teacherName", t == null ? "" : name(t));
         row.addProperty("headLogo", t == null ? "" : str(t, "headLogo"));
         row.addProperty("edit", me.equals(str(c, "createBy")) ? 1 : 0);
+        // the course's own teacher takes its attendance: the detail shows its submit button for sign 1
+        row.addProperty("sign", me.equals(str(c, "teacherId")) ? 1 : 0);
         JsonArray names = new JsonArray();
         if (c.has("coachTeacherIds") && c.get("coachTeacherIds").isJsonArray()) {
             for (JsonElement id : c.getAsJsonArray("coachTeacherIds")) {

@@ -435,6 +435,8 @@ public class CoursesTest extends AppTestCase {
                 + "|" + screen.binding.tvCountSign.getText());
         WorksTest.tapIn(rows, 1, R.id.rb_ask_for_leave);
         WorksTest.tapIn(rows, 2, R.id.rb_absenteeism);
+        // the course's teacher submits with the button the screen shows
+        assertEquals(View.VISIBLE, screen.binding.submit.getVisibility());
         screen.binding.submit.performClick();
         String id = c.get("id").getAsString();
         waitUntil("the attendance is stored", () -> {
