@@ -6,6 +6,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -657,6 +658,7 @@ final class GradeRoutes {
         JsonObject t = first(db.where("teachers", "id", str(c, "teacherId")));
         row.addProperty("courseId", str(c, "id"));
         row.addProperty("day", str(c, "startDate"));
+        row.addProperty("weekDay", "星期" + "日一二三四五六".charAt(LocalDate.parse(str(c, "startDate")).getDayOfWeek().getValue() % 7));
         row.addProperty("className", cls == null ? "" : str(cls, "name"));
         row.addProperty("teacherName", t == null ? "" : name(t));
         row.addProperty("headLogo", t == null ? "" : str(t, "headLogo"));
