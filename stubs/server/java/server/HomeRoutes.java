@@ -89,14 +89,14 @@ final class HomeRoutes {
             JsonObject detail = r.deepCopy();
             detail.remove("browseCount");
             detail.addProperty("topClassifyId", text(r, "topClassifyId"));
-            detail.addProperty("collectFlag", collected(store, teacherId, text(r, "id"), null) ? 1 : 0);
+            detail.addProperty("collectFlag", collected(s, teacherId, text(r, "id"), null) ? 1 : 0);
             List<JsonObject> read = store.where("readRecords", "resourceId", text(r, "id")).stream()
                     .filter(x -> text(x, "teacherId").equals(teacherId)).collect(Collectors.toList());
             detail.add("pageNo", read.isEmpty() ? null : read.get(0).get("pageNo"));
             for (JsonElement section : detail.getAsJsonArray("resourcesListResponses")) {
                 for (JsonElement page : section.getAsJsonObject().getAsJsonArray("resourcesImageClassifyResponses")) {
                     JsonObject p = page.getAsJsonObject();
-                    p.addProperty("collectFlag", collected(store, teacherId, null, abs(s, p.get("url")).getAsString()) ? 1 : 0);
+                    p.addProperty("collectFlag", collected(s, teacherId, null, abs(s, p.get("url")).getAsString()) ? 1 : 0);
                 }
             }
             return abs(s, detail);
@@ -116,14 +116,14 @@ final class HomeRoutes {
 
         // collecting: collectionAdd adds, or cancels what the caller already collected
         s.route("collect/collectionByUrl", call ->
-                collected(store, call.teacher().get("id").getAsString(), null, call.need("url")));
+                collected(s, call.teacher().get("id").getAsString(), null, call.need("url")));
         s.route("collect/collectionAdd", call -> {
             String teacherId = call.teacher().get("id").getAsString();
             String url = call.str("url") == null ? "" : call.str("url");
             // a picture is collected by its url (its relatedId may be empty), a resource without one by its id
             String relatedId = url.isEmpty() ? call.need("relatedId") : call.str("relatedId") == null ? "" : call.str("relatedId");
             if (store.table("collections").removeIf(x -> text(x, "teacherId").equals(teacherId)
-                    && (url.isEmpty() ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : text(x, "url").equals(url)))) {
+                    && (url.isEmpty() ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : abs(s, text(x, "url")).getAsString().equals(url)))) {
                 return "取消收藏成功";
             }
             JsonObject r = store.where("resources", "id", relatedId).stream().findFirst().orElse(new JsonObject());
@@ -250,9 +250,10 @@ final class HomeRoutes {
         return resource.getAsJsonArray("resourcesListResponses").get(0).getAsJsonObject();
     }
 
-    private static boolean collected(Store store, String teacherId, String relatedId, String url) {
-        return store.where("collections", "teacherId", teacherId).stream()
-                .anyMatch(x -> relatedId != null ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : text(x, "url").equals(url));
+    /** The seed's pictures stand under relative urls, the app asks with absolute ones. */
+    private static boolean collected(StandInServer s, String teacherId, String relatedId, String url) {
+        return s.store.where("collections", "teacherId", teacherId).stream()
+                .anyMatch(x -> relatedId != null ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : abs(s, text(x, "url")).getAsString().equals(url));
     }
 
     private static Object rename(Call call, String table) {

@@ -95,14 +95,15 @@ public class DetailScreensTest extends AppTestCase {
     @Test
     public void pictureIsCollectedFromTheViewerByItsAddress() throws Exception {
         loginAsTeacher();
-        BookDetailActivity book = start(BookDetailActivity.class, resource("1", 1, 1));
-        waitUntil("the pages", () -> book.binding.bookDetailList.getAdapter() != null
-                && book.binding.bookDetailList.getAdapter().getItemCount() == 3);
-        tap(book.binding.bookDetailList, 1);
-        ImagesDetailActivity viewer = (ImagesDetailActivity) startNext();
-        waitUntil("the viewer pages", () -> viewer.binding.imageViewPager.getAdapter() != null);
+        // 拼音挂图's picture, which the teacher collected before: cancelled, then collected again
+        ImagesDetailActivity viewer = start(ImagesDetailActivity.class, resource("2", 1, 1).putExtra("image_type", 1));
+        waitUntil("the picture shows as collected", () -> Boolean.TRUE.equals(viewer.isCollected));
         viewer.binding.collectLayout.performClick();
-        waitUntil("the picture is collected", () -> rows("collections", "url", server.baseUrl() + "files/seed/r1p2.png").size() == 1);
+        idle();
+        popupView(viewer, R.id.bt_sure).performClick();
+        waitUntil("the collection is cancelled", () -> rows("collections", "classifyId", "0").isEmpty());
+        viewer.binding.collectLayout.performClick();
+        waitUntil("the picture is collected", () -> rows("collections", "url", server.baseUrl() + "files/seed/r2p1.png").size() == 1);
     }
 
     @Test
