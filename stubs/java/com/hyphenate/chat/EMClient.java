@@ -75,7 +75,7 @@ public class EMClient {
     public void login(String username, String password, EMCallBack callback) {
         IO.execute(() -> {
             if (isLoggedInBefore()) {
-                callback.onError(200, "User is already login");
+                callback.onError(200, "用户已登录");
                 return;
             }
             JsonObject body = new JsonObject();
@@ -145,7 +145,7 @@ public class EMClient {
                 reply = JsonParser.parseReader(in).getAsJsonObject();
             }
         } catch (IOException | RuntimeException e) {
-            throw new Failure(300, "Server not reachable: " + e);
+            throw new Failure(300, "网络连接失败，请检查网络");
         }
         String code = reply.get("code").getAsString();
         if (!"2000".equals(code)) {
