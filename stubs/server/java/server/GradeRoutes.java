@@ -308,7 +308,8 @@ final class GradeRoutes {
             w.addProperty("createTime", now());
             db.insert("works", w);
             if (!blank(call.str("courseId"))) {
-                JsonObject course = first(db.where("courses", "id", call.str("courseId")));
+                // a live lesson (courseType 2) is a row of lives, listed among the courses
+                JsonObject course = first(db.where("2".equals(call.str("courseType")) ? "lives" : "courses", "id", call.str("courseId")));
                 if (course != null) {
                     course.addProperty("workId", str(w, "id"));
                 }
@@ -331,8 +332,8 @@ final class GradeRoutes {
             mine(call, w);
             db.table("works").remove(w);
             db.table("workRecords").removeIf(r -> str(w, "id").equals(str(r, "workId")));
-            for (JsonObject course : db.where("courses", "workId", str(w, "id"))) {
-                course.add("workId", JsonNull.INSTANCE);
+            for (String table : new String[]{"courses", "lives"}) {
+                db.where(table, "workId", str(w, "id")).forEach(course -> course.add("workId", JsonNull.INSTANCE));
             }
             return true;
         });

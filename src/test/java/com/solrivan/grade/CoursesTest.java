@@ -320,6 +320,16 @@ public class CoursesTest extends AppTestCase {
     }
 
     @Test
+    public void practiceIsAddedToALiveLessonFromTheCourseList() {
+        loginAsTeacher();
+        TeacherCourse1Activity screen = liveLessonToday();
+        courseMenu(screen).constraintLayoutPractice.performClick();
+        publishWork(screen, shadowOf(screen).getNextStartedActivityForResult().intent);
+        waitUntil("the lesson has its practice", () -> screen.getCourseFragment().getCourseAdapter().courses.get(0).getWorkId() != null);
+        assertEquals("查看练习", courseMenu(screen).practiceText.getText().toString());
+    }
+
+    @Test
     public void anotherTeachersLiveLessonIsJoinedAsAViewer() throws Exception {
         loginAsTeacher();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
