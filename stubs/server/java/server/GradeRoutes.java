@@ -666,6 +666,8 @@ final class GradeRoutes {
         row.addProperty("edit", me.equals(str(c, "createBy")) ? 1 : 0);
         // the course's own teacher takes its attendance: the detail shows its submit button for sign 1
         row.addProperty("sign", me.equals(str(c, "teacherId")) ? 1 : 0);
+        // "0" until its attendance is taken (the detail shows 未签到), then "1"
+        row.addProperty("status", db.where("courseSigns", "courseId", str(c, "id")).isEmpty() ? "0" : "1");
         JsonArray names = new JsonArray();
         if (c.has("coachTeacherIds") && c.get("coachTeacherIds").isJsonArray()) {
             for (JsonElement id : c.getAsJsonArray("coachTeacherIds")) {
@@ -695,7 +697,6 @@ final class GradeRoutes {
             coaches.add(id.getAsString());
         }
         c.add("coachTeacherIds", coaches);
-        c.addProperty("status", "1");
     }
 
     /** A class's courses, and its live lessons in the course shape. */
