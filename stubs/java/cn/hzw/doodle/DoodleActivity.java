@@ -39,7 +39,7 @@ public class DoodleActivity extends Activity {
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
         Button save = new Button(this);
-        save.setText("Save");
+        save.setText("保存");
         save.setOnClickListener(v -> save());
         column.addView(save);
         ImageView picture = new ImageView(this);
