@@ -83,7 +83,7 @@ public abstract class CourseItemBinding extends ViewDataBinding {
         this.imageCourseLabel = imageFilterView;
         this.tvCourseName = tvCourseTitle;
         this.tvCourseTime = tvTime;
-        this.tvMidaToName = tvTeacherName;
+        this.tvMidaToName = tvCourseTeacher;
         this.tvMidaToTime = tvStartTime;
     }
 
