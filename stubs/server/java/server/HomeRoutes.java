@@ -123,7 +123,7 @@ final class HomeRoutes {
             // a picture is collected by its url (its relatedId may be empty), a resource without one by its id
             String relatedId = url.isEmpty() ? call.need("relatedId") : call.str("relatedId") == null ? "" : call.str("relatedId");
             if (store.table("collections").removeIf(x -> text(x, "teacherId").equals(teacherId)
-                    && (url.isEmpty() ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : abs(s, text(x, "url")).getAsString().equals(url)))) {
+                    && same(s, x, url.isEmpty() ? relatedId : null, url))) {
                 return "取消收藏成功";
             }
             JsonObject r = store.where("resources", "id", relatedId).stream().findFirst().orElse(new JsonObject());
@@ -250,10 +250,13 @@ final class HomeRoutes {
         return resource.getAsJsonArray("resourcesListResponses").get(0).getAsJsonObject();
     }
 
-    /** The seed's pictures stand under relative urls, the app asks with absolute ones. */
     private static boolean collected(StandInServer s, String teacherId, String relatedId, String url) {
-        return s.store.where("collections", "teacherId", teacherId).stream()
-                .anyMatch(x -> relatedId != null ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : abs(s, text(x, "url")).getAsString().equals(url));
+        return s.store.where("collections", "teacherId", teacherId).stream().anyMatch(x -> same(s, x, relatedId, url));
+    }
+
+    /** A collection of a resource by its id, or of a picture by its url (the seed's stand relative, the app asks absolute). */
+    private static boolean same(StandInServer s, JsonObject x, String relatedId, String url) {
+        return relatedId != null ? text(x, "url").isEmpty() && text(x, "relatedId").equals(relatedId) : abs(s, text(x, "url")).getAsString().equals(url);
     }
 
     private static Object rename(Call call, String table) {
