@@ -101,7 +101,8 @@ public class DetailScreensTest extends AppTestCase {
         viewer.binding.collectLayout.performClick();
         idle();
         popupView(viewer, R.id.bt_sure).performClick();
-        waitUntil("the collection is cancelled", () -> rows("collections", "classifyId", "0").isEmpty());
+        // the screen has taken the answer before the next tap
+        waitUntil("the collection is cancelled", () -> rows("collections", "classifyId", "0").isEmpty() && Boolean.FALSE.equals(viewer.isCollected));
         viewer.binding.collectLayout.performClick();
         waitUntil("the picture is collected", () -> rows("collections", "url", server.baseUrl() + "files/seed/r2p1.png").size() == 1);
     }
