@@ -70,6 +70,7 @@ public final class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAd
         // 到期时间
         if (StringUtil.INSTANCE.isEmpty(student.getExpiredTime())) {
             holder.binding.tvExpireDate.setVisibility(View.INVISIBLE);
+            holder.binding.tvExpireDate.setText("");
         } else {
             holder.binding.tvExpireDate.setVisibility(View.VISIBLE);
             // The vip_end_date string receives the expiry formatted as "yyyy.MM.dd".
