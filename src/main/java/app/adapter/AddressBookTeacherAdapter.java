@@ -154,22 +154,15 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
             if (textView7 != null) {
                 textView7.setVisibility(4);
             }
-            if (Intrinsics.areEqual(this.isAdmin, Boolean.TRUE)) {
-                // Only for admins: checkNotNull throws on a null type and parseInt throws on
-                // non-numeric text. The edit icon is shown only for types other than 1.
-                String teacherType = addressBookTeacher.getTeacherType();
-                Intrinsics.checkNotNull(teacherType);
-                if (Integer.parseInt(teacherType) != 1) {
-                    ImageView imageView5 = addressBookItemBinding == null ? null : addressBookItemBinding.editIcon;
-                    if (imageView5 != null) {
-                        imageView5.setVisibility(0);
-                    }
-                }
+            ImageView imageView5 = addressBookItemBinding == null ? null : addressBookItemBinding.editIcon;
+            if (imageView5 != null) {
+                // Only for admins, and only for types other than 1, is the edit icon shown.
+                boolean showEdit = Intrinsics.areEqual(this.isAdmin, Boolean.TRUE) && !Intrinsics.areEqual(String.valueOf(addressBookTeacher.getTeacherType()), "1");
+                imageView5.setVisibility(showEdit ? 0 : 8);
             }
             ImageView imageView6;
             if (addressBookItemBinding != null && (imageView6 = addressBookItemBinding.editIcon) != null) {
-                // The edit listener is set only for status 1 and keeps the position as it was at
-                // bind time.
+                // The edit listener keeps the position as it was at bind time.
                 imageView6.setOnClickListener(new TeacherItemClickListener(this, addressBookTeacher, i));
             }
         } else if (status != null && status.intValue() == 2) {
@@ -190,6 +183,7 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
             ImageView imageView7 = addressBookItemBinding == null ? null : addressBookItemBinding.editIcon;
             if (imageView7 != null) {
                 imageView7.setVisibility(0);
+                imageView7.setOnClickListener(new TeacherItemClickListener(this, addressBookTeacher, i));
             }
             TextView textView11 = addressBookItemBinding == null ? null : addressBookItemBinding.statusText;
             if (textView11 != null) {
@@ -215,6 +209,7 @@ public final class AddressBookTeacherAdapter extends RecyclerView.Adapter {
             ImageView imageView8 = addressBookItemBinding == null ? null : addressBookItemBinding.editIcon;
             if (imageView8 != null) {
                 imageView8.setVisibility(0);
+                imageView8.setOnClickListener(new TeacherItemClickListener(this, addressBookTeacher, i));
             }
             TextView textView16 = addressBookItemBinding == null ? null : addressBookItemBinding.statusText;
             if (textView16 != null) {

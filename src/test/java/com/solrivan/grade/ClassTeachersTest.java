@@ -74,6 +74,15 @@ public class ClassTeachersTest extends AppTestCase {
     }
 
     @Test
+    public void listsATeacherWithNoRole() {
+        synchronized (server.store) {
+            link("1", "2").remove("teacherType");
+        }
+        TeacherAddressBookActivity screen = openTeachers();
+        assertTrue(rows(screen.binding.recyclerView).get(1).startsWith("李老师|13800000002|"));
+    }
+
+    @Test
     public void listsTheSchoolsTeachersFromTheMeTab() throws Exception {
         loginAsTeacher();
         MainActivity main = start(MainActivity.class);
