@@ -83,6 +83,7 @@ public final class ChoiceResourceAdapter extends RecyclerView.Adapter<RecyclerVi
             // of this bind.
             if (binding != null && binding.deleteLayout != null)
                 binding.deleteLayout.setOnClickListener(new UrlClickListener(this, position, url));
+            rvh.itemView.setOnClickListener(null);
         } else {
             if (binding != null && binding.defaultLayout != null)
                 binding.defaultLayout.setVisibility(View.VISIBLE);
