@@ -18,7 +18,7 @@ class CommentSubmitClick(
         // rejects 0. An empty field gets its own message.
         if (score.isEmpty()) {
             ToastUtil.showText(v.context, "评价分数不能为空")
-        } else if (score.toDouble() > 0 && score.toDouble() <= model.fullScore.toDouble()) {
+        } else if ((score.toDoubleOrNull() ?: 0.0) > 0 && score.toDouble() <= model.fullScore.toDouble()) {
             //操作提交回调
             adapter.onEvaluateSaveListener?.invoke(
                 model.id!!,
