@@ -111,6 +111,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
                 endTime = item.getEndTime();
             }
             holder.binding.tvCourseTime.setText(startTime + "-" + endTime);
+        } else {
+            holder.binding.tvCourseTime.setText("");
         }
         // Read on every bind. It decides both the status label and whether the more icon is shown
         // for this row.
