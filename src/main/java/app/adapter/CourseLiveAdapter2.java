@@ -77,13 +77,13 @@ public final class CourseLiveAdapter2 extends RecyclerView.Adapter {
 
     // Default-argument constructor: bit 0 of the mask requests a fresh empty list.
     public CourseLiveAdapter2(List list, int defaults) {
-        ArrayList<CourseLive> courseList;
+        List<CourseLive> courseList;
         // The no-argument constructor passes 1, so courses starts as a new empty list and
         // getItemCount returns 0 until entries are added.
         if ((defaults & 1) != 0) {
             courseList = new ArrayList<>();
         } else {
-            courseList = null;
+            courseList = list;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseList, "list");
         this.courses = courseList;
