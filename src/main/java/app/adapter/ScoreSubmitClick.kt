@@ -17,7 +17,7 @@ class ScoreSubmitClick(
         val titleOfScore = holder.binding.editComment.text.toString()
         // The score must be above 0 and at most adapter.position, which acts as the maximum. For
         // example, with 10, a score of 10 passes and 0 fails.
-        if (titleOfContent.isNotEmpty() && titleOfContent.toDouble() > 0) {
+        if (titleOfContent.isNotEmpty() && (titleOfContent.toDoubleOrNull() ?: 0.0) > 0) {
             if (titleOfContent.toDouble() <= adapter.position) {
                 //操作提交回调
                 adapter.onEvaluateSaveListener?.invoke(

@@ -93,6 +93,19 @@ public class ExamScoringTest extends AppTestCase {
     }
 
     @Test
+    public void aScoreThatIsNoNumberIsRefused() {
+        loginAsTeacher();
+        ExamSearchStudentActivity search = start(ExamSearchStudentActivity.class,
+                new Intent().putExtra("topic_id", "1").putExtra("full_score", "150"));
+        waitUntil("all students", () -> search.getAdapter().beans.size() == 3);
+        View first = row(search.getBinding7().recyclerView, 0);
+        ((EditText) first.findViewById(R.id.tv_student_score)).setText(".");
+        first.findViewById(R.id.tv_student_evaluate_save).performClick();
+        idle();
+        assertEquals("成绩必须在大于0分小于150分", lastToast());
+    }
+
+    @Test
     public void aSearchThatMatchesNobodyShowsNoRows() {
         loginAsTeacher();
         ExamSearchStudentActivity search = start(ExamSearchStudentActivity.class,
