@@ -68,6 +68,7 @@ public final class StudentScoreAdapter extends RecyclerView.Adapter {
         viewHolder2.binding.getRoot().setOnClickListener(new ExamTopicToggleListener(this, viewHolder2, examTopicStudentResponsesBean));
         // Scans every selected entry for this row's id, so the cost grows with the number of
         // selections.
+        viewHolder2.binding.ivCheck.setBackground(viewHolder2.defaultCheckBackground);
         Iterator<ExamTopicStudentResponsesBean> it = selectedItems.iterator();
         while (it.hasNext()) {
             if (Intrinsics.areEqual(it.next().id, examTopicStudentResponsesBean.id)) {
@@ -88,11 +89,13 @@ public final class StudentScoreAdapter extends RecyclerView.Adapter {
 
     public static final class StudentScoreViewHolder extends RecyclerView.ViewHolder {
         public StudentItemBaseBinding binding;
+        private final android.graphics.drawable.Drawable defaultCheckBackground;
 
         public StudentScoreViewHolder(@NonNull StudentItemBaseBinding studentItemBaseBinding) {
             super(studentItemBaseBinding.getRoot());
             Intrinsics.checkNotNullParameter(studentItemBaseBinding, "viewBinding");
             this.binding = studentItemBaseBinding;
+            this.defaultCheckBackground = studentItemBaseBinding.ivCheck.getBackground();
         }
     }
 }
