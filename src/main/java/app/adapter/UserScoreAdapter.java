@@ -105,9 +105,13 @@ public final class UserScoreAdapter extends RecyclerView.Adapter {
     view.setVisibility(Intrinsics.areEqual(examUserScoreResponsesModel.getScoreStatus(), "0") ? 8 : 0);
     if (examUserScoreResponsesModel.getScore() != null) {
       userScoreViewHolder.binding.studentMarkEd.setText(examUserScoreResponsesModel.getScore());
+    } else {
+      userScoreViewHolder.binding.studentMarkEd.setText("");
     }
     if (examUserScoreResponsesModel.getTeacherComment() != null) {
       userScoreViewHolder.binding.studentMarkTeacherGet.setText(examUserScoreResponsesModel.getTeacherComment());
+    } else {
+      userScoreViewHolder.binding.studentMarkTeacherGet.setText("");
     }
     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(userScoreViewHolder.itemView.getContext())
       .load(examUserScoreResponsesModel.getImg()).centerCrop())
