@@ -54,6 +54,8 @@ public final class WorkListAdapter2 extends RecyclerView.Adapter<WorkListAdapter
         holder.binding.tvWorkTitle.setText(bean.getTitle());
         if (!StringUtil.INSTANCE.isEmpty(bean.getCreateTime())) {
             holder.binding.tvWorkDate.setText(TimeUtil.FormatTime(bean.getCreateTime(), "yyyy.MM.dd HH:mm"));
+        } else {
+            holder.binding.tvWorkDate.setText("");
         }
         View itemView = holder.itemView;
         // The bean is captured at bind time. The listener is read only when the click happens and
@@ -86,8 +88,12 @@ public final class WorkListAdapter2 extends RecyclerView.Adapter<WorkListAdapter
             // Only the first payload is read. It is expected to be the Bundle built by
             // getChangePayload.
             Bundle bundle = (Bundle) payloads.get(0);
-            viewHolder.binding.tvWorkTitle.setText(bundle.getString("KEY_TITLE"));
-            viewHolder.binding.tvWorkDate.setText(TimeUtil.FormatTime(bundle.getString("KEY_TIME"), "yyyy.MM.dd HH:mm"));
+            if (bundle.containsKey("KEY_TITLE")) {
+                viewHolder.binding.tvWorkTitle.setText(bundle.getString("KEY_TITLE"));
+            }
+            if (bundle.containsKey("KEY_TIME")) {
+                viewHolder.binding.tvWorkDate.setText(TimeUtil.FormatTime(bundle.getString("KEY_TIME"), "yyyy.MM.dd HH:mm"));
+            }
         } else {
             onBindViewHolder(viewHolder, position);
         }
