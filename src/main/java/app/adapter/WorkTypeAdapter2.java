@@ -53,11 +53,11 @@ public final class WorkTypeAdapter2 extends RecyclerView.Adapter {
   // Default-argument constructor: bit 0 of the mask selects a new empty list
   public WorkTypeAdapter2(List list, int n) {
     super();
-    ArrayList<WorkType> list1;
+    List<WorkType> list1;
     if ((n & 1) != 0) {
       list1 = new ArrayList<>();
     } else {
-      list1 = null;
+      list1 = list;
     }
     Intrinsics.checkNotNullParameter(list1, "list");
     this.workTypes = list1;
