@@ -66,10 +66,12 @@ public final class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamView
         } else {
             holder.binding.ivHeader.setImageResource(R.drawable.ic_default_wh);
         }
-        // examType is 1-based into exam_type. At 0 or below, tvCourse keeps whatever text the
-        // recycled row had. A value above the array length throws.
+        // examType is 1-based into exam_type. At 0 or below, tvCourse is cleared. A value above
+        // the array length throws.
         if (examList.getExamType() - 1 >= 0) {
             holder.binding.tvCourse.setText(this.examTypes[examList.getExamType() - 1]);
+        } else {
+            holder.binding.tvCourse.setText("");
         }
         AppCompatImageView appCompatImageView = holder.binding.ivDelete;
         // Visible (0) or gone (8), chosen by comparing createBy with user_id from the default MMKV
