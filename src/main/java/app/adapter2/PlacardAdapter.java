@@ -50,7 +50,7 @@ public final class PlacardAdapter extends RecyclerView.Adapter {
         vh.binding.dateText.setText(placard.getContent());
 
         final String createTime = placard.getCreateTime();
-        // If createTime is null or empty, titleText is not set on this bind.
+        // If createTime is null or empty, titleText is cleared on this bind.
         final boolean empty = createTime == null || createTime.length() == 0;
         if (!empty) {
             String createTime2 = placard.getCreateTime();
@@ -67,6 +67,8 @@ public final class PlacardAdapter extends RecyclerView.Adapter {
             }else{
                 vh.binding.titleText.setText(placard.getCreateTime());
             }
+        }else{
+            vh.binding.titleText.setText("");
         }
 
         // subtitleText is the delete control, as the label in the check below shows.
