@@ -232,8 +232,8 @@ public class AgoraLiveManager extends BaseLiveManager {
     @Override
     public void joinChannel() {
         Tools.log(AgoraLiveManager.class.getSimpleName(), "joinChannel");
-        // A repeat call reports success at once and does not rejoin. joined is never reset in the
-        // shown code.
+        // A repeat call reports success at once and does not rejoin. joined is reset by
+        // leaveChannel and destroy.
         if (joined) {
             liveManagerListener.onJoinChannelSuccess();
         } else {
@@ -249,6 +249,7 @@ public class AgoraLiveManager extends BaseLiveManager {
     public void leaveChannel() {
         Tools.log(AgoraLiveManager.class.getSimpleName(), "leaveChannel");
         // This leaves whichever channel the worker recorded in its config, not roomId.
+        joined = false;
         if (worker != null) {
             worker.leaveChannel(worker.engineConfig.channel);
         }
@@ -295,6 +296,7 @@ public class AgoraLiveManager extends BaseLiveManager {
             // interrupted.
             worker = null;
         }
+        joined = false;
         // Stats are cleared whether or not a worker existed.
         if(remoteStats!=null) {
             remoteStats.clear();
@@ -418,7 +420,7 @@ public class AgoraLiveManager extends BaseLiveManager {
             CameraCapturerConfiguration(CameraCapturerConfiguration.CAPTURER_OUTPUT_PREFERENCE.CAPTURER_OUTPUT_PREFERENCE_AUTO,
             front ? CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_FRONT :
                 CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_REAR));
-        return code == 1;
+        return code == 0;
     }
 
     @Override
@@ -840,7 +842,7 @@ public class AgoraLiveManager extends BaseLiveManager {
     // five per row from the bottom edge upwards.
     public static void updateLiveTranscoding(AgoraLiveManager manager) {
         LiveTranscoding.TranscodingUser user =
-            manager.createTranscodingUser(manager.localUid, 0, 426, 0, 426, 720);
+            manager.createTranscodingUser(manager.localUid, 0, 0, 0, 426, 720);
         // The local uid is dropped from remoteUids before tiling, so the local user never gets a
         // second, remote-sized tile.
         manager.remoteUids.remove(manager.localUid);
