@@ -137,7 +137,7 @@ public class ViewUtils {
     }
 
     public static boolean isValidIndex(int index, Collection collection){
-        return !hasEmpty(collection) && (index < collection.size());
+        return !hasEmpty(collection) && index >= 0 && (index < collection.size());
     }
 
 
@@ -156,11 +156,13 @@ public class ViewUtils {
         // 宽高必须为确切值
         ta.getValue(0, typedValue);
         if (typedValue.type != TypedValue.TYPE_DIMENSION) {
+            ta.recycle();
             return;
         }
 
         ta.getValue(1, typedValue);
         if (typedValue.type != TypedValue.TYPE_DIMENSION) {
+            ta.recycle();
             return;
         }
 
