@@ -23,10 +23,10 @@ public final class AnnouncementTextRunnable implements Runnable {
         String text = this.text;
         HXGroupTipActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // An empty announcement shows the tip_empty string as the field text, not as a hint.
+        // An empty announcement shows the tip_empty string as a hint, not as the field text.
         if (StringUtil.INSTANCE.isEmpty(text)) {
             int noValue = HXGroupTipActivity.NO_VALUE;
-            activity.getBinding().tipEdit.setText(activity.getString(R.string.tip_empty));
+            activity.getBinding().tipEdit.setHint(R.string.tip_empty);
         } else {
             int noValue = HXGroupTipActivity.NO_VALUE;
             activity.getBinding().tipEdit.setText(text);
