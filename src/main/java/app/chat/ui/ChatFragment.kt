@@ -202,9 +202,8 @@ class ChatFragment : EaseChatFragment(), OnChatLayoutListener, OnMenuChangeListe
         //通讯录更新
         LiveEventBus.get("contact_add", EaseEvent::class.java).observe(viewLifecycleOwner, ChatListRefreshObserver(this) as Observer<EaseEvent>)
         LiveEventBus.get("contact_update", EaseEvent::class.java).observe(viewLifecycleOwner, MessageListObserver(this) as Observer<EaseEvent>)
-        // This one is tied to the fragment itself, so it keeps receiving events across view
-        // recreation until the fragment is destroyed.
-        LiveEventBus.get<Any>("send_image_url").observe(this, SendCommandObserver(this) as Observer<Any>)
+        // This one is also tied to the view lifecycle, so each view registers it once.
+        LiveEventBus.get<Any>("send_image_url").observe(viewLifecycleOwner, SendCommandObserver(this) as Observer<Any>)
     }
 
     override fun onBubbleClick(message: EMMessage?): Boolean {
