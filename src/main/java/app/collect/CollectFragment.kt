@@ -63,6 +63,8 @@ class CollectFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, com.solrivan.teacher.R.layout.collect_fragment, container, false)
+        emptyView = null
+        errorView = null
         return binding.root
     }
 
@@ -78,7 +80,7 @@ class CollectFragment : Fragment() {
 
             // Inflate the stub only once and reuse the view on later resumes.
             if (errorView == null) {
-                errorView = binding.stubEmpty.viewStub?.inflate()
+                errorView = if (binding.stubEmpty.isInflated) binding.stubEmpty.root else binding.stubEmpty.viewStub?.inflate()
             }
             errorView?.visibility = View.VISIBLE
             errorView?.findViewById<ImageView>(R.id.iv_empty)?.setImageResource(R.drawable.ic_empty_error)
@@ -294,14 +296,13 @@ class CollectFragment : Fragment() {
             }
         })
 
-        // These three observers use the activity as lifecycle owner, while the event bus observers
-        // below use the fragment.
-        model.collectList.observe(requireActivity(), ListDataObserver(this))
-        model.categories.observe(requireActivity(), CategoryTabsObserver(this))
-        model.deleteSuccess.observe(requireActivity(), CollectRemoveObserver(this))
+        // These observers, and the event bus observers below, use the view lifecycle as owner.
+        model.collectList.observe(viewLifecycleOwner, ListDataObserver(this))
+        model.categories.observe(viewLifecycleOwner, CategoryTabsObserver(this))
+        model.deleteSuccess.observe(viewLifecycleOwner, CollectRemoveObserver(this))
 
-        LiveEventBus.get<Any>("error_request").observe(this, LoadErrorObserver(this))
-        LiveEventBus.get<Any>("exception_request").observe(this, LoadStateObserver(this))
+        LiveEventBus.get<Any>("error_request").observe(viewLifecycleOwner, LoadErrorObserver(this))
+        LiveEventBus.get<Any>("exception_request").observe(viewLifecycleOwner, LoadStateObserver(this))
     }
 
     /**
@@ -317,15 +318,16 @@ class CollectFragment : Fragment() {
 
     fun showEmptyView() {
         binding.refresh.visibility = View.GONE
-        // The image and text are set only on first inflation; later calls just show the view
-        // again.
+        // The stub is inflated only once; the image and text are set on every call because the
+        // error view shares the same inflated layout.
         if (emptyView == null) {
-            emptyView = binding.stubEmpty.viewStub?.inflate()
-            emptyView?.findViewById<ImageView>(R.id.iv_empty)
-                ?.setImageResource(R.drawable.ic_empty_data)
-            emptyView?.findViewById<TextView>(R.id.tv_empty)?.text =
-                getString(R.string.empty_no_data)
+            emptyView = if (binding.stubEmpty.isInflated) binding.stubEmpty.root else binding.stubEmpty.viewStub?.inflate()
         }
+        emptyView?.findViewById<ImageView>(R.id.iv_empty)
+            ?.setImageResource(R.drawable.ic_empty_data)
+        emptyView?.findViewById<TextView>(R.id.tv_empty)?.text =
+            getString(R.string.empty_no_data)
+        emptyView?.findViewById<TextView>(R.id.bt_empty)?.visibility = View.GONE
         emptyView?.visibility = View.VISIBLE
     }
 }

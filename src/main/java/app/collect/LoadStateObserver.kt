@@ -15,7 +15,7 @@ class LoadStateObserver(private val fragment: CollectFragment) : Observer<Any?> 
         fragment.binding.refresh.finishLoadMore()
         fragment.binding.refresh.visibility = View.GONE
         if (fragment.errorView == null) {
-            fragment.errorView = fragment.binding.stubEmpty.viewStub?.inflate()
+            fragment.errorView = if (fragment.binding.stubEmpty.isInflated) fragment.binding.stubEmpty.root else fragment.binding.stubEmpty.viewStub?.inflate()
         }
         fragment.errorView?.visibility = View.VISIBLE
         fragment.errorView?.findViewById<android.widget.ImageView>(R.id.iv_empty)?.setImageResource(R.drawable.ic_empty_error)
