@@ -70,7 +70,10 @@ public final class CollectNavClickListener implements View.OnClickListener {
         if (bean.getType() == 7) {
             Postcard videoCard = ARouter.getInstance().build("/home/videoDetail").withString("bean_id", bean.getRelatedId()).withString("cover", bean.getCover()).withString("title", bean.getTitle());
             Integer videoCategory = collectAdapter.categoryId;
-            videoCard.withInt("category_id", videoCategory).withInt("weike", 1).navigation();
+            if (videoCategory != null) {
+                videoCard.withInt("category_id", videoCategory);
+            }
+            videoCard.withInt("weike", 1).navigation();
             return;
         }
         Integer imageType = bean.getImageType();
