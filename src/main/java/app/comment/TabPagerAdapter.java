@@ -21,7 +21,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(list2, "fragments");
         int defaultsMask = i & 2;
-        list = null;
+        if (defaultsMask != 0) {
+            list = null;
+        }
         this.titles = list;
         this.fragments = list2;
     }
