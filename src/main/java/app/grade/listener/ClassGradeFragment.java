@@ -91,6 +91,7 @@ public final class ClassGradeFragment extends Fragment {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_grade, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layout.fragment_grade, container, false)");
         this.binding = (ImageListBinding)inflated;
+        this.emptyView = null;
         LoadingDialog dialog = new LoadingDialog(this.requireContext());
         this.loadingDialog = dialog;
         ViewDataBinding currentBinding = this.binding;
@@ -213,9 +214,9 @@ public final class ClassGradeFragment extends Fragment {
         // destroyed.
         this.getViewModel().gradeList.observe(this.getViewLifecycleOwner(), new GradeListObserver(this));
         this.getViewModel().successFlagX.observe(this.getViewLifecycleOwner(), new GradeInfoRemoveObserver(this));
-        // Bus events use the fragment itself as owner, so they stay active while the view is
-        // destroyed and recreated.
-        LiveEventBus.get("error_request").observe(this, new GradeFragmentMessageObserver(this));
-        LiveEventBus.get("exception_request").observe(this, new DismissLoadingObserver(this));
+        // Bus events also use the view lifecycle owner, so each view has one set of observers,
+        // removed when it is destroyed.
+        LiveEventBus.get("error_request").observe(this.getViewLifecycleOwner(), new GradeFragmentMessageObserver(this));
+        LiveEventBus.get("exception_request").observe(this.getViewLifecycleOwner(), new DismissLoadingObserver(this));
     }
 }
