@@ -1,6 +1,7 @@
 package app.grade.listener;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,9 +47,9 @@ public final class CourseMoreBindAction extends Lambda implements Function1 {
         View view3 = TeacherCourseFragment.getPopupBinding(this.fragment).constraintLayoutPractice;
         Intrinsics.checkNotNullExpressionValue(view3, "bindingMore.constraintLayoutPractice");
         view3.setVisibility(!Intrinsics.areEqual(courseList.getTeacherId(), decodeString) ? 8 : 0);
-        // The label depends only on whether getWorkId() is null: null gives the first text and any
-        // other value gives the second.
-        TeacherCourseFragment.getPopupBinding(this.fragment).practiceText.setText(courseList.getWorkId() == null ? "添加练习" : "查看练习");
+        // The label depends only on whether getWorkId() is null or empty: null or empty gives the
+        // first text and any other value gives the second.
+        TeacherCourseFragment.getPopupBinding(this.fragment).practiceText.setText(TextUtils.isEmpty(courseList.getWorkId()) ? "添加练习" : "查看练习");
         View view4 = TeacherCourseFragment.getPopupBinding(this.fragment).constraintLayoutStatistical;
         Intrinsics.checkNotNullExpressionValue(view4, "bindingMore.constraintLayoutStatistical");
         // Type "2" shows the statistics row and hides share. Any other type, including null, does
