@@ -13,18 +13,19 @@ import com.solrivan.utils.ToastUtil
 class LiveLoginListener(private val context: TeacherCourseFragment) : DWLiveLoginListener {
     override fun onException(e: DWLiveException) {
         // context.context is null once the fragment is detached.
-        ToastUtil.showText(context.requireContext(), e.message)
+        context.context?.let { ToastUtil.showText(it, e.message) }
     }
 
     override fun onLogin(templateInfo: TemplateInfo, viewer: Viewer, roomInfo: RoomInfo, publishInfo: PublishInfo) {
-        val videoIntent = Intent(context.context, LivePlayActivity::class.java).apply {
+        // Once the fragment is detached there is nothing to start from.
+        val ctx = context.context ?: return
+        val videoIntent = Intent(ctx, LivePlayActivity::class.java).apply {
             // CLEAR_TOP reuses a LivePlayActivity already in the task and finishes the activities
             // above it, instead of stacking another one.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             putExtra("isVideoMain", false)
         }
-        // The login info arguments are unused. Fragment.startActivity throws IllegalStateException
-        // if the fragment is not attached.
+        // The login info arguments are unused.
         context.startActivity(videoIntent)
     }
 }
