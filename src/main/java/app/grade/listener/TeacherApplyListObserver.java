@@ -40,12 +40,16 @@ public final class TeacherApplyListObserver implements Observer {
             ApplyListBinding applyListBinding = teacherApplyInfoActivity.binding;
             if (applyListBinding != null) {
                 applyListBinding.refreshLayout.finishRefresh();
-                // An empty page hides the student section. The empty view is shown only when
-                // masterApplies is also empty, so master entries keep the screen from showing as
-                // empty.
+                // An empty page hides the student section when no entries were loaded before. The
+                // empty view is shown only when masterApplies is also empty, so master entries keep
+                // the screen from showing as empty.
                 if (list.isEmpty()) {
                     ApplyListBinding applyListBinding2 = teacherApplyInfoActivity.binding;
                     if (applyListBinding2 != null) {
+                        if (teacherApplyInfoActivity.applies.size() != 0) {
+                            applyListBinding2.refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
+                        }
                         applyListBinding2.studentLayout.setVisibility(8);
                         if (teacherApplyInfoActivity.masterApplies.size() == 0) {
                             teacherApplyInfoActivity.showEmptyView();
