@@ -10,9 +10,12 @@ class TeacherCourseDeleteObserver(private val activity: TeacherCourseDetailActiv
     Observer<Any?> {
     override fun onChanged(t: Any?) {
         activity.apply {
-            // The cast only checks the type; the value is ignored, so any Boolean closes the
-            // screen.
-            t as Boolean
+            // Only a true result reports success and closes the screen; a false one only hides the
+            // spinner.
+            if (!(t as Boolean)) {
+                loadingDialog.onDismiss()
+                return@apply
+            }
             ToastUtil.showText(activity, R.string.success_delete)
             setResult(Activity.RESULT_OK)
             finish()
