@@ -313,7 +313,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
         getBinding().refreshLayout.setOnRefreshListener(this);
         getBinding().refreshLayout.setOnLoadMoreListener(this);
         // Course results arrive through this observer, not as a return value of loadCourses.
-        getCourseViewModel().classCourses.observe(requireActivity(),new CourseListObserver(TeacherCourseFragment.this));
+        getCourseViewModel().classCourses.observe(getViewLifecycleOwner(),new CourseListObserver(TeacherCourseFragment.this));
         Intrinsics.checkNotNullExpressionValue(timestampFormatString,"calenderTime");
         loadCourses(timestampFormatString,timestampFormatString,courseClassId);
         getBinding().listView.setLayoutManager((LinearLayoutManager)layoutManager.getValue());
@@ -345,7 +345,7 @@ public final class TeacherCourseFragment extends BaseViewFragment implements com
         LiveEventBus.get("exception_request").observe(this, new FragmentToastObserver2(TeacherCourseFragment.this));
         LiveEventBus.get("share_success").observe(this,new CourseShareObserver(TeacherCourseFragment.this));
         LiveEventBus.get("share_error").observe(this,new FragmentToastObserver(this));
-        getCourseViewModel().deleteResult.observe(requireActivity(),new SubmitOnLoginObserver(TeacherCourseFragment.this));
+        getCourseViewModel().deleteResult.observe(getViewLifecycleOwner(),new SubmitOnLoginObserver(TeacherCourseFragment.this));
     }
 
     public final CourseListAdapter getCourseAdapter() {
