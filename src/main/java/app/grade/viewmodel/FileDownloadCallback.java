@@ -41,6 +41,11 @@ public final class FileDownloadCallback implements Callback {
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) {
+        if (!response.isSuccessful()) {
+            response.close();
+            callback.onFailure(new IOException("Unexpected HTTP status " + response.code()));
+            return;
+        }
         String fileName = url.substring(url.lastIndexOf("/") + 1);
         Application application = contextProvider.getApplication();
         String path = application.getCacheDir().getAbsolutePath();
@@ -64,6 +69,8 @@ public final class FileDownloadCallback implements Callback {
             callback.onSuccess(file);
         } catch (IOException e) {
             e.printStackTrace();
+            new File(path, fileName).delete();
+            callback.onFailure(e);
         } finally {
             try {
                 if (in != null) {
