@@ -23,7 +23,7 @@ internal class PublicWorkToStudentJob(
                     // The id is posted as text on message.
                     model.message.postValue(data.getInt("id").toString())
                 } else {
-                    model.message.postValue(data.getString(""))
+                    model.message.postValue(data.optString(""))
                 }
             } else {
                 LiveEventBus.get<String>("error_request").post(response.message)
