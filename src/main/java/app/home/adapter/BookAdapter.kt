@@ -61,6 +61,7 @@ class BookAdapter(
 
             // selectable must be non-null here. Its default is false.
             holder.binding.ivSelect.visibility = if (selectable!!) View.VISIBLE else View.GONE
+            holder.binding.ivSelect.setImageResource(if (selectedUrls.contains(url)) R.drawable.ic_cb_select else R.drawable.ic_cb_apply_default)
             val thumbnailUrl = StringUtil.getThumbnailUrl(url, thumbnailSize)
             Glide.with(holder.itemView.context)
                 .load(thumbnailUrl)

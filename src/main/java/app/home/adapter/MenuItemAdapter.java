@@ -63,6 +63,8 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.
         // caught on the first bind.
         Intrinsics.checkNotNull(selectable);
         ivSelect.setVisibility(selectable ? View.VISIBLE : View.GONE);
+        holder.binding.ivSelect.setImageResource(selectedIds.contains(bean.getHdurl()) || selectedIds.contains(bean.getUrl())
+                ? R.drawable.ic_cb_select : R.drawable.ic_cb_apply_default);
 
         (Glide.with(holder.itemView.getContext()).load(bean.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.ivCover);
 
