@@ -73,10 +73,10 @@ public final class CategoryAdapter2 extends androidx.recyclerview.widget.Recycle
 
         Collection<Category> subList = category.getSubList();
         if (subList != null && !subList.isEmpty()) {
-            // Each bind of the expanded row flips its third level between visible and gone.
-            // Rebinding that row for any reason toggles it again.
+            // Each bind of the expanded row shows its third level.
+            // Rebinding that row for any reason keeps it visible.
             if (expandedPosition == position) {
-                // Toggle the third level list of the expanded item
+                // Show the third level list of the expanded item
                 Integer visibility = binding != null && binding.rvCategoryThird != null ? binding.rvCategoryThird.getVisibility() : null;
                 if (visibility == null || visibility != View.VISIBLE) {
                     RecyclerView rvCategoryThird = binding == null ? null : binding.rvCategoryThird;
@@ -86,7 +86,7 @@ public final class CategoryAdapter2 extends androidx.recyclerview.widget.Recycle
                 } else {
                     // Reaching here means visibility was non-null, which needs both the binding
                     // and rvCategoryThird to be non-null.
-                    binding.rvCategoryThird.setVisibility(View.GONE);
+                    binding.rvCategoryThird.setVisibility(View.VISIBLE);
                 }
             } else {
                 RecyclerView rvCategoryThird = binding == null ? null : binding.rvCategoryThird;

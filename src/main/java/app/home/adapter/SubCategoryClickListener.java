@@ -7,7 +7,8 @@ import com.solrivan.core.bean.Category;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click on a CategoryAdapter2 row. That row becomes both the selected and the expanded one.
+ * Click on a CategoryAdapter2 row. That row becomes the selected one, and expands, or folds if it
+ * is already expanded.
  */
 public final class SubCategoryClickListener implements View.OnClickListener {
     public final CategoryAdapter2 adapter;
@@ -26,10 +27,9 @@ public final class SubCategoryClickListener implements View.OnClickListener {
         Category category2 = this.category;
         Intrinsics.checkNotNullParameter(categoryAdapter2, "this$0");
         Intrinsics.checkNotNullParameter(category2, "$bean");
-        // Both indices are set to the same position, so selecting another row also moves the
-        // expansion.
+        // Selecting another row also moves the expansion; a second tap on the expanded row folds it.
         categoryAdapter2.selectedPosition = i;
-        categoryAdapter2.expandedPosition = i;
+        categoryAdapter2.expandedPosition = categoryAdapter2.expandedPosition == i ? -1 : i;
         // The list is redrawn before the listener runs, so the listener already sees the new
         // selection.
         categoryAdapter2.notifyDataSetChanged();
