@@ -54,6 +54,9 @@ public final class FolderTitleClickAction extends Lambda implements Function1 {
             }
             // Also runs when nothing follows the clicked entry, with a count of 0.
             this.adapter.notifyItemRangeRemoved(this.position + 1, list.size());
+            if (!list.isEmpty()) {
+                this.adapter.notifyItemChanged(this.position);
+            }
         }
         return Unit.INSTANCE;
     }
