@@ -56,7 +56,7 @@ class ResourceAdapter3(private val data: List<ResourceList>) :
                     .asBitmap()
                     .error(R.drawable.ic_image_default)
                     .override(ivCover.width, ivCover.height)
-                    .load(resourceBean.resourcesImageClassifyResponses?.get(0)?.url)
+                    .load(resourceBean.resourcesImageClassifyResponses?.firstOrNull()?.url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .into(ivCover)
@@ -65,6 +65,8 @@ class ResourceAdapter3(private val data: List<ResourceList>) :
             // show the triangle only while they are selected.
             if (position == 0) {
                 it.binding.ivCoverTriangle.rotation = 0.0f
+                it.binding.ivCoverTriangle.visibility = View.VISIBLE
+                holder.itemView.setOnClickListener(null)
             } else {
                 it.binding.ivCoverTriangle.visibility =
                     if (position == selectedIndex) View.VISIBLE else View.GONE
