@@ -53,11 +53,11 @@ public final class BookDetailObserver implements Observer {
             BookDetailBindingBase bookDetailBindingBase = bookDetailActivity.binding;
             if (bookDetailBindingBase != null) {
                 bookDetailBindingBase.commonTopBar.tvTitle.setText(resourceDetail.getTitle());
-                // A null or below-1 page number builds a string for page 1 and discards it, so
-                // pageNo and the button text keep their previous values. For example, page 5 sets
-                // pageNo to 5 and shows book_detail_record formatted with 5.
+                // A null or below-1 page number shows book_detail_record formatted with 1 and leaves
+                // pageNo unset. For example, page 5 sets pageNo to 5 and shows book_detail_record
+                // formatted with 5.
                 if (!(resourceDetail.getPageNo() != null && resourceDetail.getPageNo().intValue() >= 1)) {
-                    bookDetailActivity.getString(R.string.book_detail_record, 1);
+                    bookDetailBindingBase.lookOverButton.setText(bookDetailActivity.getString(R.string.book_detail_record, 1));
                 } else {
                     Intrinsics.checkNotNull(resourceDetail);
                     Integer pageNo = resourceDetail.getPageNo();
