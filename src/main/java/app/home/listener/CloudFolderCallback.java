@@ -40,7 +40,7 @@ public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implem
         // The id is parsed as an int here and below, so a non-numeric id throws
         // NumberFormatException. Only a folder becomes the current level.
         final boolean isFolder = it.getType() != null && it.getType().intValue() == EnumResourceType.FOLDER.getType();
-        if (isFolder && it.getId() != null) {
+        if (isFolder && !TextUtils.isEmpty(it.getId())) {
             // 将目录编号保存到队列中。
             this.activity.levelIds.add(Integer.parseInt(it.getId()));
         }
@@ -54,7 +54,7 @@ public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implem
         final int folderType = EnumResourceType.FOLDER.getType();
         // A null type is handled as a file, not as a folder.
         if (type == null || type.intValue() != folderType) {
-            if (it.getId() != null) {
+            if (!TextUtils.isEmpty(it.getId())) {
                 // 处理文件数据加载。
                 final String id = it.getId();
                 final int DEFAULT_LEVEL = CloudCategoryActivity.DEFAULT_LEVEL;
@@ -83,7 +83,7 @@ public final class CloudFolderCallback extends kotlin.jvm.internal.Lambda implem
                 final String schoolId = this.activity.schoolId;
                 this.activity.getCloudViewModel().getSubFolders(id, schoolId);
             }
-            if (it.getId() != null) {
+            if (!TextUtils.isEmpty(it.getId())) {
                 this.activity.getCloudViewModel().getFileLevel(Integer.parseInt(it.getId()));
             }
         }
