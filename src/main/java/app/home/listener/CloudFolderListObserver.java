@@ -63,7 +63,7 @@ public final class CloudFolderListObserver implements Observer
             }
             // The first folder starts the breadcrumb in levelNames and levelIds. A null name or id
             // skips only that one push.
-            String name = result.get(0).getName();
+            String name = this$0.leftFolders.get(0).getName();
             if (name != null) {
                 this$0.levelNames.add(name);
             }
@@ -71,13 +71,13 @@ public final class CloudFolderListObserver implements Observer
             if (levelAdapter != null) {
                 levelAdapter.notifyDataSetChanged();
             }
-            String id = result.get(0).getId();
+            String id = this$0.leftFolders.get(0).getId();
             if (id != null) {
                 // Integer.parseInt throws NumberFormatException for an id that is not a plain
                 // integer.
                 this$0.levelIds.add(Integer.valueOf(Integer.parseInt(id)));
             }
-            String firstId = result.get(0).getId();
+            String firstId = this$0.leftFolders.get(0).getId();
             // Files load only when both the folder id and schoolId are present; child folders need
             // only the id.
             if (firstId != null) {
@@ -87,7 +87,7 @@ public final class CloudFolderListObserver implements Observer
                     this$0.getCloudViewModel().getSubFolders(firstId, schoolId);
                 }
             }
-            String folderId = result.get(0).getId();
+            String folderId = this$0.leftFolders.get(0).getId();
             if (folderId != null) {
                 this$0.getCloudViewModel().getFileLevel(Integer.parseInt(folderId));
             }
