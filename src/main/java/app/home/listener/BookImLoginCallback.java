@@ -1,5 +1,6 @@
 package app.home.listener;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
@@ -34,11 +35,9 @@ public final class BookImLoginCallback implements EMCallBack {
         if (i == 200) {
             EMClient.getInstance().logout(true);
         }
-        // Looper.prepare throws if the calling thread already has a Looper, so this path expects a
-        // thread without one. Looper.loop then blocks that thread in its message loop.
-        Looper.prepare();
-        LiveEventBus.get("error_request").post(this.activity.getString(R.string.error_im_login));
-        Looper.loop();
+        // The error is posted from the main Looper so this callback thread is not blocked.
+        new Handler(Looper.getMainLooper()).post(() ->
+                LiveEventBus.get("error_request").post(this.activity.getString(R.string.error_im_login)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.home.listener;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
@@ -25,11 +26,9 @@ public final class HxLoginCallback implements EMCallBack {
         if (code == 200) {
             EMClient.getInstance().logout(true);
         }
-        // Looper.prepare() throws if the thread already has a Looper, and loop() does not return
-        // until that looper quits.
-        Looper.prepare();
-        LiveEventBus.get("error_request").post(activity.getString(R.string.error_im_login));
-        Looper.loop();
+        // The error is posted from the main Looper so this callback thread is not blocked.
+        new Handler(Looper.getMainLooper()).post(() ->
+                LiveEventBus.get("error_request").post(activity.getString(R.string.error_im_login)));
     }
 
     @Override
