@@ -1,5 +1,6 @@
 package app.home.listener;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import app.model.AnalysisViewModel;
@@ -33,11 +34,9 @@ public final class HxLoginCallback2 implements EMCallBack {
         if (i == 200) {
             EMClient.getInstance().logout(true);
         }
-        // Looper.prepare throws on a thread that already has a Looper. Looper.loop then blocks
-        // this thread until its Looper is quit.
-        Looper.prepare();
-        LiveEventBus.get("error_request").post(this.activity.getString(R.string.error_im_login));
-        Looper.loop();
+        // The error is posted from the main Looper so this callback thread is not blocked.
+        new Handler(Looper.getMainLooper()).post(() ->
+                LiveEventBus.get("error_request").post(this.activity.getString(R.string.error_im_login)));
     }
 
     @Override
