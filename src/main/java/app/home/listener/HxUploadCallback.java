@@ -1,5 +1,6 @@
 package app.home.listener;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import app.chat.group.GroupMessageSender;
@@ -24,11 +25,8 @@ public final class HxUploadCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        // Looper.prepare() throws if the thread already has a Looper; loop() blocks until that
-        // looper quits.
-        Looper.prepare();
-        LiveEventBus.get("exception_request").post("");
-        Looper.loop();
+        // The event is posted from the main thread's Looper, so the calling thread is not blocked.
+        new Handler(Looper.getMainLooper()).post(() -> LiveEventBus.get("exception_request").post(""));
     }
 
     @Override
