@@ -52,8 +52,8 @@ public final class ImagesDetailObserver implements Observer {
             if (num != null) {
                 if (num.intValue() == 1) {
                     // Type 1 reads only the first image of the first resource list. It looks that
-                    // image up again for each field. A null list or a null first entry gives null,
-                    // but an empty list makes get(0) throw.
+                    // image up again for each field. A null or empty list or a null first entry
+                    // gives null.
                     List<ResourceList> resourceLists = resourceDetail2.getResourcesListResponses();
                     ResourceList resourceList;
                     List<CommonData> list = null;
@@ -62,7 +62,7 @@ public final class ImagesDetailObserver implements Observer {
                     }
                     CommonData first;
                     Integer id = null;
-                    if (list != null && (first = list.get(0)) != null) {
+                    if (list != null && !list.isEmpty() && (first = list.get(0)) != null) {
                         id = first.getId();
                     }
                     // A null id is stored as the text "null", not as a Java null.
@@ -80,7 +80,7 @@ public final class ImagesDetailObserver implements Observer {
                         list = resourceList.getResourcesImageClassifyResponses();
                     }
                     String url = null;
-                    if (list != null && (first = list.get(0)) != null) {
+                    if (list != null && !list.isEmpty() && (first = list.get(0)) != null) {
                         url = first.getUrl();
                     }
                     this$0.coverUrl = url;
@@ -91,7 +91,7 @@ public final class ImagesDetailObserver implements Observer {
                         list = resourceList.getResourcesImageClassifyResponses();
                     }
                     String hdurl = null;
-                    if (list != null && (first = list.get(0)) != null) {
+                    if (list != null && !list.isEmpty() && (first = list.get(0)) != null) {
                         hdurl = first.getHdurl();
                     }
                     this$0.hdUrl = hdurl;
@@ -131,7 +131,7 @@ public final class ImagesDetailObserver implements Observer {
                         list = resourceList.getResourcesImageClassifyResponses();
                     }
                     Integer intValue = null;
-                    if (list != null && (first = list.get(0)) != null) {
+                    if (list != null && !list.isEmpty() && (first = list.get(0)) != null) {
                         intValue = first.getCollectFlag();
                     }
                     // Only a collect flag of exactly 1 counts as collected. A null flag or any
@@ -229,8 +229,8 @@ public final class ImagesDetailObserver implements Observer {
                         Intrinsics.checkNotNull(imageDetails2);
                         this$0.coverUrl = ((ImageDetail) imageDetails2.get(0)).getUrl();
                     }
-                    // get(0) needs at least one image.
-                    this$0.resourceId = String.valueOf(resourcesImageClassifyResponses.get(0).getId());
+                    // An empty list gives the text "null", as in type 1.
+                    this$0.resourceId = String.valueOf(resourcesImageClassifyResponses.isEmpty() ? null : resourcesImageClassifyResponses.get(0).getId());
 
                     ImageDetailBaseBinding imageDetailBaseBinding = this$0.binding;
                     if (imageDetailBaseBinding == null) {
@@ -264,7 +264,7 @@ public final class ImagesDetailObserver implements Observer {
                         collectList = resourceList.getResourcesImageClassifyResponses();
                     }
                     CommonData first;
-                    if (collectList != null && (first = collectList.get(0)) != null) {
+                    if (collectList != null && !collectList.isEmpty() && (first = collectList.get(0)) != null) {
                         w2 = first.getCollectFlag();
                     }
                     if (w2 != null && w2.intValue() == 1) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.teacher.R;
@@ -105,6 +106,19 @@ public class DetailScreensTest extends AppTestCase {
         waitUntil("the collection is cancelled", () -> rows("collections", "classifyId", "0").isEmpty() && Boolean.FALSE.equals(viewer.isCollected));
         viewer.binding.collectLayout.performClick();
         waitUntil("the picture is collected", () -> rows("collections", "url", server.baseUrl() + "files/seed/r2p1.png").size() == 1);
+    }
+
+    @Test
+    public void aPictureResourceWithNoImagesOpensEmpty() {
+        loginAsTeacher();
+        synchronized (server.store) {
+            server.store.byId("resources", "2").getAsJsonArray("resourcesListResponses").get(0).getAsJsonObject()
+                    .add("resourcesImageClassifyResponses", new JsonArray());
+        }
+        ImagesDetailActivity viewer = start(ImagesDetailActivity.class, resource("2", 1, 1).putExtra("image_type", 1));
+        waitUntil("the viewer", () -> viewer.resourceDetail != null);
+        idle();
+        assertEquals(0, viewer.binding.imageViewPager.getAdapter().getCount());
     }
 
     @Test
