@@ -6,9 +6,9 @@ import com.solrivan.home.ImagesDetailActivity
 import com.solrivan.home.widget.PopChoiceGradeDialog
 import com.solrivan.utils.ToastUtil
 
-class ImagesGradeObserver(private val activity: ImagesDetailActivity) : Observer<Any> {
+class ImagesGradeObserver(private val activity: ImagesDetailActivity) : Observer<Any?> {
 
-    override fun onChanged(it: Any) {
+    override fun onChanged(it: Any?) {
         // A null or empty list shows the no-grade toast instead of a dialog. The loading dialog is
         // dismissed in both cases.
         @Suppress("UNCHECKED_CAST")
