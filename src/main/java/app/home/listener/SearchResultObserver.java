@@ -84,6 +84,7 @@ public final class SearchResultObserver implements Observer {
                         }
                         View view = searchContentActivity.emptyView;
                         if (view != null) {
+                            view.setVisibility(0);
                             ImageView imageView = (ImageView) view.findViewById(R.id.iv_empty);
                             if (imageView != null) {
                                 imageView.setImageResource(R.drawable.ic_empty_search);

@@ -141,6 +141,9 @@ public final class PlacardListActivity extends ColorStatusActivity {
             emptyView = viewStub == null ? null : viewStub.inflate();
         }
         View noData = emptyView;
+        if (noData != null) {
+            noData.setVisibility(0);
+        }
         ImageView ivEmpty = noData == null ? null : (ImageView) noData.findViewById(com.hyphenate.easeui.R.id.iv_empty);
         if (ivEmpty != null) {
             ivEmpty.setImageResource(com.hyphenate.easeui.R.drawable.ic_empty_data);

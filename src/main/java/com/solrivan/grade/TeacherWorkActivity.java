@@ -248,6 +248,7 @@ public final class TeacherWorkActivity extends ColorStatusActivity {
         }
         View emptyView = activity.emptyView;
         if (emptyView != null) {
+            emptyView.setVisibility(View.VISIBLE);
             ImageView emptyImage = (ImageView) emptyView.findViewById(com.hyphenate.easeui.R.id.iv_empty);
             if (emptyImage != null) {
                 emptyImage.setImageResource(com.hyphenate.easeui.R.drawable.ic_empty_data);
