@@ -20,6 +20,8 @@ class VideoFullscreenClickListener(private val activity: VideoDetailActivity) : 
         if (activity.stateFlag) {
             val fullscreenImage: ImageView = v as ImageView
             fullscreenImage.setImageResource(R.drawable.exo_controls_fullscreen_enter)
+            activity.binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_back)
+                ?.visibility = View.GONE
             activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             if (activity.supportActionBar != null)
                 activity.supportActionBar?.show()
