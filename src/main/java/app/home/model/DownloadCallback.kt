@@ -42,6 +42,7 @@ class DownloadCallback(
         var fos: FileOutputStream? = null
         try {
             `is` = response.body?.byteStream()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
             val file = File(path, name)
             if (file.exists()) {
                 file.run {
@@ -60,6 +61,7 @@ class DownloadCallback(
             requestCallback.onSuccess(file)
         } catch (e: IOException) {
             e.printStackTrace()
+            requestCallback.onFailure(e)
         } finally {
             try {
                 `is`?.close()
