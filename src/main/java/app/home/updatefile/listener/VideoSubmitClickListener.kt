@@ -22,8 +22,13 @@ class VideoSubmitClickListener(private val activity: HomeUpdateVideoActivity) : 
 
         val files = ArrayList<HomeImageBean>()
         files.add(HomeImageBean("", activity.selectedPath))
-        // folderId must already hold a value, because null throws here.
-        activity.viewModel.createFile(activity.videoBinding.etTitle.text.toString(), activity.folderId.value!!, files)
+        // folderId must already hold a value before the file can be created.
+        val folderId = activity.folderId.value
+        if (folderId == null){
+            ToastUtil.showText(activity.content, "上传获取文件目录失败")
+            return
+        }
+        activity.viewModel.createFile(activity.videoBinding.etTitle.text.toString(), folderId, files)
 
         activity.loadingDialog.showPopupWindow()
     }
