@@ -14,12 +14,12 @@ class LivePermissionCallback(private val fragment: TeacherCourseFragment)  : Act
         }else{
             //开始登录直播间
             if (fragment.liveType == "teacher"){
-                // Teachers log in through DWPushSession; any exception from that login ends the
-                // callback silently.
+                // Teachers log in through DWPushSession; an exception from that login is shown to
+                // the user as a toast.
                 try {
                     DWPushSession.getInstance().login(fragment.userId,fragment.roomId,fragment.userName,fragment.teacherCode,PushLoginListener(fragment))
                 } catch (e: Exception) {
-                    return
+                    ToastUtil.showText(fragment.requireContext(), e.localizedMessage ?: e.toString())
                 }
             }else{
                 // Every other liveType logs in through DWLive, with teacherCode passed as the

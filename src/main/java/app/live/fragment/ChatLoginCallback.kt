@@ -13,7 +13,7 @@ class ChatLoginCallback(
         if (result.containsValue(false)) {
             ToastUtil.showText(host.requireContext(), host.getString(R.string.permission_living))
         } else {
-            // Login exceptions are caught and ignored, so no error reaches the user.
+            // Login exceptions are caught and shown to the user as a toast.
             try {
                 DWPushSession.getInstance().login(
                     host.channelUserId,
@@ -23,6 +23,7 @@ class ChatLoginCallback(
                     PushLoginListener(host)
                 )
             } catch (e: Exception) {
+                ToastUtil.showText(host.requireContext(), e.localizedMessage ?: e.toString())
             }
         }
     }
