@@ -13,9 +13,8 @@ class PermissionLoginCallback(
         if (result.containsValue(false)) {
             ToastUtil.showText(host.requireContext(), host.getString(R.string.permission_living))
         } else {
-            // Status is updated before login, so it is already sent even if login throws.
-            host.viewModel.liveOperate(host.livingId, "1", host.teacherId)
-            // Login exceptions are swallowed and nothing is shown.
+            // Status is updated only after login starts without throwing.
+            // Login exceptions are shown to the user as a toast.
             try {
                 DWPushSession.getInstance().login(
                     host.channelUserId,
@@ -24,7 +23,9 @@ class PermissionLoginCallback(
                     host.teacherCode,
                     PushLoginListener2(host)
                 )
+                host.viewModel.liveOperate(host.livingId, "1", host.teacherId)
             } catch (e: Exception) {
+                ToastUtil.showText(host.requireContext(), e.message ?: e.toString())
             }
         }
     }
