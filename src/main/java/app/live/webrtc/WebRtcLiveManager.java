@@ -352,8 +352,8 @@ public class WebRtcLiveManager extends BaseLiveManager implements PeerClient.Lis
         if (!PeerConnectionFactory.initializeAndroidGlobals(this.context, true, true, true)) {
             if (liveManagerListener != null) {
                 liveManagerListener.onInitFailure(-1);
-                return;
             }
+            return;
         }
 
         // Create a local PeerConnectionFactory instance...
@@ -371,6 +371,10 @@ public class WebRtcLiveManager extends BaseLiveManager implements PeerClient.Lis
 
             if (videoCapturerAndroid == null) {
                 Tools.log("sdk_live_rtc", "videoCapturerAndroid is null");
+                if (liveManagerListener != null) {
+                    liveManagerListener.onInitFailure(-1);
+                }
+                return;
             }
 
             videoSource = factory.createVideoSource(videoCapturerAndroid);
@@ -447,6 +451,7 @@ public class WebRtcLiveManager extends BaseLiveManager implements PeerClient.Lis
                 // The connection is disposed first, before the sources and capturer that feed it.
                 if (peer != null) {
                     if (peer.peerConnection != null) {
+                        peer.peerConnection.removeStream(localStream);
                         peer.peerConnection.dispose();
                         peer.peerConnection = null;
                     }
@@ -493,9 +498,19 @@ public class WebRtcLiveManager extends BaseLiveManager implements PeerClient.Lis
                     videoSource = null;
                 }
 
+                if (localStream != null) {
+                    localStream.dispose();
+                    localStream = null;
+                }
+
                 Tools.log("sdk_live_rtc", "Closing peerConnection connection factory.");
+                if (factory != null) {
+                    factory.dispose();
+                    factory = null;
+                }
             }
         });
+        executor.shutdown();
 
 
     }
@@ -516,7 +531,12 @@ public class WebRtcLiveManager extends BaseLiveManager implements PeerClient.Lis
                     Log.d("sdk_live_rtc", "_remoteId:" + remoteId);
 
                     // Needs joinChannel to have run first, since factory and localStream are
-                    // created there. Each non-empty call overwrites peer.
+                    // created there. Each non-empty call disposes the previous connection and replaces peer.
+                    if (peer != null && peer.peerConnection != null) {
+                        peer.peerConnection.removeStream(localStream);
+                        peer.peerConnection.dispose();
+                        peer.peerConnection = null;
+                    }
                     peer = new PeerClient(factory, iceServers, remoteId, enableCamera);
 
                     // Add the local stream to the new peer connection
