@@ -133,6 +133,8 @@ public final class LivingInfoAdapter extends RecyclerView.Adapter<LivingInfoAdap
         if (!isEmpty) {
             Glide.with(holder.binding.rootView.getContext()).load(model2.cover).centerCrop()
                     .into(holder.binding.imageView);
+        } else {
+            Glide.with(holder.binding.rootView.getContext()).clear(holder.binding.imageView);
         }
         // The current user id is read on every bind. It picks the status 2 label and is passed to
         // the join listener.
