@@ -21,7 +21,8 @@ public class LogManager {
   }
 
   /**
-   * Creates the logger once under a class lock and returns false only if that throws. A first call
+   * Creates the logger once under a class lock and returns false if that throws or the writer
+   * thread can no longer take messages. A first call
    * skips the check below, since the constructor already queues the open.
    */
   public static boolean ensureStarted() {
@@ -46,6 +47,9 @@ public class LogManager {
         && logger.writerThread.bufferedWriter != null;
     // Message 0 makes the writer thread reopen the log file.
     if (!ready) {
+      if (logger.writerThread == null || logger.writerThread.handler == null) {
+        return false;
+      }
       logger.writerThread.handler.sendMessage(
           logger.writerThread.handler.obtainMessage(0)
       );
