@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 public class Logger2 {
-  public static Logger2 instance;
+  public static volatile Logger2 instance;
   public WriterThread writerThread;
 
   public Logger2() {
