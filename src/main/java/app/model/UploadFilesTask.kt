@@ -48,5 +48,9 @@ internal class UploadFilesTask(
         LiveEventBus.get<Any>("error_request").post("网络连接错误")
       }
     }
+    // If some files were skipped or failed, publish the URLs that were uploaded
+    if (uploadedUrls.size != mediaList.size) {
+      model.pictureList.postValue(uploadedUrls)
+    }
   }
 }
