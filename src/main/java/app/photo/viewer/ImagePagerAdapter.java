@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
 
 import com.hyphenate.easeui.R;
 import com.solrivan.core.bean.ImageDetail;
@@ -76,7 +77,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // The HD URL is used only when image.isHD(); otherwise the regular URL is loaded.
         final String hdURL = image.isHD() ? image.getHdUrl() : image.getUrl();
         loadingDialog.showPopupWindow();
-        RequestBuilder<android.graphics.Bitmap> reqBuilder = Glide.with(context).addDefaultRequestListener(new ImageLoadListener(this,container)).asBitmap().load(hdURL).fitCenter().error(R.drawable.ic_image_default);
+        RequestBuilder<android.graphics.Bitmap> reqBuilder = Glide.with(context).asBitmap().load(hdURL).fitCenter().error(R.drawable.ic_image_default).listener((RequestListener) new ImageLoadListener(this,container));
         GpuFilterTarget gpuFilterTarget = new GpuFilterTarget(this, photoView);
         reqBuilder.into(gpuFilterTarget);
         container.addView(view);
