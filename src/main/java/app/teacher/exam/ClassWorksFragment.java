@@ -50,6 +50,9 @@ public final class ClassWorksFragment extends BaseViewFragment {
 
     public final Lazy socketClientLazy;
 
+    /** Connects the socket, started in initViews; onDestroy closes it once this ends. */
+    private Thread connectThread;
+
     public final Lazy listLayoutManagerLazy;
 
     public final Lazy adapterLazy;
@@ -101,12 +104,16 @@ public final class ClassWorksFragment extends BaseViewFragment {
             this.getViewModel().loadWorksList(mCourseId, null, null, 1, this.classId);
         }
 
-        // An interrupt here is only printed, and the rest of the setup still runs.
-        try {
-            ((SocketClient) this.socketClientLazy.getValue()).connectBlocking();
-        } catch (InterruptedException mInterruptedException) {
-            mInterruptedException.printStackTrace();
-        }
+        // Connects off the main thread; an interrupt there is only printed.
+        final SocketClient socketClient = (SocketClient) this.socketClientLazy.getValue();
+        this.connectThread = new Thread(() -> {
+            try {
+                socketClient.connectBlocking();
+            } catch (InterruptedException mInterruptedException) {
+                mInterruptedException.printStackTrace();
+            }
+        });
+        this.connectThread.start();
         this.getViewModel().loadWorkTypes();
         this.getViewModel().workTypes.observe(this, new WorkTypeListObserver(this));
         this.getViewModel().courseList.observe(this, new CourseLiveScrollObserver(this));
@@ -123,9 +130,10 @@ public final class ClassWorksFragment extends BaseViewFragment {
                 ClassWorksFragment.this.getAdapter().items.clear();
                 MidaToViewModel viewModel = ClassWorksFragment.this.getViewModel();
                 String cid = ClassWorksFragment.this.courseId;
-                Intrinsics.checkNotNull(cid);
                 ClassWorksFragment fragment = ClassWorksFragment.this;
-                viewModel.loadWorksList(cid, null, fragment.workTypeId, 1, fragment.classId);
+                if (cid != null) {
+                    viewModel.loadWorksList(cid, null, fragment.workTypeId, 1, fragment.classId);
+                }
                 ClassWorksFragment.this.getBinding().refreshLayout.finishRefresh();
             }
 
@@ -134,12 +142,13 @@ public final class ClassWorksFragment extends BaseViewFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 String cid = ClassWorksFragment.this.courseId;
-                Intrinsics.checkNotNull(cid);
                 // Passes loadMoreCursor as well as cursor, unlike the refresh path, so loading
                 // continues after what is already shown.
-                ClassWorksFragment.this.getViewModel().loadWorksList(cid,
-                        ClassWorksFragment.this.loadMoreCursor, ClassWorksFragment.this.workTypeId, 1,
-                        ClassWorksFragment.this.classId);
+                if (cid != null) {
+                    ClassWorksFragment.this.getViewModel().loadWorksList(cid,
+                            ClassWorksFragment.this.loadMoreCursor, ClassWorksFragment.this.workTypeId, 1,
+                            ClassWorksFragment.this.classId);
+                }
                 ClassWorksFragment.this.getBinding().refreshLayout.finishLoadMore();
             }
         });
@@ -168,16 +177,24 @@ public final class ClassWorksFragment extends BaseViewFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // close the socket connection and wait until it is closed
-        try {
-            // Getting the client here goes through the same factory field as in initViews.
-            SocketClient webSocketClient = (SocketClient) this.socketClientLazy.getValue();
-            // Any exception from closing or waiting is printed and not rethrown; super.onDestroy
-            // has already run.
-            webSocketClient.closeBlocking();
-        } catch (Exception mException) {
-            mException.printStackTrace();
+        // A client still connecting ignores close(), so the socket is closed, off the main thread,
+        // once the connect started in initViews has ended. Without that connect there is nothing
+        // to close.
+        final Thread connecting = this.connectThread;
+        if (connecting == null) {
+            return;
         }
+        // Getting the client here goes through the same factory field as in initViews.
+        final SocketClient webSocketClient = (SocketClient) this.socketClientLazy.getValue();
+        new Thread(() -> {
+            // Any exception from waiting or closing is printed and not rethrown.
+            try {
+                connecting.join();
+                webSocketClient.closeBlocking();
+            } catch (Exception mException) {
+                mException.printStackTrace();
+            }
+        }).start();
     }
 
     /**
