@@ -24,7 +24,7 @@ public final class ExamDeleteListener implements PopDialog.DialogListener {
         // An exam without an id sends no request. selectedExam is set before the request starts.
         if (id != null) {
             fragment.selectedExam = exam2;
-            fragment.getLoadingDialog().dismiss();
+            fragment.getLoadingDialog().showPopupWindow();
             ExamViewModel viewModel = fragment.getViewModel();
             HashMap<String, Object> map = new HashMap<>();
             // The map passed to the delete task holds only the exam id, under the key "id".
