@@ -189,6 +189,6 @@ public final class UserFragment extends Fragment implements View.OnClickListener
         userCenterBaseBinding12.clUseDesc.setOnClickListener(this);
         getUserViewModel().getUserInfo();
         getUserViewModel().getUserInfoLiveData().observe(getViewLifecycleOwner(), new UserInfoObserver(this));
-        LiveEventBus.get("success_request").observe(this, new UserViewModelRefreshObserver(this));
+        LiveEventBus.get("success_request").observe(getViewLifecycleOwner(), new UserViewModelRefreshObserver(this));
     }
 }
