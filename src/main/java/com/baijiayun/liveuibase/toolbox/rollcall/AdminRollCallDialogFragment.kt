@@ -165,9 +165,9 @@ class AdminRollCallDialogFragment : BaseDialogFragment() {
      * 设置点名的文案
      */
     fun setRollCallCountDown(second: Int, show: Boolean = true) {
-        // A detached fragment has no usable view or resources, so updates arriving after detach
-        // are dropped.
-        if (isDetached) {
+        // A fragment that is not added, or has no view, has no usable view or resources, so
+        // updates arriving then are dropped.
+        if (!isAdded || view == null) {
             return
         }
         val string: CharSequence
