@@ -44,7 +44,7 @@ public class LogDispatcher {
     /**
      * 释放日志资源
      */
-    public static void release() {
+    public static synchronized void release() {
         if (instance != null) {
             // Queues message 2 on the worker behind any writes already queued, and only then drops
             // the shared references.
@@ -81,7 +81,7 @@ public class LogDispatcher {
         writeLog(threadId, now, level, tag, message);
     }
 
-    private static void writeLog(final long threadId, long now, final int level, final String tag, String msg) {
+    private static synchronized void writeLog(final long threadId, long now, final int level, final String tag, String msg) {
         if (instance == null) {
             return;
         }
