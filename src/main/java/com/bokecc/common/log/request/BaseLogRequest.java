@@ -106,7 +106,7 @@ public class BaseLogRequest<T> extends BaseRequest {
                 if (status != null && status.equals("FAIL")) {
                     JSONObject errorJson = json.optJSONObject("error");
                     if (errorJson != null) {
-                        responseCode = errorJson.optInt(codeKey);
+                        responseCode = errorJson.optInt(codeKey, -1);
                         responseMessage = errorJson.optString(messageKey);
                     } else {
                         responseMessage = json.optString("error_msg");
