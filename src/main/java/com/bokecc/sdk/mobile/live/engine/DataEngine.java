@@ -174,6 +174,8 @@ public class DataEngine {
         this.loginResponse = null;
         this.urlInfo = null;
         this.metaDataRuleAddress = null;
+        this.pagesList = null;
+        this.pageIndex = 0;
         // loginInfo must not be null, since it is dereferenced here.
         ELog.d(TAG,"replayPrepare:"+ loginInfo.toString());
     }
@@ -379,7 +381,7 @@ public class DataEngine {
         ELog.d(TAG,"doFetchDotInfo");
         this.dotRequest = new ReplayMarkSearchRequest(this.serverUrl, this.loginInfo.getUserId(), this.loginInfo.getRecordId(), new RequestCallback() {
             public void onFailure(int code, String msg) {
-                Response response = new Response(EventType.DO_DOT, true, code, msg);
+                Response response = new Response(EventType.DO_DOT, false, code, msg);
                 ELog.e(TAG,"doFetchDotInfo:" + response);
                 // Counted down on failure as well, so a thread waiting on the latch is not held by
                 // this branch.
@@ -783,8 +785,8 @@ public class DataEngine {
      * @param callback
      */
     public void showDocAnimation(long playTime, DataCallBack callback) {
-        // Cached on the first call, and the same list is reused from animationIndex onward.
-        if (this.animationList == null) {
+        // Cached once it is non-empty, and the same list is reused from animationIndex onward.
+        if (this.animationList == null || this.animationList.isEmpty()) {
             this.animationList = this.fetchReplayAnimation();
         }
         ReplayStaticPageAnimation item = null;
@@ -847,6 +849,7 @@ public class DataEngine {
             //获取当前播放秒的值
             if (tmp.getTime() <= playTime) {
                 items.add(tmp);
+                this.drawIndex = it.nextIndex();
                 //超过3000条，先回调一次，并重新创建ArrayList<ReplayDrawData>() 的items
                 if (items.size() > 3000) {
                     callback.dataEngineDidFetchDrawDataAtTime(playTime, items);
@@ -854,8 +857,8 @@ public class DataEngine {
                 }
             } else {
                 // After next() the previous index is this entry's own index, so the next call
-                // starts at it. When the list runs out without a future entry, drawIndex keeps its
-                // old value.
+                // starts at it. When the list runs out without a future entry, drawIndex is already
+                // past the last sent entry.
                 if (it.hasPrevious()) {
                     this.drawIndex = it.previousIndex();
                 }
