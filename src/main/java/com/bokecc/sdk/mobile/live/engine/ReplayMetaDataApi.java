@@ -157,12 +157,13 @@ public class ReplayMetaDataApi {
 
       } else {
          List<ReplayMetaData.ChatItem> items = this.dataRule.getPages();
-         // With no page items, neither callback is invoked and no task is counted. Callers waiting
-         // on the callback get no answer.
+         // With no page items, no task is counted and the callback reports type 65 as failed.
          if (items != null && items.size() > 0) {
             ELog.d(TAG, "acquireReplayPages");
             this.pendingTasks.incrementAndGet();
             this.fetchPages(callback, items);
+         } else if (callback != null) {
+            callback.onResult(new DataEngine.Response(65, false));
          }
 
       }
@@ -942,8 +943,8 @@ public class ReplayMetaDataApi {
          return;
       }
 
-      // Replaced on every call, so shard files saved in an earlier pass are no longer listed here
-      // even though their paths remain in savedPaths.
+      // Replaced on every call. Shard files saved in an earlier pass are listed again below from
+      // savedPaths instead of being downloaded again.
       this.cacheDrawMap = new ConcurrentHashMap<String, ConcurrentHashMap<Integer, ReplayCacheDrawData>>();
       int size = this.pagesList.size();
       ELog.e(TAG, "acquireReplyDrawReal,pagesList size = " + size);
@@ -965,13 +966,34 @@ public class ReplayMetaDataApi {
                String fileName = docId + shardPath + pageNum;
                String filePath = this.resolveMetaFile(fileName);
                if (this.savedPaths.contains(filePath)) {
+                  this.recordSavedDraw(docId, pageNum, filePath);
                   this.onTaskDone("acquireReplyDrawReal");
-                  return;
+                  continue;
                }
 
                this.saveDrawFile(docId, pageNum, shardPath, filePath);
             }
          }
+      }
+   }
+
+   private void recordSavedDraw(String docId, int pageNum, String filePath) {
+      ConcurrentHashMap<Integer, ReplayCacheDrawData> pageMap = this.cacheDrawMap.get(docId);
+      if (pageMap == null) {
+         pageMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
+         this.cacheDrawMap.put(docId, pageMap);
+      }
+
+      ReplayCacheDrawData cacheData = pageMap.get(pageNum);
+      if (cacheData == null) {
+         cacheData = new ReplayCacheDrawData();
+         cacheData.docId = docId;
+         cacheData.pageNum = pageNum;
+         pageMap.put(pageNum, cacheData);
+      }
+
+      if (!cacheData.filePaths.contains(filePath)) {
+         cacheData.filePaths.add(filePath);
       }
    }
 
