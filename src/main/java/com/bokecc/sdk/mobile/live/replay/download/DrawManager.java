@@ -196,7 +196,7 @@ public class DrawManager {
                     drawJson.put("drawData", drawData.getDrawData());
 
                     drawArray.put(drawJson);
-                    if (drawArray.length() > batchLimit) {
+                    if (playDrawListener != null && drawArray.length() > batchLimit) {
                         playDrawListener.onCacheAndDraw(DWPlayScene.REPLAY, drawArray.toString());
                         drawArray = new JSONArray();
                     }
