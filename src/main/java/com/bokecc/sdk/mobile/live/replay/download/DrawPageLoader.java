@@ -109,6 +109,7 @@ public class DrawPageLoader implements DrawLoader {
                     break;
                 }
                 result.add(draw);
+                drawIndex = i + 1;
             }
             if (result.size() > 0) {
                 drawReceiver.onDrawDataReceived(result);
@@ -176,8 +177,12 @@ public class DrawPageLoader implements DrawLoader {
             // fetchShard runs all shards and the merge before returning. drawIndex and the
             // loader's pageInfo are set only afterwards, which keeps onPageChanged from emitting a
             // half-built list.
+            draws = new ArrayList<>();
             shardIndex = 0;
             fetchShard(0);
+            if (canceled) {
+                return;
+            }
             drawIndex = 0;
             DrawPageLoader.this.pageInfo = this.pageInfo;
         }
@@ -279,7 +284,7 @@ public class DrawPageLoader implements DrawLoader {
             if (draws == null) {
                 draws = new ArrayList<>();
             }
-            if (draws.size() > 2) {
+            if (draws.size() > 1) {
                 Collections.sort(draws, new Comparator() {
                     public int compare(Object left, Object right) {
                         ReplayDrawData l = (ReplayDrawData) left;
