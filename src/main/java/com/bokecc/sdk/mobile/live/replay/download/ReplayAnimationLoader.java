@@ -58,7 +58,7 @@ public class ReplayAnimationLoader {
     /**
      * 逐帧播放 动画帧
      */
-    public void dispatchAnimationsUpTo(long time) {
+    public synchronized void dispatchAnimationsUpTo(long time) {
         // Consumes, from the front, every animation whose time is <= time. Only the last one
         // consumed is delivered. Example: times 1, 3, 7 and time 5 remove 1 and 3, deliver only 3,
         // and keep 7. The early break relies on the ascending sort in finishDownload.
@@ -87,7 +87,7 @@ public class ReplayAnimationLoader {
      * Refills the playback queue from the full downloaded list, because dispatchAnimationsUpTo
      * removes what it has delivered. Use it to start again from the beginning.
      */
-    public void resetDocInfo() {
+    public synchronized void resetDocInfo() {
 
         ELog.i(TAG, "resetDocInfo");
         if (playbackAnimations != null) {
@@ -103,13 +103,13 @@ public class ReplayAnimationLoader {
     /**
      * Cancelling makes the running task skip all later writes, since every step checks cancelled.
      */
-    public void release() {
-        downloadedAnimations = null;
-        playbackAnimations = null;
+    public synchronized void release() {
         if (downloadTask != null) {
             downloadTask.cancel();
             downloadTask = null;
         }
+        downloadedAnimations = null;
+        playbackAnimations = null;
     }
 
 
@@ -183,12 +183,14 @@ public class ReplayAnimationLoader {
         }
 
         public final void addAnimations(List<ReplayStaticPageAnimation> pageAnimations) {
-            if (cancelled) return;
-            if (downloadedAnimations == null && downloadedAnimations == null) {
-                downloadedAnimations = new ArrayList<>();
-            }
+            synchronized (ReplayAnimationLoader.this) {
+                if (cancelled) return;
+                if (downloadedAnimations == null && downloadedAnimations == null) {
+                    downloadedAnimations = new ArrayList<>();
+                }
 
-            downloadedAnimations.addAll(pageAnimations);
+                downloadedAnimations.addAll(pageAnimations);
+            }
         }
 
         /**
@@ -196,25 +198,27 @@ public class ReplayAnimationLoader {
          * the clock. Collections.sort is stable, so equal times keep download order.
          */
         public final void finishDownload() {
-            if (cancelled) return;
-            if (downloadedAnimations != null && downloadedAnimations.size() > 0) {
-                // 排下序
-                Collections.sort(downloadedAnimations, new Comparator() {
-                    @Override
-                    public int compare(Object lhs, Object rhs) {
-                        ReplayStaticPageAnimation less = (ReplayStaticPageAnimation) lhs;
-                        ReplayStaticPageAnimation more = (ReplayStaticPageAnimation) rhs;
-                        return Integer.valueOf(less.getTime()).compareTo(more.getTime());
-                    }
-                });
-            }
-            if (playbackAnimations != null) {
-                playbackAnimations.clear();
-                playbackAnimations = null;
-            }
-            playbackAnimations = new ArrayList<>();
-            if (downloadedAnimations != null && downloadedAnimations.size() > 0) {
-                playbackAnimations.addAll(downloadedAnimations);
+            synchronized (ReplayAnimationLoader.this) {
+                if (cancelled) return;
+                if (downloadedAnimations != null && downloadedAnimations.size() > 0) {
+                    // 排下序
+                    Collections.sort(downloadedAnimations, new Comparator() {
+                        @Override
+                        public int compare(Object lhs, Object rhs) {
+                            ReplayStaticPageAnimation less = (ReplayStaticPageAnimation) lhs;
+                            ReplayStaticPageAnimation more = (ReplayStaticPageAnimation) rhs;
+                            return Integer.valueOf(less.getTime()).compareTo(more.getTime());
+                        }
+                    });
+                }
+                if (playbackAnimations != null) {
+                    playbackAnimations.clear();
+                    playbackAnimations = null;
+                }
+                playbackAnimations = new ArrayList<>();
+                if (downloadedAnimations != null && downloadedAnimations.size() > 0) {
+                    playbackAnimations.addAll(downloadedAnimations);
+                }
             }
             ELog.i(TAG, "download animation finish");
         }
