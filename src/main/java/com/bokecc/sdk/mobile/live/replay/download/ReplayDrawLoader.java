@@ -291,7 +291,7 @@ public class ReplayDrawLoader implements DrawLoader {
             if (cancelled) return;
             if (drawList != null) {
                 // 排下序
-                if (drawList.size() > 2) {
+                if (drawList.size() > 1) {
                     Collections.sort(drawList, new Comparator() {
                         @Override
                         public int compare(Object lhs, Object rhs) {
@@ -315,6 +315,7 @@ public class ReplayDrawLoader implements DrawLoader {
                             ReplayDrawData globalDrawData = iterator.next();
                             if (globalDrawData.getTime() <= replayDrawData.getTime()) {
                                 drawList.add(i, globalDrawData);
+                                i++;
                                 listSize = listSize + 1;
                                 iterator.remove();
                             }
