@@ -128,7 +128,7 @@ public class ReplayDrawManager {
         drawChunk.setStartTime(start);
         drawChunk.setPath(drawCachePath);
         drawChunk.setCached(true);
-        drawChunk.setIndex(replayData.getChunks().size() - 1);
+        drawChunk.setIndex(replayData.getChunks().size());
         replayData.getChunks().add(drawChunk);
     }
 
@@ -175,7 +175,7 @@ public class ReplayDrawManager {
             replayData = new ReplayDataStore();
         }
 
-        // Any parse or write failure is only printed. A malformed element aborts the whole batch
+        // Any parse or write failure is printed, and a chunk whose write fails is not registered. A malformed element aborts the whole batch
         // before anything is cached.
         try {
             final List<ReplayDrawData> drawList = new ArrayList<>();
@@ -227,9 +227,9 @@ public class ReplayDrawManager {
         if (replayData.shouldUseChunks(nDuration)) {
             cancelDrawLoad();
 
-            // Fast path: time moved forward and lies in the current or preloaded next chunk, so no
-            // disk read is needed.
-            if (replayData.isTimeInRange(time) && time >= replayData.getLastDrawTime() && (replayData.getCurrentChunk() != null &&
+            // Fast path: no chunk task is running, time moved forward and lies in the current or
+            // preloaded next chunk, so no disk read is needed.
+            if ((chunkTask == null || chunkTask.cancelled) && replayData.isTimeInRange(time) && time >= replayData.getLastDrawTime() && (replayData.getCurrentChunk() != null &&
                     replayData.getCurrentDrawList() != null && replayData.getCurrentDrawList().size() > 0 && replayData.getCurrentChunk().getStartTime() <= time
                     && replayData.getCurrentChunk().getEndTime() > time || replayData.getNextChunk() != null &&
                     replayData.getNextDrawList() != null && replayData.getNextDrawList().size() > 0 && replayData.getNextChunk().getStartTime() <= time
@@ -243,6 +243,9 @@ public class ReplayDrawManager {
                     // After promotion nothing preloads the following chunk. When time passes it,
                     // the last branch starts a ChunkLoadTask, which skips chunks already drawn to
                     // their end.
+                    if (replayData.getCurrentChunk() != null) {
+                        drawReplayData(listener, time, replayData.getCurrentDrawList(), replayData.getCurrentChunk());
+                    }
                     replayData.setCurrentChunk(replayData.getNextChunk(), replayData.getNextDrawList());
                     replayData.setNextChunk(null, null);
                     drawReplayData(listener, time, replayData.getCurrentDrawList(), replayData.getCurrentChunk());
@@ -393,6 +396,7 @@ public class ReplayDrawManager {
                     e1.printStackTrace();
                 }
             }
+            return;
         }
 
         final DrawChunk drawChunk = new DrawChunk();
@@ -506,7 +510,7 @@ public class ReplayDrawManager {
 
     public class ChunkLoadTask implements Runnable {
 
-        public boolean cancelled;
+        public volatile boolean cancelled;
         public long time;
 
         public ChunkLoadTask(long time) {
