@@ -57,7 +57,7 @@ public class ReplayPageManager {
     /**
      * 重置文档信息，待处理页面重新填入下载得到的页面
      */
-    public void resetPendingPages() {
+    public synchronized void resetPendingPages() {
         // updateCurrentPage removes the pages it passes, so earlier pages stay unreachable until
         // this refills the queue from all downloaded pages.
         ELog.i(TAG, "resetDocInfo");
@@ -157,30 +157,32 @@ public class ReplayPageManager {
         }
 
         public final void mergeDownloadedPages(List<ReplayStaticPageInfo> ps) {
-            if (cancelled) {
-                return;
-            }
-            // Pages from all addresses accumulate here. Only while downloading is set are they
-            // sorted and the earliest one reported.
-            if (staticPages == null && staticPages == null) {
-                staticPages = new ArrayList<>();
-            }
-            staticPages.addAll(ps);
-            if (downloading && staticPages != null && staticPages.size() > 0) {// 把最新的翻页信息加进来
-                Collections.sort(staticPages, new Comparator<ReplayStaticPageInfo>() {
-                    @Override
-                    public int compare(ReplayStaticPageInfo lhs, ReplayStaticPageInfo rhs) {
-                        return Integer.valueOf(lhs.getTime()).compareTo(rhs.getTime());
-                    }
-                });// 按可视化页面time正序排序
-
-                if (pageListener != null) {
-                    currentPage = staticPages.get(0);
-                    pageListener.onPageChanged(currentPage);
+            synchronized (ReplayPageManager.this) {
+                if (cancelled) {
+                    return;
                 }
+                // Pages from all addresses accumulate here. Only while downloading is set are they
+                // sorted and the earliest one reported.
+                if (staticPages == null && staticPages == null) {
+                    staticPages = new ArrayList<>();
+                }
+                staticPages.addAll(ps);
+                if (downloading && staticPages != null && staticPages.size() > 0) {// 把最新的翻页信息加进来
+                    Collections.sort(staticPages, new Comparator<ReplayStaticPageInfo>() {
+                        @Override
+                        public int compare(ReplayStaticPageInfo lhs, ReplayStaticPageInfo rhs) {
+                            return Integer.valueOf(lhs.getTime()).compareTo(rhs.getTime());
+                        }
+                    });// 按可视化页面time正序排序
 
-                downloading = false;
+                    if (pageListener != null) {
+                        currentPage = staticPages.get(0);
+                        pageListener.onPageChanged(currentPage);
+                    }
 
+                    downloading = false;
+
+                }
             }
         }
 
@@ -188,42 +190,45 @@ public class ReplayPageManager {
          * written after download finish
          */
         public final void finishDownload() {
-            if (cancelled) {
-                return;
-            }
-            if (staticPages != null && staticPages.size() > 0) {
-                Collections.sort(staticPages, new Comparator<ReplayStaticPageInfo>() {
-                    @Override
-                    public int compare(ReplayStaticPageInfo lhs, ReplayStaticPageInfo rhs) {
-                        return Integer.valueOf(lhs.getTime()).compareTo(rhs.getTime());
-                    }
-                });// 按可视化页面time正序排序
-            }
+            synchronized (ReplayPageManager.this) {
+                if (cancelled) {
+                    return;
+                }
+                if (staticPages != null && staticPages.size() > 0) {
+                    Collections.sort(staticPages, new Comparator<ReplayStaticPageInfo>() {
+                        @Override
+                        public int compare(ReplayStaticPageInfo lhs, ReplayStaticPageInfo rhs) {
+                            return Integer.valueOf(lhs.getTime()).compareTo(rhs.getTime());
+                        }
+                    });// 按可视化页面time正序排序
+                }
 
-            // Runs even if no response was parsed, in which case the listener may receive null.
-            if (pageListener != null) {
-                pageListener.onPagesLoaded(staticPages);
+                // Runs even if no response was parsed, in which case the listener may receive null.
+                if (pageListener != null) {
+                    pageListener.onPagesLoaded(staticPages);
 
-            }
-            if (pendingPages != null) {
-                pendingPages.clear();
-                pendingPages = null;
-            }
-            // pendingPages is a separate copy, so removals in updateCurrentPage leave staticPages
-            // intact.
-            pendingPages = new ArrayList<>();
-            if (staticPages != null && staticPages.size() > 0) {
-                pendingPages.addAll(staticPages);// blend to the pending page
-            }
+                }
+                if (pendingPages != null) {
+                    pendingPages.clear();
+                    pendingPages = null;
+                }
+                // pendingPages is a separate copy, so removals in updateCurrentPage leave staticPages
+                // intact.
+                pendingPages = new ArrayList<>();
+                if (staticPages != null && staticPages.size() > 0) {
+                    pendingPages.addAll(staticPages);// blend to the pending page
+                }
 
-            ELog.i(TAG, "download page finish");
+                ELog.i(TAG, "download page finish");
+            }
 
         }
 
     }
 
-    public void startDownload() {
+    public synchronized void startDownload() {
         downloading = true;
+        staticPages = null;
         // Host index, address index and retry count start again from 0. Any previous task is
         // cancelled before the new one starts.
         downloadInfo = new ReplayDownloadPageInfo();//重置下载信息,从0下载
@@ -239,7 +244,7 @@ public class ReplayPageManager {
         return currentPage;
     }
 
-    public void updateCurrentPage(long pageTime) {
+    public synchronized void updateCurrentPage(long pageTime) {
         // Takes pending pages up to pageTime, relying on ascending time order, and keeps the
         // latest one. For pending times 0, 10, 20 and pageTime 15, it removes 0 and 10 and picks
         // 10. The listener is told only when the doc id or page number changes.
@@ -267,7 +272,7 @@ public class ReplayPageManager {
         }
     }
 
-    public void release() {
+    public synchronized void release() {
         downloading = true;
         staticPages = null;
         pendingPages = null;
