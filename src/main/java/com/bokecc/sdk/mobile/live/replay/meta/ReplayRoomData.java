@@ -81,7 +81,7 @@ public class ReplayRoomData {
         }
         // When the room turns the marquee on but the viewer has none, a default marquee built from
         // the viewer's name is used.
-        if (roomInfo.getOpenMarquee() == 1 && this.viewer.getMarquee() == null) {
+        if (roomInfo != null && this.viewer != null && roomInfo.getOpenMarquee() == 1 && this.viewer.getMarquee() == null) {
             this.viewer.setMarquee(new Marquee(Marquee.getDefault(this.viewer.getName())));
         }
 
@@ -91,7 +91,7 @@ public class ReplayRoomData {
             recordInfo = new RecordInfo(data.optJSONObject("record"));
         }else{
             recordInfo = new RecordInfo();
-            if(roomInfo.getBaseRecordInfo() != null){
+            if(roomInfo != null && roomInfo.getBaseRecordInfo() != null){
                 recordInfo.setTitle(roomInfo.getBaseRecordInfo().getTitle());
                 recordInfo.setDescription(roomInfo.getBaseRecordInfo().getDescription());
             }
