@@ -80,7 +80,8 @@ public class RoomData {
      }
         // When the room turns the marquee on but the viewer has none, a default marquee built from
         // the viewer's name is used.
-        if (roomInfo.getOpenMarquee() == 1 && this.viewer.getMarquee() == null) {
+        if (roomInfo != null && this.viewer != null
+                && roomInfo.getOpenMarquee() == 1 && this.viewer.getMarquee() == null) {
             this.viewer.setMarquee(new Marquee(Marquee.getDefault(this.viewer.getName())));
         }
     }
