@@ -291,7 +291,7 @@ public class ReplayStaticPracticeMsg implements Serializable {
         options = new ArrayList<>();
         if (jsonObject.has("options")) {
             JSONArray optionsArray = jsonObject.optJSONArray("options");
-            for (int i = 0; i < optionsArray.length(); i++) {
+            for (int i = 0; optionsArray != null && i < optionsArray.length(); i++) {
                 try {
                     // A failing element is logged and skipped, so options can hold fewer entries
                     // than the array.
@@ -307,7 +307,7 @@ public class ReplayStaticPracticeMsg implements Serializable {
         ranking = new ArrayList<>();
         if (jsonObject.has("ranking")) {
             JSONArray rankingArray = jsonObject.optJSONArray("ranking");
-            for (int i = 0; i < rankingArray.length(); i++) {
+            for (int i = 0; rankingArray != null && i < rankingArray.length(); i++) {
                 try {
                     ranking.add(new Ranking((JSONObject) rankingArray.get(i)));
                 } catch (JSONException e) {
