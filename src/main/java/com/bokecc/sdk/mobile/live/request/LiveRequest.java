@@ -147,7 +147,7 @@ public class LiveRequest<T> extends BaseRequest {
                 errorCode = error.optInt("code");
                 // Some error objects leave "code" at 0 and carry the value in "errorCode".
                 if(errorCode == 0){
-                    errorCode = error.optInt("errorCode");
+                    errorCode = error.optInt("errorCode", -1);
                 }
                 errorMessage = error.optString("msg");
             }else{
