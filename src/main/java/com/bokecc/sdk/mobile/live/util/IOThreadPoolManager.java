@@ -64,7 +64,7 @@ public class IOThreadPoolManager {
         }
     }
 
-    public void destroy() {
+    public synchronized void destroy() {
         ThreadPoolExecutor current = executor;
         if (current != null) {
             // Pending tasks are removed so that a later executor sharing the queue does not run
@@ -77,7 +77,7 @@ public class IOThreadPoolManager {
         }
     }
 
-    public void execute(Runnable runnable) {
+    public synchronized void execute(Runnable runnable) {
         // A new pool is created on the first call and again after destroy().
         if (executor == null) {
             executor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 1L, TimeUnit.MINUTES,
