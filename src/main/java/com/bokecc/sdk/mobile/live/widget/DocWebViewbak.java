@@ -2,6 +2,7 @@ package com.bokecc.sdk.mobile.live.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -148,8 +149,8 @@ public class DocWebViewbak extends WebView {
         WebSettings settings = this.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
-        settings.setMixedContentMode(0);
+        WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setBuiltInZoomControls(false);
@@ -173,6 +174,7 @@ public class DocWebViewbak extends WebView {
      */
     public void loadFrameUrl(String url) {
         ThreadUtils.checkIsOnMainThread();
+        this.frameUrl = url;
         this.loadUrl(url);
     }
 
