@@ -18,6 +18,7 @@ import com.bokecc.sdk.mobile.push.tools.LogUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.Iterator;
@@ -84,6 +85,7 @@ public class HttpHelper {
     private static e postForm(HttpRequest2 request, HttpCallback callback) {
         if(TextUtils.isEmpty(request.getUrl())) {
             postToMain(1004, (String)null, "url == null", callback);
+            return null;
         }
 
         r_2.a_2 bodyBui = new r_2.a_2();
@@ -118,6 +120,7 @@ public class HttpHelper {
     private static e get(HttpRequest2 request, HttpCallback callback) {
         if(TextUtils.isEmpty(request.getUrl())) {
             postToMain(1004, (String)null, "url == null", callback);
+            return null;
         }
 
         try {
@@ -195,10 +198,12 @@ public class HttpHelper {
 
             public void a(e call, c0 response) throws IOException {
                 if(call.j()) {
+                    response.j().close();
                     HttpHelper.notifyResult(2001, (String)null, (String)null, callback);
                 } else if(response.o()) {
                     HttpHelper.notifyResult(200, response.j().m(), (String)null, callback);
                 } else {
+                    response.j().close();
                     LogUtil.e(getTag(), response.l() + "[" + response.p() + "]");
                     HttpHelper.notifyResult(1003, (String)null, "请求响应失败,请重试!!!", callback);
                 }
@@ -226,10 +231,12 @@ public class HttpHelper {
 
             public void a(e call, c0 response) throws IOException {
                 if(call.j()) {
+                    response.j().close();
                     HttpHelper.notifyResult(2001, (String)null, (String)null, callback);
                 } else if(response.o()) {
                     HttpHelper.notifyResult(200, response.j().m(), (String)null, callback);
                 } else {
+                    response.j().close();
                     LogUtil.e(getTag(), response.l() + "[" + response.p() + "]");
                     HttpHelper.notifyResult(1003, (String)null, "请求响应失败,请重试!!!", callback);
                 }
@@ -247,7 +254,7 @@ public class HttpHelper {
             Entry entry = (Entry)iterator.next();
             query.append((String)entry.getKey());
             query.append("=");
-            query.append((String)entry.getValue());
+            query.append(URLEncoder.encode((String)entry.getValue(), "UTF-8"));
             query.append("&");
         }
 
