@@ -64,14 +64,14 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     }
 
     /**
-     * Returns the shared static cipherSuites array, not the delegate's list.
+     * Returns the shared static cipherSuites array when set, otherwise the delegate's list.
      */
     public String[] getDefaultCipherSuites() {
-        return cipherSuites;
+        return cipherSuites != null ? cipherSuites : this.delegate.getDefaultCipherSuites();
     }
 
     public String[] getSupportedCipherSuites() {
-        return cipherSuites;
+        return cipherSuites != null ? cipherSuites : this.delegate.getSupportedCipherSuites();
     }
 
     public Socket createSocket(String host, int port) throws IOException, UnknownHostException {
