@@ -155,6 +155,7 @@ public final class CollectOtherActivity extends ToolbarActivity implements OnRef
         // items.
         this.lastId = null;
         this.collectList.clear();
+        getAdapter().notifyDataSetChanged();
         getViewModel().getCollectByCategoryId("0", this.lastId);
     }
 
