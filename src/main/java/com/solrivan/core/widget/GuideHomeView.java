@@ -115,6 +115,7 @@ public final class GuideHomeView extends View {
 			heightSize = typedArray.getDimension(5, 0f);
 			// Falls back to 10, the same value the initializer sets, when the attribute is absent.
 			cornerRadius = typedArray.getDimension(3, 10f);
+			typedArray.recycle();
 		}
 	}
 }
