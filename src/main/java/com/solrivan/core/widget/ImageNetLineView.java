@@ -34,7 +34,7 @@ public class ImageNetLineView extends View {
     public Paint accentPaint;
 
     public ImageNetLineView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ImageNetLineView(final Context context, @Nullable final AttributeSet attrs) {
@@ -45,6 +45,7 @@ public class ImageNetLineView extends View {
         accentColor = typedArray.getColor(1, accentColor);
         columnCount = typedArray.getInteger(3, columnCount);
         lineWidth = typedArray.getInteger(2, lineWidth);
+        typedArray.recycle();
         // The attribute value is in dp and is converted to px before it is used for spacing.
         // Spacing example: width 1080, lineWidth 3 and 14 columns give (1080 - 42) / 15 = 69.
         lineWidth = ScreenUtil.dp2px(getContext(), lineWidth);
