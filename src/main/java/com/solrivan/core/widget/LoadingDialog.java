@@ -23,7 +23,7 @@ public class LoadingDialog extends BasePopupWindow {
     public LoadingDialog(Context context) {
         super(context);
         setContentView(onCreateContentView());
-        setBackgroundColor(android.R.color.transparent);
+        setBackgroundColor(Color.TRANSPARENT);
 
     }
 
@@ -36,6 +36,12 @@ public class LoadingDialog extends BasePopupWindow {
         loadingDrawable = new ProgressDrawable();
         loadingDrawable.setColor(Color.LTGRAY);
         imageView.setImageDrawable(loadingDrawable);
+        loadingDrawable.start();
+    }
+
+    @Override
+    public void onShowing() {
+        super.onShowing();
         loadingDrawable.start();
     }
 
