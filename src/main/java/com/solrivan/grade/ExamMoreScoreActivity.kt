@@ -98,7 +98,7 @@ class ExamMoreScoreActivity : ToolbarActivity() {
                         }
                     }
                 }
-                binding.tvExamImageStatus.visibility = if (json.list == null) {
+                binding.tvExamImageStatus.visibility = if (studentListBean.list.isNullOrEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -123,7 +123,7 @@ class ExamMoreScoreActivity : ToolbarActivity() {
                 removeStudent(studentListBean.list!!.indexOf(s))
             }
         }
-        binding.tvExamImageStatus.visibility = if (studentListBean.list == null) {
+        binding.tvExamImageStatus.visibility = if (studentListBean.list.isNullOrEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
