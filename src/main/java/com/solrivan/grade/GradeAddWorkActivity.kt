@@ -264,11 +264,16 @@ class GradeAddWorkActivity : ColorStatusActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // 188 is the gallery result code set in openPictureSelector. The new gallery
-                // selection replaces selectedMedia, while existing entries in imageUrls (including
-                // remote URLs) are kept. Paths already in the list are not added twice.
+                // selection replaces selectedMedia and its paths in imageUrls, while other entries
+                // (including remote URLs) are kept. Paths already in the list are not added twice.
                 188 -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     if (selectList.isNotEmpty()) {
+                        for (media in selectedMedia) {
+                            imageUrls.remove(
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.realPath else media.originalPath
+                            )
+                        }
                         selectedMedia.clear()
                         imageAdapter.notifyDataSetChanged()
                         selectedMedia.addAll(selectList)

@@ -367,10 +367,13 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
         val desc = binding.descEdit.text.toString()
         val startTime = binding.startTimeText.text.toString()
         val endTime = binding.endTimeText.text.toString()
-        if (courseDate.isEmpty()) ToastUtil.showText(
-            this@GradeCourseCreateActivity,
-            R.string.hint_course_date_submit
-        )
+        if (courseDate.isEmpty()) {
+            ToastUtil.showText(
+                this@GradeCourseCreateActivity,
+                R.string.hint_course_date_submit
+            )
+            return
+        }
         if (courseName.isEmpty()) {
             ToastUtil.showText(this@GradeCourseCreateActivity, R.string.hint_course_name)
             return
@@ -516,6 +519,11 @@ class GradeCourseCreateActivity : ColorStatusActivity() {
                     if (selectList.isNotEmpty()) {
                         // The gallery result replaces selectedMedia as a whole. Urls are appended
                         // only when absent, so picking an image again does not duplicate it.
+                        for (media in selectedMedia) {
+                            selectedUrls.remove(
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.realPath else media.originalPath
+                            )
+                        }
                         selectedMedia.clear()
                         adapter.notifyDataSetChanged()
                         selectedMedia.addAll(selectList)
