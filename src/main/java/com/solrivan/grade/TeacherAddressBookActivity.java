@@ -318,11 +318,10 @@ public final class TeacherAddressBookActivity extends ColorStatusActivity {
                 teacherAddressBookActivity.bottomPopup = new CoreBottomPopupWindow(teacherAddressBookActivity, TeacherAddressBookActivity.getDialogBinding(teacherAddressBookActivity).getRoot());
                 View phoneView = TeacherAddressBookActivity.getDialogBinding(TeacherAddressBookActivity.this).secondText;
                 Intrinsics.checkNotNullExpressionValue(phoneView, "dialogBinding.tvDialPhone");
-                // Throws when the intent had no extras, because valueOf is then null.
-                Intrinsics.checkNotNull(valueOf);
+                // A null valueOf, when the intent had no extras, counts as not master.
                 // The phone row shows only for masters, and only when the teacher has a non-empty
                 // phone.
-                if (valueOf.booleanValue()) {
+                if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
                     String phone = addressBookTeacher.getPhone();
                     showPhone = !(phone == null || phone.length() == 0);
                 } else {
