@@ -105,14 +105,16 @@ class TeacherOpusActivity : ColorStatusActivity() {
                 val path = if (selectList.isNullOrEmpty()) {
                     null
                 } else {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (selectList[0].isCut && !selectList[0].cutPath.isNullOrEmpty()) {
+                        selectList[0].cutPath
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         selectList[0].androidQToPath
                     } else {
                         selectList[0].originalPath
                     }
                 }
 
-                val file = File(path)
+                val file = File(path ?: return)
                 // Only the first selected item is used, and the upload starts only if that file
                 // exists on disk.
                 if (file.exists()) {
@@ -224,6 +226,11 @@ class TeacherOpusActivity : ColorStatusActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                // With nothing loaded there is no cursor to continue from.
+                if (opusList.isEmpty()) {
+                    refreshLayout.finishLoadMore()
+                    return
+                }
                 if (beanId.isNullOrEmpty()) {
                     // The id of the last loaded item is passed as the cursor for the next page.
                     viewModel.getTeacherSelfOpus(opusList[opusList.size - 1].id)
