@@ -207,6 +207,10 @@ public final class TeacherWorkActivity extends ColorStatusActivity {
                 if (id != null) {
                     // The id of the last loaded item is passed as the cursor for the next page. No
                     // request is made when that id is null.
+                    if (workList.isEmpty()) {
+                        refreshLayout.finishLoadMore();
+                        return;
+                    }
                     String pageId = workList.get(workList.size() - 1).getId();
                     if (pageId != null) {
                         getViewModel().getWorkGradeList(id, pageId);
