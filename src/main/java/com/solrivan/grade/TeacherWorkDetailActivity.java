@@ -239,8 +239,10 @@ public final class TeacherWorkDetailActivity extends ColorStatusActivity {
                                             }
                                             ArrayList workDetails = TeacherWorkDetailActivity.this.workDetails;
                                             // The id of the last loaded item is the cursor for the
-                                            // next page. This expects workDetails to hold at least
-                                            // one item.
+                                            // next page. With no items loaded, no request is made.
+                                            if (workDetails.isEmpty()) {
+                                                return;
+                                            }
                                             String lastId = ((WorkDetail) workDetails.get(workDetails.size() - 1)).getId();
                                             if (lastId == null) {
                                                 return;
