@@ -108,7 +108,7 @@ class UserWorksActivity : ColorStatusActivity() {
             // has no id, no request is made.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (beanId.isNullOrEmpty()) {
-                    workList[workList.size - 1].id?.let { id ->
+                    workList.lastOrNull()?.id?.let { id ->
                         beanId?.let {
                             loadingDialog.showPopupWindow()
                             viewModel.getWorkList(it, id)
@@ -116,7 +116,7 @@ class UserWorksActivity : ColorStatusActivity() {
                     }
                 } else {
                     beanId?.let {
-                        workList[workList.size - 1].id?.let { id ->
+                        workList.lastOrNull()?.id?.let { id ->
                             viewModel.getWorkList(it, id)
                         }
                     }
