@@ -67,7 +67,10 @@ public final class PopRecordDialog extends BasePopupWindow {
         binding.tvTime.start();
 
         // The timer caps a take at 300000 ms (5 minutes), ticking every 1000 ms; ticks are ignored
-        // because the chronometer shows the time.
+        // because the chronometer shows the time. An earlier take's timer is cancelled first.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(300000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -80,6 +83,7 @@ public final class PopRecordDialog extends BasePopupWindow {
                 // completion offered only if a take is still running.
                 if (PopRecordDialog.this.recording) {
                     binding.tvTime.stop();
+                    RecordManager.getInstance().stop();
                     binding.completeButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -121,6 +125,19 @@ public final class PopRecordDialog extends BasePopupWindow {
         binding.stateIcon.setImageResource(com.hyphenate.easeui.R.drawable.ic_play);
 
         RecordManager.getInstance().stop();
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (recording) {
+            binding.tvTime.stop();
+            RecordManager.getInstance().stop();
+            recording = false;
+        }
     }
 
     public View onCreateContentView() {
