@@ -53,9 +53,8 @@ public final class BookDetailObserver2 implements Observer {
                     // Both names are read from the default MMKV store under fixed keys on every
                     // change.
                     String decodeString = MMKV.defaultMMKV().decodeString("user_school_name");
-                    Intrinsics.checkNotNullExpressionValue(decodeString, "schoolName");
                     // The author falls back to the organisation name when no school is stored
-                    if (decodeString.length() > 0) {
+                    if (decodeString != null && decodeString.length() > 0) {
                         BookDetailBindingBase bookDetailBindingBase3 = activity.binding;
                         if (bookDetailBindingBase3 != null) {
                             bookDetailBindingBase3.authorText.setText(activity.getString(R.string.author_params, decodeString));

@@ -135,11 +135,11 @@ class BookDetailActivity : ColorStatusActivity() {
                 // BookDetailAdapter and posts selected ids. Both post on "select_url" and then
                 // close the screen.
                 if (fromCloud != 1) {
-                    val adapter = binding.bookDetailList.adapter as BookDetailAdapter
+                    val adapter = binding.bookDetailList.adapter as? BookDetailAdapter ?: return@click
                     LiveEventBus.get<Any>("select_url")
                         .post(adapter.selectedIds)
                 } else {
-                    val adapter = binding.bookDetailList.adapter as BookDetailCloudAdapter
+                    val adapter = binding.bookDetailList.adapter as? BookDetailCloudAdapter ?: return@click
                     LiveEventBus.get<Any>("select_url")
                         .post(adapter.selectedUrls)
                 }
@@ -168,7 +168,7 @@ class BookDetailActivity : ColorStatusActivity() {
                 val schoolName = MMKV.defaultMMKV().decodeString("user_school_name")
                 // The author line prefers the school name and falls back to the organisation name
                 // when the school name is empty.
-                if(schoolName.isNotEmpty()) {
+                if(!schoolName.isNullOrEmpty()) {
                     binding.authorText.text = getString(R.string.author_params, schoolName)
                 }else{
                     val orgName =  MMKV.defaultMMKV().decodeString("user_org_name")
