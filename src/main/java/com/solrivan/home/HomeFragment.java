@@ -193,6 +193,7 @@ public final class HomeFragment extends Fragment {
         // Every later use of binding checks it first and aborts when it is unset, so it has to be
         // assigned here.
         binding = baseHomeBinding;
+        emptyView = null;
         if (baseHomeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -316,15 +317,15 @@ public final class HomeFragment extends Fragment {
         // initData runs before the observers attach. LiveData hands the latest value to a new
         // observer, so a result that arrives first is not lost.
         initData();
-        getViewModel().banners.observe(this, new HomeBannerObserver(this));
-        getViewModel().categories.observe(this, new HomeCategoryObserver(this));
-        getViewModel().recommendedResources.observe(this, new HomeLatestObserver(this));
-        getViewModel().latestResources.observe(this, new LatestVideoObserver(this));
-        getViewModel().hotResources.observe(this, new LatestNewObserver(this));
+        getViewModel().banners.observe(getViewLifecycleOwner(), new HomeBannerObserver(this));
+        getViewModel().categories.observe(getViewLifecycleOwner(), new HomeCategoryObserver(this));
+        getViewModel().recommendedResources.observe(getViewLifecycleOwner(), new HomeLatestObserver(this));
+        getViewModel().latestResources.observe(getViewLifecycleOwner(), new LatestVideoObserver(this));
+        getViewModel().hotResources.observe(getViewLifecycleOwner(), new LatestNewObserver(this));
         // These keys must match the ones the request code posts to; both lead to a refresh
         // observer here.
-        LiveEventBus.get("error_request").observe(this, new HomeRefreshObserver2(this));
-        LiveEventBus.get("exception_request").observe(this, new HomeRefreshObserver(this));
+        LiveEventBus.get("error_request").observe(getViewLifecycleOwner(), new HomeRefreshObserver2(this));
+        LiveEventBus.get("exception_request").observe(getViewLifecycleOwner(), new HomeRefreshObserver(this));
         BaseHomeBinding baseHomeBinding5 = binding;
         if (baseHomeBinding5 != null) {
             baseHomeBinding5.refresh.setOnRefreshListener(new HomeRefreshListener(this));
