@@ -245,15 +245,13 @@ class ImagesDetailActivity : BaseActivity() {
                     } else {
                         titleView?.text = title
                     }
-                    // Expects a non-empty resource_url list; get(0) throws on an empty one.
-                    coverUrl = resourceUrls?.get(0)
-                    coverUrl?.let {
-                        imageViewModel.getCollectStatusByUrl(it)
-                    }
+                    // Expects a non-empty resource_url list; get throws on an empty one.
+                    val startIndex = (position ?: 0).coerceIn(0, maxOf(0, (resourceUrls?.size ?: 1) - 1))
+                    coverUrl = resourceUrls?.get(startIndex)
                     // An explicit hd_url list wins; otherwise the HD address is derived from the
                     // cover as in the collect branch.
                     hdUrl = if (!hdUrlList.isNullOrEmpty()) {
-                        hdUrlList[0]
+                        hdUrlList[startIndex]
                     } else {
                         if (platformFlag == 1) coverUrl?.replace("tmp_", "") else coverUrl
                     }

@@ -109,6 +109,19 @@ public class DetailScreensTest extends AppTestCase {
     }
 
     @Test
+    public void aBannerPictureIsCollectedFromTheViewerOpenedAtIt() throws Exception {
+        loginAsTeacher();
+        TeachDetailActivity teach = start(TeachDetailActivity.class, resource("4", 2, 1).putExtra("title", "古诗教学"));
+        waitUntil("the sections", () -> teach.resourceList.size() == 3);
+        teach.binding.topBanner.setCurrentItem(1);
+        teach.binding.topBanner.getItemView(1).performClick();
+        ImagesDetailActivity viewer = (ImagesDetailActivity) startNext();
+        waitUntil("the collect status", () -> viewer.isCollected != null);
+        viewer.binding.collectLayout.performClick();
+        waitUntil("the second picture is collected", () -> rows("collections", "url", server.baseUrl() + "files/seed/r4p2.png").size() == 1);
+    }
+
+    @Test
     public void aPictureResourceWithNoImagesOpensEmpty() {
         loginAsTeacher();
         synchronized (server.store) {
