@@ -194,6 +194,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                     resources.clear();
                     if (resourceAdapter!=null){resourceAdapter.notifyDataSetChanged();}
                     selectedNames.clear();
+                    selectedIds.clear();
                     // 获取一级分类名称和ID
                     String categoryName = category.getName();
                     // With a null name the breadcrumb stays empty. Later second- and third-level
@@ -274,6 +275,7 @@ public final class ThirdPartCategoryActivity extends ColorStatusActivity {
                         case 3:
                             // 移除三级分类名称并替换二级分类名称和ID
                             selectedNames.remove(2); // 移除第三个位置的项目
+                            selectedIds.remove(2);
                             String subSelectedCategoryNames = category.getName();
                             Intrinsics.checkNotNull(subSelectedCategoryNames);
                             selectedNames.set(1, subSelectedCategoryNames);
