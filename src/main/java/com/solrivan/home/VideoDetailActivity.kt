@@ -262,6 +262,7 @@ class VideoDetailActivity : ColorStatusActivity() {
 
         // Each call builds a new player, attaches it to playerView and keeps it in the field, so
         // onDestroy and the list click release the player last assigned here.
+        player.release()
         player = SimpleExoPlayer.Builder(this).build().also {
             binding.playerView.player = it
             it.setMediaSource(videoSource)
@@ -344,9 +345,9 @@ class VideoDetailActivity : ColorStatusActivity() {
                 }
 
                 override fun onFailure(e: Exception?) {
-                    Looper.prepare()
-                    LiveEventBus.get<Any>("exception_request").post("")
-                    Looper.loop()
+                    runOnUiThread {
+                        LiveEventBus.get<Any>("exception_request").post("")
+                    }
                 }
             })
         }
