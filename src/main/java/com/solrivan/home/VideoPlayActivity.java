@@ -114,6 +114,7 @@ public final class VideoPlayActivity extends BaseActivity {
             // A progressive source plays a single media file; adaptive stream formats need a
             // different source type.
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
+            player.release();
             player = new SimpleExoPlayer.Builder(this).build();
             binding.playView.setPlayer(player);
             player.setMediaSource(mediaSource);
