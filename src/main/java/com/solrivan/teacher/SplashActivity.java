@@ -27,6 +27,8 @@ public final class SplashActivity extends BaseActivity {
 
     public final Lazy viewModel$delegate;
 
+    private Timer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,7 +52,8 @@ public final class SplashActivity extends BaseActivity {
         ((AnalysisViewModel) this.viewModel$delegate.getValue()).analysisEvent(1, 1, null, 0);
         MMKV.defaultMMKV().encode("version", AppInfoUtil.getVersionName(this));
         // After a short delay open the guide, the main page or the login page
-        (new Timer()).schedule(new TimerTask() {
+        this.timer = new Timer();
+        this.timer.schedule(new TimerTask() {
             public void run() {
                 // client_type is written as 2 here, before the checks below read it.
                 MMKV.mmkvWithID("sp_device").encode("client_type", 2);
@@ -90,6 +93,15 @@ public final class SplashActivity extends BaseActivity {
                 finish();
             }
         }, 1000L);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+        super.onDestroy();
     }
 
     /**
