@@ -62,6 +62,18 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void anUnknownGenderIsKeptWhenTheNameChanges() {
+        synchronized (server.store) {
+            teacher().addProperty("gender", 0);
+        }
+        UserInfoEditorActivity editor = editor();
+        ((EditText) editor.findViewById(R.id.et_student_name)).setText("王明");
+        editor.findViewById(R.id.common_tv_right).performClick();
+        waitUntil("the save", editor::isFinishing);
+        assertEquals(0, teacher().get("gender").getAsInt());
+    }
+
+    @Test
     public void avatarUploadedAndSaved() throws Exception {
         UserInfoEditorActivity editor = editor();
         File picture = new File(app.getCacheDir(), "crop.png");

@@ -116,7 +116,9 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
                 if (selectedMedia != null && selectedMedia.isNotEmpty()) {
                     // From API 29 the sandboxed copy in androidQToPath is read instead of
                     // originalPath.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (selectedMedia[0].isCut && !selectedMedia[0].cutPath.isNullOrEmpty()) {
+                        selectedMedia[0].cutPath
+                    } else if (Build.VERSION.SDK_INT >= 29) {
                         // Only the first item is used, which matches maxSelectNum(1) in both
                         // picker setups.
                         selectedMedia[0].androidQToPath
@@ -181,9 +183,9 @@ class UserInfoEditorActivity: ColorStatusActivity(), View.OnClickListener,
                         // Only the file name is sent, so "a/b/c.jpg" becomes "c.jpg".
                         info.headLogo = headLogoPath!!.substringAfterLast("/")
                     }
-                    // The gender is taken from the displayed label. Anything other than the male
-                    // label, including the unknown label, is sent as 2.
-                    info.gender = if (binding.genderText.text.toString() == this.getString(com.solrivan.teacher.R.string.user_gender_man)) 1 else 2
+                    // The gender is taken from the displayed label. Any label other than male or
+                    // female, including the unknown label, keeps the stored gender.
+                    info.gender = if (binding.genderText.text.toString() == this.getString(com.solrivan.teacher.R.string.user_gender_man)) 1 else if (binding.genderText.text.toString() == this.getString(com.solrivan.teacher.R.string.user_gender_woman)) 2 else userInfo!!.gender
                     loadingDialog.showPopupWindow()
                     val headUrl = info.headLogo
                     // headLogo and phone are left out of the map when empty, while gender and name
