@@ -1,5 +1,6 @@
 package com.solrivan.teacheruser;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -74,11 +75,14 @@ public final class UserPasswordUpdateActivity extends ColorStatusActivity {
         }
         // Created before the listeners and observers below are attached.
         this.loadingDialog = new LoadingDialog(this);
+        final Drawable defaultSubmitBackground = this.binding.submitButton.getBackground();
         this.binding.newPwdInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 // highlight the submit button once the new password is non-blank and at least 6 characters long
                 if (editable != null && !StringsKt.isBlank(editable) && editable.length() >= 6) {
                     UserPasswordUpdateActivity.this.binding.submitButton.setBackgroundResource(com.hyphenate.easeui.R.drawable.bt_theme_button_selector);
+                } else {
+                    UserPasswordUpdateActivity.this.binding.submitButton.setBackground(defaultSubmitBackground);
                 }
             }
 
