@@ -15,13 +15,14 @@ class DownloadService : JobIntentService() {
         val downloadId = intent.getLongExtra("downloadId", -1)
         Logger2.log("===downloadId===$downloadId")
         val timer = Timer()
-        // Polls the download state once a second until it succeeds
+        // Polls the download state once a second until it succeeds, fails or is gone
         timer.schedule(DownloadProgressTask(downloadId, downloadManager, timer, this), 0, 1000)
     }
 
     class DownloadProgressTask(private val downloadId: Long, private val downloadManager: DownloadManager, private val timer: Timer, private val service: DownloadService) : TimerTask() {
         override fun run() {
             if (downloadId == -1L) {
+                timer.cancel()
                 return
             }
             val query = DownloadManager.Query().setFilterById(downloadId)
@@ -36,12 +37,16 @@ class DownloadService : JobIntentService() {
                     val bytesDownloaded = cursor.getInt(bytesDownloadedIndex)
                     val status = cursor.getInt(statusIndex)
 
-                    val progress = (bytesDownloaded * 100L / totalBytes).toInt()
-                    LiveEventBus.get<Int>("yxq_download_apk").post(progress)
-                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    if (totalBytes > 0) {
+                        val progress = (bytesDownloaded * 100L / totalBytes).toInt()
+                        LiveEventBus.get<Int>("yxq_download_apk").post(progress)
+                    }
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         timer.cancel()
                         service.stopSelf()
                     }
+                } else {
+                    timer.cancel()
                 }
             } catch (e: Exception) {
             } finally {
