@@ -36,6 +36,8 @@ class UpdateDialog(private val context: Context, val url: String, versionName: S
 
     val forceUpdate = forceUpdate
 
+    private var progressObserver: DownloadProgressObserver? = null
+
     init {
         setContentView(onCreateContentView())
         titleView?.text = getContext().getString(R.string.update_title, versionName)
@@ -58,7 +60,15 @@ class UpdateDialog(private val context: Context, val url: String, versionName: S
         progressBar = contentView.findViewById(R.id.download_progressbar)
         cancelButton = contentView.findViewById(R.id.iv_cancel)
 
-        LiveEventBus.get<Int>("yxq_download_apk").observeForever(DownloadProgressObserver(this))
+        val observer = DownloadProgressObserver(this)
+        progressObserver = observer
+        LiveEventBus.get<Int>("yxq_download_apk").observeForever(observer)
+    }
+
+    override fun onDestroy() {
+        progressObserver?.let { LiveEventBus.get<Int>("yxq_download_apk").removeObserver(it) }
+        progressObserver = null
+        super.onDestroy()
     }
 
     fun onCreateContentView(): View {
@@ -77,13 +87,12 @@ class UpdateDialog(private val context: Context, val url: String, versionName: S
     fun startDownload() {
         callback?.onConfirm()
         tempFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.apk")
-        tempFile?.delete()
-
         sureButton?.setText(R.string.downloading)
         // A tag on the button means a download has already been started
         if (sureButton?.tag != null) {
             return
         }
+        tempFile?.delete()
 
         progressBar?.visibility = View.VISIBLE
         if (downloadId != -1L) {
