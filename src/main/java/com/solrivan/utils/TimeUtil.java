@@ -47,11 +47,11 @@ public class TimeUtil {
 
             int age = cal.get(Calendar.YEAR) - bir.get(Calendar.YEAR);
 
-            // A birthday on today's month and day counts as not yet reached, so the result is one
-            // less than the year difference. Returns 0 if the text does not parse.
+            // A birthday on today's month and day counts as reached, so the result is the year
+            // difference. Returns 0 if the text does not parse.
             if (bir.get(Calendar.MONTH) > cal.get(Calendar.MONTH)) {
                 return age - 1;
-            } else if (bir.get(Calendar.MONTH) == cal.get(Calendar.MONTH) && bir.get(Calendar.DATE) >= cal.get(Calendar.DATE)) {
+            } else if (bir.get(Calendar.MONTH) == cal.get(Calendar.MONTH) && bir.get(Calendar.DATE) > cal.get(Calendar.DATE)) {
                 return age - 1;
             } else {
                 return age;
@@ -513,11 +513,11 @@ public class TimeUtil {
 
         boolean istrue = false;
         // Calendar.MONDAY equals 2, the same value as Calendar.MONTH, so this reads the month
-        // field. A birthday on today's date yields one less than the year gap.
+        // field. A birthday on today's date yields the full year gap.
         if (cal.get(Calendar.MONDAY) - now.get(Calendar.MONDAY) > 0) {
             istrue = true;
         } else if (cal.get(Calendar.MONDAY) - now.get(Calendar.MONDAY) == 0) {
-            if (cal.get(Calendar.DAY_OF_MONTH) - now.get(Calendar.DAY_OF_MONTH) >= 0) {
+            if (cal.get(Calendar.DAY_OF_MONTH) - now.get(Calendar.DAY_OF_MONTH) > 0) {
                 istrue = true;
             }
         }
@@ -533,7 +533,7 @@ public class TimeUtil {
     public static int getAge(long birthday) {
         Calendar now1 = Calendar.getInstance();
 
-        if (now1.before(birthday)) {
+        if (now1.getTimeInMillis() < birthday) {
             throw new IllegalArgumentException(
                     "The birthday is before Now,It's unbelievable");
         }
@@ -551,7 +551,7 @@ public class TimeUtil {
 
         int age1 = yearNow - yearBirth;
 
-        // Unlike the other overloads, a birthday falling today counts as reached, since only an
+        // As in the other overloads, a birthday falling today counts as reached, since only an
         // earlier day of month in the birth month decrements.
         if (monthNow <= monthBirth) {
             if (monthNow == monthBirth) {
