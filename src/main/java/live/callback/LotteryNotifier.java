@@ -17,7 +17,7 @@ public class LotteryNotifier implements Runnable {
     @Override
     public void run() {
         // Actions where isHaveLottery is false are dropped with no callback.
-        if (mAction.isHaveLottery()) {
+        if (mAction.isHaveLottery() && DWLive.k(mOwner.this$0) != null) {
             DWLive.k(mOwner.this$0).onLottery(mAction);
         }
     }
