@@ -39,10 +39,9 @@ public class VloudStreamConfig {
             Map extras,
             DegradationPreference degradationPreference,
             VloudStreamConfig$a accessor) {
-        // index is filled from audioBandWidth and bitrate from videoStreamCount, whatever their
-        // names suggest.
-        index = audioBandWidth;
-        this.bitrate = videoStreamCount;
+        // index is filled from video_stream_idx and bitrate from videoBandWidth.
+        index = video_stream_idx;
+        this.bitrate = videoBandWidth;
         // Copies the array into a new list, so adding to or removing from this list leaves the
         // array untouched. A null array throws NullPointerException.
         this.resolutions = new ArrayList<>(Arrays.asList(resolutions));
