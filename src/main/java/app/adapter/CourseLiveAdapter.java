@@ -25,12 +25,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shows course items, with odd rows laid out mirrored. Item clicks go to onItemClick.
+ * Shows course items, with odd rows laid out mirrored. A long press on a cover goes to
+ * onCourseLongClickListener.
  */
 public final class CourseLiveAdapter extends RecyclerView.Adapter {
     public final List<CourseLive> items;
 
-    public Function1<? super CourseLive, Unit> onItemClick;
+    public Function1<? super CourseLive, Unit> onCourseLongClickListener;
 
     public CourseLiveAdapter() {
         this.items = new ArrayList<>();

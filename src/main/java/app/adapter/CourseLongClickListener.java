@@ -29,7 +29,7 @@ public final class CourseLongClickListener implements View.OnLongClickListener {
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     Intrinsics.checkNotNullParameter(courseLive, "$data");
     // The listener is read at press time. If it is null, nothing is forwarded.
-    Function1 listener = adapter.onItemClick;
+    Function1 listener = adapter.onCourseLongClickListener;
     if (listener != null) {
       listener.invoke(courseLive);
     }

@@ -305,10 +305,10 @@ public final class ClassWorksFragment extends BaseViewFragment {
     private final class AdapterFactory extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            // Item clicks go to CourseLiveDeleteHandler.
+            // Long presses go to CourseLiveDeleteHandler.
             CourseLiveAdapter mAdapter = new CourseLiveAdapter(null, 1);
             ClassWorksFragment activity = ClassWorksFragment.this;
-            mAdapter.onItemClick = new CourseLiveDeleteHandler(activity);
+            mAdapter.onCourseLongClickListener = new CourseLiveDeleteHandler(activity);
             return mAdapter;
         }
 
