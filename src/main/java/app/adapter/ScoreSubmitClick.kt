@@ -11,19 +11,17 @@ class ScoreSubmitClick(
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        // The names are crossed: titleOfContent holds the score field and titleOfScore holds the
-        // comment field.
-        val titleOfContent = holder.binding.editScore.text.toString()
-        val titleOfScore = holder.binding.editComment.text.toString()
+        val score = holder.binding.editScore.text.toString()
+        val comment = holder.binding.editComment.text.toString()
         // The score must be above 0 and at most adapter.position, which acts as the maximum. For
         // example, with 10, a score of 10 passes and 0 fails.
-        if (titleOfContent.isNotEmpty() && (titleOfContent.toDoubleOrNull() ?: 0.0) > 0) {
-            if (titleOfContent.toDouble() <= adapter.position) {
+        if (score.isNotEmpty() && (score.toDoubleOrNull() ?: 0.0) > 0) {
+            if (score.toDouble() <= adapter.position) {
                 //操作提交回调
                 adapter.onEvaluateSaveListener?.invoke(
                     bean.id,
-                    titleOfContent,
-                    titleOfScore,
+                    score,
+                    comment,
                     bean.img
                 )
             } else {
