@@ -39,7 +39,7 @@ public final class EvaluateSingleScoreAdapter extends RecyclerView.Adapter {
    */
   public final List<ExamTopicStudentResponsesBean> beans;
 
-  public int position;
+  public int fullScore;
 
   /**
    * Shown only on row 0. An empty value hides the date and the flag on every row, row 0 included.

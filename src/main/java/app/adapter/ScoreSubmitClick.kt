@@ -13,10 +13,10 @@ class ScoreSubmitClick(
     override fun invoke(v: View) {
         val score = holder.binding.editScore.text.toString()
         val comment = holder.binding.editComment.text.toString()
-        // The score must be above 0 and at most adapter.position, which acts as the maximum. For
-        // example, with 10, a score of 10 passes and 0 fails.
+        // The score must be above 0 and at most adapter.fullScore. For example, with 10, a score of
+        // 10 passes and 0 fails.
         if (score.isNotEmpty() && (score.toDoubleOrNull() ?: 0.0) > 0) {
-            if (score.toDouble() <= adapter.position) {
+            if (score.toDouble() <= adapter.fullScore) {
                 //操作提交回调
                 adapter.onEvaluateSaveListener?.invoke(
                     bean.id,
@@ -27,13 +27,13 @@ class ScoreSubmitClick(
             } else {
                 ToastUtil.showText(
                     v.context,
-                    "成绩必须在大于0分小于${adapter.position}分"
+                    "成绩必须在大于0分小于${adapter.fullScore}分"
                 )
             }
         } else {
             ToastUtil.showText(
                 v.context,
-                "成绩必须在大于0分小于${adapter.position}分"
+                "成绩必须在大于0分小于${adapter.fullScore}分"
             )
         }
     }

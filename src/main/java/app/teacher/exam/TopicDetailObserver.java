@@ -35,8 +35,8 @@ public final class TopicDetailObserver implements Observer {
         EvaluateSingleScoreAdapter adapter = topicResponseFragment.getAdapter();
         Number fullScore = getTopicDetailModel.fullScore;
         Intrinsics.checkNotNullExpressionValue(fullScore, "it.fullScore");
-        // The adapter's position field receives the topic's full score as an int.
-        adapter.position = fullScore.intValue();
+        // The adapter's fullScore receives the topic's full score as an int.
+        adapter.fullScore = fullScore.intValue();
         EvaluateSingleScoreAdapter imageAdapter = topicResponseFragment.getAdapter();
         String uploadResultsImg = getTopicDetailModel.uploadResultsImg;
         Intrinsics.checkNotNullExpressionValue(uploadResultsImg, "it.uploadResultsImg");

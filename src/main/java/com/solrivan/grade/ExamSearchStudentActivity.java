@@ -195,7 +195,7 @@ public final class ExamSearchStudentActivity extends ToolbarActivity implements 
         getBinding7().recyclerView.setAdapter(getAdapter());
         // The "full_score" extra must be a decimal integer string. When it is missing, the reader
         // returns "" and parseInt throws NumberFormatException.
-        getAdapter().position = Integer.parseInt((String)this.fullScore$delegate.getValue());
+        getAdapter().fullScore = Integer.parseInt((String)this.fullScore$delegate.getValue());
         LiveEventBus.get("error_request").observe(this, new ExamSearchToastObserver(this));
         LiveEventBus.get("exception_request").observe(this, new ExamSearchLoadingObserver(this));
         getViewModel().studentScores.observe(this, new ExamStudentListObserver(this));
