@@ -4,13 +4,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 suspend fun FirstCategoryFetch(
     categoryModel: CategoryViewModel,
-    type: Int,
-    pageNo: Int,
-    parentId: Int?
+    parentId: Int,
+    topParentId: Int,
+    weikeFlag: Int?
 ) {
     try {
-        // parentId may be null and is passed to the repository unchanged.
-        val response = categoryModel.repository.getCategoriesByParentBoxed(type, pageNo, parentId)
+        // weikeFlag may be null and is passed to the repository unchanged.
+        val response = categoryModel.repository.getCategoriesByParentBoxed(parentId, topParentId, weikeFlag)
         if (response.code == "2000") {
             categoryModel.topCategories.postValue(response.data)
         } else {
