@@ -8,7 +8,8 @@ import com.solrivan.grade.TeacherCourseDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer whose only effect is calling e() on loadingDialog. The emitted value is ignored.
+ * Observer whose only effect is dismissing loadingDialog after a failed request. The emitted
+ * value is ignored.
  */
 public final class CourseDetailLoadingObserver implements Observer {
     public final TeacherCourseDetailActivity activity;

@@ -12,8 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same paging as StartTimeListObserver, but for LivePushFragment and keyed by endTime instead of
- * startTime.
+ * Same paging as StartTimeListObserver, keyed by startTime, but for LivePushFragment.
  */
 public final class EndTimeListObserver implements Observer {
     public final LivePushFragment fragment;
