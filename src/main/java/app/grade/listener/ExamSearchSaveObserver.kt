@@ -13,10 +13,10 @@ class ExamSearchSaveObserver(private val activity: ExamSearchStudentActivity) :
             if (loadingDialog.isShowing) {
                 loadingDialog.onDismiss()
             }
-            // The toast shows regardless of status; only true clears the list and reruns the
-            // search with the current text.
-            ToastUtil.showText(content, "成绩保存成功")
+            // Only true is told as saved, clears the list and reruns the search with the current
+            // text.
             if (status) {
+                ToastUtil.showText(content, "成绩保存成功")
                 topicList.clear()
                 viewModel.searchStudentScores(binding7.searchInput.text.toString(), topicId)
             }

@@ -2,6 +2,7 @@ package app.teacher.exam;
 
 import static app.teacher.exam.ExamPapersTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,17 @@ public class ExamScoringTest extends AppTestCase {
         found.findViewById(R.id.tv_student_evaluate_save).performClick();
         waitUntil("saved", () -> "成绩保存成功".equals(lastToast()));
         assertEquals(100, review("2").get("score").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aSaveTheServerRefusesIsNotToldAsSaved() {
+        loginAsTeacher();
+        ExamSearchStudentActivity search = start(ExamSearchStudentActivity.class,
+                new Intent().putExtra("topic_id", "1").putExtra("full_score", "150"));
+        waitUntil("all students", () -> search.getAdapter().beans.size() == 3);
+        search.getViewModel().reviewResult.setValue(false);
+        idle();
+        assertNotEquals("成绩保存成功", lastToast());
     }
 
     @Test
