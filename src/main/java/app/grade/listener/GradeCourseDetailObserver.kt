@@ -10,6 +10,7 @@ import com.solrivan.grade.GradeCourseCreateActivity
 import com.solrivan.grade.bean.AddressBookTeacher
 import com.solrivan.grade.bean.CourseList
 import com.solrivan.teacher.R
+import org.json.JSONArray
 
 class GradeCourseDetailObserver(private val activity: GradeCourseCreateActivity) :
     Observer<Any?> {
@@ -65,12 +66,15 @@ class GradeCourseDetailObserver(private val activity: GradeCourseCreateActivity)
                     tvCoachTeacherHint.text = getString(R.string.hint_coach_teacher)
                 }
 
+                // The course's coach teachers are restored, so the picker shows them checked and a
+                // save sends them again.
                 course.coachTeacherIds?.let {
                     if (it.isNotEmpty()) {
+                        coachTeacherIds = JSONArray(it)
                         it.forEach ids@{ id ->
-                            AddressBookTeacher().apply {
-                                this.id = id
-                            }
+                            selectedTeachers.add(AddressBookTeacher().apply {
+                                this.teacherId = id
+                            })
                         }
                     }
                 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solrivan.grade.calendar.AppMonthView;
 import com.solrivan.living.LivingCreateActivity;
 import com.solrivan.teacher.R;
@@ -390,6 +391,9 @@ public class CoursesTest extends AppTestCase {
     public void courseDetailEditsTheCourseInTheForm() throws Exception {
         loginAsTeacher();
         JsonObject c = course("1");
+        synchronized (server.store) {
+            c.add("coachTeacherIds", JsonParser.parseString("[\"2\"]"));
+        }
         TeacherCourseDetailActivity screen = courseDetail(c);
         screen.moreImage.performClick();
         popupView(screen, R.id.tv_editor).performClick();
@@ -413,6 +417,8 @@ public class CoursesTest extends AppTestCase {
             JsonObject stored = server.store.byId("courses", c.get("id").getAsString());
             assertEquals("色彩课|09:00|11:00|" + TimeUtil.timestampFormatString(day.getTimeInMillis(), "yyyy-MM-dd"), stored.get("name").getAsString() + "|"
                     + stored.get("startTime").getAsString() + "|" + stored.get("endTime").getAsString() + "|" + stored.get("startDate").getAsString());
+            // the coach teacher the course had is kept
+            assertEquals("[\"2\"]", stored.get("coachTeacherIds").toString());
         }
     }
 
