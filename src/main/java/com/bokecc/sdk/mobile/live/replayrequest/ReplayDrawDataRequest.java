@@ -38,11 +38,11 @@ public class ReplayDrawDataRequest extends LiveRequest<List<ReplayDrawData>> imp
     @Override
     public List<ReplayDrawData> onParserBody(JSONObject response) throws Exception {
         List<ReplayDrawData> drawDataList = null;
-        // A null response yields null data. Otherwise its string form must parse as a JSON array
-        // whose elements are all objects, or the parse throws.
+        // A null response yields null data. Otherwise LiveRequest hands on the whole root object,
+        // whose "datas" or "data" must be an array of objects, or the parse throws.
         if(response!=null && !TextUtils.isEmpty(response.toString())) {
             drawDataList = new ArrayList<>();
-            JSONArray response1 = new JSONArray(response.toString());
+            JSONArray response1 = response.has("datas") ? response.getJSONArray("datas") : response.getJSONArray("data");
             for (int i = 0; i < response1.length(); i++) {
                 JSONObject jsonObject = response1.getJSONObject(i);
                 ReplayDrawData drawData = new ReplayDrawData(jsonObject);
