@@ -50,6 +50,15 @@ public class ExamScoringTest extends AppTestCase {
                 new Intent().putExtra("topic_id", "1").putExtra("exam_id", "1").putExtra("subject_id", "1"));
     }
 
+    /** The search screen of a subject scored out of 150, listing its three students. */
+    private ExamSearchStudentActivity openSearch() {
+        loginAsTeacher();
+        ExamSearchStudentActivity search = start(ExamSearchStudentActivity.class,
+                new Intent().putExtra("topic_id", "1").putExtra("full_score", "150"));
+        waitUntil("all students", () -> search.getAdapter().beans.size() == 3);
+        return search;
+    }
+
     @Test
     public void aResultPhotoIsUploadedAndSavedWithTheScore() throws Exception {
         TeacherTestSingleTypeActivity screen = openScoring();
@@ -79,10 +88,7 @@ public class ExamScoringTest extends AppTestCase {
 
     @Test
     public void searchFindsAStudentAndScoresThem() {
-        loginAsTeacher();
-        ExamSearchStudentActivity search = start(ExamSearchStudentActivity.class,
-                new Intent().putExtra("topic_id", "1").putExtra("full_score", "150"));
-        waitUntil("all students", () -> search.getAdapter().beans.size() == 3);
+        ExamSearchStudentActivity search = openSearch();
         search.getBinding7().searchInput.setText("小红");
         search.getBinding7().btnSearch.performClick();
         waitUntil("one student", () -> search.getAdapter().beans.size() == 1);
@@ -95,10 +101,7 @@ public class ExamScoringTest extends AppTestCase {
 
     @Test
     public void aSaveTheServerRefusesIsNotToldAsSaved() {
-        loginAsTeacher();
-        ExamSearchStudentActivity search = start(ExamSearchStudentActivity.class,
-                new Intent().putExtra("topic_id", "1").putExtra("full_score", "150"));
-        waitUntil("all students", () -> search.getAdapter().beans.size() == 3);
+        ExamSearchStudentActivity search = openSearch();
         search.getViewModel().reviewResult.setValue(false);
         idle();
         assertNotEquals("成绩保存成功", lastToast());
@@ -106,10 +109,7 @@ public class ExamScoringTest extends AppTestCase {
 
     @Test
     public void aScoreThatIsNoNumberIsRefused() {
-        loginAsTeacher();
-        ExamSearchStudentActivity search = start(ExamSearchStudentActivity.class,
-                new Intent().putExtra("topic_id", "1").putExtra("full_score", "150"));
-        waitUntil("all students", () -> search.getAdapter().beans.size() == 3);
+        ExamSearchStudentActivity search = openSearch();
         View first = row(search.getBinding7().recyclerView, 0);
         ((EditText) first.findViewById(R.id.tv_student_score)).setText(".");
         first.findViewById(R.id.tv_student_evaluate_save).performClick();
@@ -119,10 +119,7 @@ public class ExamScoringTest extends AppTestCase {
 
     @Test
     public void aSearchThatMatchesNobodyShowsNoRows() {
-        loginAsTeacher();
-        ExamSearchStudentActivity search = start(ExamSearchStudentActivity.class,
-                new Intent().putExtra("topic_id", "1").putExtra("full_score", "150"));
-        waitUntil("all students", () -> search.getAdapter().beans.size() == 3);
+        ExamSearchStudentActivity search = openSearch();
         search.getBinding7().searchInput.setText("小王");
         search.getBinding7().btnSearch.performClick();
         idle();
